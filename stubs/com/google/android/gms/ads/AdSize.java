@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' ad size (no registry serves the SDK): holds a width and height in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
