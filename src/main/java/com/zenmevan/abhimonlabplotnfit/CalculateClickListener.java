@@ -47,10 +47,10 @@ class CalculateClickListener  implements View.OnClickListener
         this.activity.plotEditState = 0;
 
         activity.plotView.invalidate();
-        // A calculation runs for the graphapp package. For the graphdemo package, it runs only
+        // A calculation runs for the full product. For the free variant, it runs only
         // when at least one plot option is enabled and plotLocked is 0. A locked demo shows a
         // notice instead, and any other case does nothing apart from hiding the keyboard.
-        if ((activity.appPackage.matches("com.example.graphdemo") && (activity.plotOption1Enabled == 1 || activity.plotOption2Enabled == 1 || activity.plotOption3Enabled == 1 || activity.plotOption4Enabled == 1 || activity.plotOption5Enabled == 1 || activity.plotOption6Enabled == 1) && activity.plotLocked == 0) || (activity.appPackage.matches("com.example.graphapp")))
+        if ((activity.appPackage.matches("com.zenmevan.two_d_drag_drop_testing") && (activity.plotOption1Enabled == 1 || activity.plotOption2Enabled == 1 || activity.plotOption3Enabled == 1 || activity.plotOption4Enabled == 1 || activity.plotOption5Enabled == 1 || activity.plotOption6Enabled == 1) && activity.plotLocked == 0) || (activity.appPackage.matches("com.zenmevan.abhimonlabplotnfit")))
         {
             this.activity.calculationRequested = 1;
 
@@ -66,22 +66,14 @@ class CalculateClickListener  implements View.OnClickListener
                     uin2 = uin2.replace(",", ".");
                 }
 
-                try
-                {
-                    // An unparsable entry leaves inputValue at its previous value, and the steps
-                    // below still run with it.
-                    this.activity.inputValue = Double.parseDouble(uin2);
-                }
-                catch (NumberFormatException ignored)
-                {
-
-                }
+                // An unparsable entry goes to the catch below, which shows t_gf_22.
+                this.activity.inputValue = Double.parseDouble(uin2);
 
                 this.activity.adjustFormat(activity.inputValue);
                 this.activity.inputText = this.activity.numberFormat.format(activity.inputValue);
                 this.activity.inputText = this.activity.inputText.replaceAll("^-(?=0(.0*)?$)","");
 
-                // Set to 1 even if parsing failed. ResultUpdateRunnable sets it back to 0 when it
+                // Set to 1 once the entry parsed. ResultUpdateRunnable sets it back to 0 when it
                 // finds a mode conflict or no loaded column.
                 this.activity.inputReady = 1;
                 this.activity.inputString = uin2;
@@ -107,7 +99,7 @@ class CalculateClickListener  implements View.OnClickListener
                 this.activity.inputToast.setText(this.activity.getString(R.string.t_gf_22_xxxx));
                 this.activity.inputToast.show();
             }
-        } else if (activity.appPackage.matches("com.example.graphdemo") && (activity.plotLocked == 1))
+        } else if (activity.appPackage.matches("com.zenmevan.two_d_drag_drop_testing") && (activity.plotLocked == 1))
         {
             this.activity.noticeToast.setText(this.activity.getString(R.string.t_gf_12_xxxx));
             this.activity.noticeToast.show();
