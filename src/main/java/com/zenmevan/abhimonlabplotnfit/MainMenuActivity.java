@@ -2811,7 +2811,7 @@ public class MainMenuActivity extends Activity {
                     spinner.setAdapter(spinnerAdapter);
                     spinner.setSelection(0);
                     extraCounter = 0;
-                    collectVariables();
+                    resetFlags();
                     resID = getResources().getIdentifier(drawableName2, null, getPackageName());
                 } else if (checkedId == R.id.m77qtzq4) {
                     if (appPackage.matches("com.zenmevan.abhimonlabplotnfit")) {
@@ -2861,7 +2861,7 @@ public class MainMenuActivity extends Activity {
                         spinner.setAdapter(spinnerAdapter);
                         spinner.setSelection(0);
                         extraCounter = 0;
-                        collectVariables();
+                        resetFlags();
                         resID = getResources().getIdentifier(drawableName2, null, getPackageName());
                     } else {
                         if (appPackage.matches("com.zenmevan.two_d_drag_drop_testing")) {
@@ -2928,7 +2928,7 @@ public class MainMenuActivity extends Activity {
                         spinner.setAdapter(spinnerAdapter);
                         spinner.setSelection(0);
                         extraCounter = 0;
-                        collectVariables();
+                        resetFlags();
                         resID = getResources().getIdentifier(drawableName2, null, getPackageName());
                     } else {
                         if (appPackage.matches("com.zenmevan.two_d_drag_drop_testing")) {
