@@ -1,4 +1,5 @@
 package com.zenmevan.abhimonlabplotnfit;
+
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -127,9 +128,16 @@ public class MainMenuActivity extends Activity {
     RadioButton optionTwoRadio;
     RadioButton optionThreeRadio;
     int savedSpinnerIndex;
+    /**
+     * Each pattern becomes one SimpleDateFormat in dateFormats, in the same order. altLabels is
+     * read with the same indexes, so it needs at least as many entries.
+     */
     String[] dateFormatPatterns;
     TextView errorText;
     Intent intent;
+    /**
+     * Written by the layout callback and read later by the delayed scroll animation.
+     */
     int scrollTargetY;
     String[] axisLabels;
     Button actionButton;
@@ -157,6 +165,10 @@ public class MainMenuActivity extends Activity {
     List<SimpleDateFormat> dateFormats;
     Intent helpIntent;
     ImageView plotImage6;
+    /**
+     * Index into dateFormats, altLabels and the picker's radio buttons. The picker saves it under
+     * the preference key "lq9mn8b7aju13a".
+     */
     int selectedIndex;
     LinearLayout footerLayout;
     ImageView plotImage7;
@@ -177,6 +189,11 @@ public class MainMenuActivity extends Activity {
     int screenHeight;
     String[] choiceLabels;
     TextView faqText;
+    /**
+     * flagOwpl is 1 until a show method sets it to 0, and it is forwarded as an extra.
+     * Starts at 1 while the other selection flags start at 0; on re-creation all of them are
+     * replaced from savedState.
+     */
     int flagOwpl = 1;
     int choiceOneFlag = 0;
     int choiceTwoFlag = 0;
@@ -186,6 +203,10 @@ public class MainMenuActivity extends Activity {
     int choiceSixFlag = 0;
     int flagFourth = 0;
     int bannerHeight = 0;
+    /**
+     * 0 until the user touches the spinner, and set back to 0 whenever code rebuilds the spinner's
+     * adapter.
+     */
     int resetFlag = 0;
     int minSpacing = 5;
     int maxSpacing = 10;
@@ -195,6 +216,10 @@ public class MainMenuActivity extends Activity {
     int modeB = 0;
     int altFlagA = 0;
     int altFlagB = 0;
+    /**
+     * Reset to " " before every new pick; a branch has to replace it with a real drawable name
+     * before it is resolved.
+     */
     String drawableName2 = " ";
     int extraFlag = 0;
     int extraFlag2 = 0;
