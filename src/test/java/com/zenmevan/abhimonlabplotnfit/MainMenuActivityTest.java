@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -357,7 +356,6 @@ public class MainMenuActivityTest {
         store.activityInfo.packageName = "store";
         store.activityInfo.name = "store.Main";
         shadowOf(a.getPackageManager()).addResolveInfoForIntent(view, store);
-        shadowOf(a.getPackageManager()).addActivityIfNotPresent(new ComponentName("store", "store.Main"));
         a.findViewById(R.id.bttnupgrd1).performClick();
         Intent sent = nextStarted(a);
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
