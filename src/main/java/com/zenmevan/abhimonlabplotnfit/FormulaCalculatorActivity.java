@@ -840,37 +840,46 @@ public class FormulaCalculatorActivity extends Activity {
 	    toast1 = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
 	  	toast1.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL, 0, 0);
         View view = toast1.getView();
+        // A text toast has no view of its own on Android 11+ (target SDK 30 and up).
+        if (view != null) {
         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         TextView text1 = (TextView) view.findViewById(android.R.id.message);
         text1.setTextColor(Color.WHITE);
         text1.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
         text1.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+        }
 
         toast2 = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
         view = toast2.getView();
+        if (view != null) {
         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         TextView text2 = (TextView) view.findViewById(android.R.id.message);
         text2.setTextColor(Color.WHITE);
         text2.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
         text2.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+        }
         
         toast3 = Toast.makeText(this, " ", Toast.LENGTH_LONG);
     		toast3.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL, 0, 0);
 
         view = toast3.getView();
+        if (view != null) {
         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         TextView text3 = (TextView) view.findViewById(android.R.id.message);
         text3.setTextColor(Color.WHITE);
         text3.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
         text3.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+        }
 		
 		toast4 = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 		view = toast4.getView();
+		if (view != null) {
  		view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
  		TextView text4 = (TextView) view.findViewById(android.R.id.message);
  		text4.setTextColor(Color.WHITE);
  		text4.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
  		text4.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+		}
          
         density = getResources().getDisplayMetrics().density;
         

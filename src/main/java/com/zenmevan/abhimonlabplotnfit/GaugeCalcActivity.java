@@ -343,7 +343,7 @@ public class GaugeCalcActivity extends Activity
    			lp.gravity = Gravity.CENTER;
    			adDivider.setLayoutParams(lp);
    			
-   			// The banner, divider and topAdLayout stay hidden until the listener's e() callback
+   			// The banner, divider and topAdLayout stay hidden until the listener's onAdLoaded() callback
    			// makes all three visible.
    			adView.setVisibility(View.GONE);
    			adDivider.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class GaugeCalcActivity extends Activity
    			
    			adView.setAdListener(new AdListener(){
    				@Override
-   				public void e() {
+   				public void onAdLoaded() {
    					adView.setVisibility(View.VISIBLE);
    					adDivider.setVisibility(View.VISIBLE);
    					topAdLayout.setVisibility(View.VISIBLE);
@@ -958,36 +958,46 @@ public class GaugeCalcActivity extends Activity
 		shortCenterToast = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
 		shortCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		View view = shortCenterToast.getView();
-	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-	    TextView text = (TextView) view.findViewById(android.R.id.message);
-	    text.setTextColor(Color.WHITE);
-	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
-	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
-	    //--------------------------------------
-	    shortToast = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
-		view = shortToast.getView();
+		TextView text;
+		// A text toast has no view of its own on Android 11+ (target SDK 30 and up).
+		if (view != null) {
 	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
 	    text = (TextView) view.findViewById(android.R.id.message);
 	    text.setTextColor(Color.WHITE);
 	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
+	    //--------------------------------------
+	    shortToast = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
+		view = shortToast.getView();
+		if (view != null) {
+	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+	    text = (TextView) view.findViewById(android.R.id.message);
+	    text.setTextColor(Color.WHITE);
+	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
+	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
 	    //--------------------------------------
 	    longCenterToast = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 		longCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		view = longCenterToast.getView();
+		if (view != null) {
 	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
 	    text = (TextView) view.findViewById(android.R.id.message);
 	    text.setTextColor(Color.WHITE);
 	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
 	    //--------------------------------------
 	    longToast = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 		view = longToast.getView();
+		if (view != null) {
 	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
 	    text = (TextView) view.findViewById(android.R.id.message);
 	    text.setTextColor(Color.WHITE);
 	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
 	    
 	    //Find scaling factor between DP units and px units for use in initializing some parameters
 	    density = getResources().getDisplayMetrics().density;

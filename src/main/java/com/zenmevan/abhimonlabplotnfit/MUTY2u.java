@@ -1022,39 +1022,49 @@ public class MUTY2u extends Activity {
 		infoToast.setGravity(Gravity.CENTER, 0, 0);
 		//GIVING COLOR AND FORMATTING TO THE CUSTOMIZED TOAST
 		View toastView = infoToast.getView();
+		TextView text;
+		// A text toast has no view of its own on Android 11+ (target SDK 30 and up).
+		if (toastView != null) {
 		//This changes the background of the toast
 		toastView.getBackground().setColorFilter(Color.DKGRAY,PorterDuff.Mode.SRC_IN);
 		//This changes the text appearance of the toast
-		TextView text = (TextView) toastView.findViewById(android.R.id.message);
+		text = (TextView) toastView.findViewById(android.R.id.message);
 		text.setTextColor(Color.WHITE);
 		text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 		text.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+		}
 		//THIS IS THE TOAST USED FOR DISPLAYING IMPORTANT MESSAGES AND WARNINGS
 		warningToast=Toast.makeText(MUTY2u.this," ",Toast.LENGTH_SHORT);
 		toastView = warningToast.getView();
+		if (toastView != null) {
 		toastView.getBackground().setColorFilter(Color.DKGRAY,PorterDuff.Mode.SRC_IN);
 		text = (TextView) toastView.findViewById(android.R.id.message);
 		text.setTextColor(Color.WHITE);
 		text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 		text.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+		}
 		//This toast is used for showing information messages for a longer duration 
 		longInfoToast=Toast.makeText(MUTY2u.this," ",Toast.LENGTH_LONG);
 		longInfoToast.setGravity(Gravity.CENTER, 0, 0);
 		toastView = longInfoToast.getView();
+		if (toastView != null) {
 		toastView.getBackground().setColorFilter(Color.DKGRAY,PorterDuff.Mode.SRC_IN);
 		text = (TextView) toastView.findViewById(android.R.id.message);
 		text.setTextColor(Color.WHITE);
 		text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 		text.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+		}
 		//THIS IS THE TOAST USED FOR DISPLAYING ERROR MESSAGES
 		errorToast=Toast.makeText(MUTY2u.this,
 			" ",Toast.LENGTH_LONG);
 		toastView = errorToast.getView();
+		if (toastView != null) {
 		toastView.getBackground().setColorFilter(Color.DKGRAY,PorterDuff.Mode.SRC_IN);
 		text = (TextView) toastView.findViewById(android.R.id.message);
 		text.setTextColor(Color.WHITE);
 		text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 		text.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+		}
 		density = getResources().getDisplayMetrics().density;
 		//The following values are calculated as factors of the density
 		marginPx=(int)(marginDp*density + 0.5f);
@@ -1385,7 +1395,7 @@ public class MUTY2u extends Activity {
 		helpButton.setVisibility(View.VISIBLE);
 		helpButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		helpButton.setTypeface(null, Typeface.NORMAL);
-		// Confirming starts GRRe7u. Declining shows the same toast as the back dialog.
+		// Confirming starts MainMenuActivity. Declining shows the same toast as the back dialog.
 		helpButton.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		    String message=getString(R.string.datalossalert_2_xxxx);
@@ -1394,7 +1404,7 @@ public class MUTY2u extends Activity {
 		                setPositiveButton(getString(R.string.pu_ma_4_xxxx),new DialogInterface.OnClickListener() {
 		                    @Override
 		                    public void onClick(DialogInterface dialog, int which) {
-				Intent intent = new Intent(MUTY2u.this, GRRe7u.class);
+				Intent intent = new Intent(MUTY2u.this, MainMenuActivity.class);
 				startActivity(intent);
 		    		}
 		                }).
