@@ -415,7 +415,7 @@ public class FormulaCalculatorActivity extends Activity {
     		solver = new ExpressionBuilder(cleanedExpression);
     		values = new double[variableCount];
     		for (int i=0; i<variableCount; i++)
-    			values[i] = Double.parseDouble(valueStrings[i]);
+    			values[i] = Double.parseDouble(String.valueOf(decimalSeparator).equals(",") ? valueStrings[i].replace(",", ".") : valueStrings[i]);
     		// Variables must be declared on the builder before build(), and values can only be set
     		// on the built Expression.
     		for (int i=0; i<variableCount; i++)
@@ -1048,7 +1048,7 @@ public class FormulaCalculatorActivity extends Activity {
 						resultMessage = getString(R.string.fnval_apmpdp_9a_xxxx);
 						resultView.setText(getString(R.string.fnval_apmpdp_10_xxxx)+resultMessage);
 						InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-						imm.hideSoftInputFromWindow(savedFocus.getWindowToken(), 0);
+						if (savedFocus != null) imm.hideSoftInputFromWindow(savedFocus.getWindowToken(), 0);
 			        } else { // solvable==0
 			        	variablesTable.setVisibility(View.GONE);
 				    	submitButton.setVisibility(View.GONE);
@@ -1216,7 +1216,7 @@ public class FormulaCalculatorActivity extends Activity {
 		}); //end collapseButton.setOnClickListener()
 		
 		resetButton = (Button) findViewById(R.id.j3j2w21q2);
-    	resetButton.setVisibility(View.GONE);
+    	resetButton.setVisibility(View.VISIBLE);
 
     	resetButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,labelTextSize);
       	resetButton.setTypeface(null, Typeface.NORMAL);

@@ -148,7 +148,7 @@ public class GaugeCalcActivity extends Activity
 	/**
 	 * samplesVisible is 1 while the sample section is shown, and samplesCalculated is 1 after
 	 * calculateFromSamples succeeded. Both drop to 0 on a mode change, and a field calculation
-	 * resets samplesCalculated.
+	 * or a new sample count resets samplesCalculated.
 	 */
 	int samplesCalculated = 0;
 	
@@ -1616,6 +1616,8 @@ public class GaugeCalcActivity extends Activity
 					countText = String.valueOf(countInput.getText());
 					sampleCount = Integer.parseInt(countText);
 					buildSampleTable();
+					// The fresh rows are what onSaveInstanceState must read now, not the last arrays.
+					samplesCalculated = 0;
 					final View currrentFocus = GaugeCalcActivity.this
 					        .getCurrentFocus();
 						    if (currrentFocus != null) { 

@@ -163,8 +163,8 @@ public class MUTY2u extends Activity {
      */
     int resultShown=0;
     /**
-     * 1 once calculateMean has succeeded for the current rows. A new single result or a mode
-     * change resets it to 0.
+     * 1 once calculateMean has succeeded for the current rows. A new single result, a new row
+     * count or a mode change resets it to 0.
      */
     int resultComputed=0;
 
@@ -178,6 +178,8 @@ public class MUTY2u extends Activity {
 		// Integer.parseInt does not trim, so surrounding spaces make the parse fail.
 		pointCount=Integer.parseInt(nText);
 		rebuildInputRows();
+		// The fresh rows are what onSaveInstanceState must read now, not the last mean's arrays.
+		resultComputed=0;
 		View view = MUTY2u.this.getCurrentFocus();
     	if (view != null) {
     	    view.clearFocus();
