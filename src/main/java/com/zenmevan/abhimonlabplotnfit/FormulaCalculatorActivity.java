@@ -475,7 +475,7 @@ public class FormulaCalculatorActivity extends Activity {
 	        cleanedExpression = expressionInput.replaceAll("\\s", "");
     		variableLetters = "";
     		int i = 0;
-    		// A function name is only recognised when at least six characters remain from i: the
+    		// A function name is only recognised when at least six characters (seven for signum) remain from i: the
     		// name plus at least one following character. This keeps every read at i+h inside the
     		// string. After a skip, i points at the character following the name, which is then
     		// checked like any other.
@@ -484,7 +484,8 @@ public class FormulaCalculatorActivity extends Activity {
 	        	if (i<=cleanedExpression.length()-6) {
 	        		String fiveLetterSubString = "";
 	        		for (int h=0; h<5; h++) fiveLetterSubString += String.valueOf(cleanedExpression.charAt(i+h));
-	        		if ( fiveLetterSubString.matches("log10") ) { 
+	        		if ( (i<=cleanedExpression.length()-7) && cleanedExpression.startsWith("signum", i) ) i = i + 6;
+	        		else if ( fiveLetterSubString.matches("log10|log1p|floor|expm1") ) { 
 	        			i = i + 5;
 	        		} //end if
 	        		else {
@@ -493,7 +494,7 @@ public class FormulaCalculatorActivity extends Activity {
 	        			// Longer names are tried before shorter ones. If cos were tested before
 	        			// cosh, the skip would stop at the h and record it as a variable. At the a
 	        			// of acos no three-letter name matches, so only this test keeps the a out.
-	        			if ( fourLetterSubString.matches("acos|asin|atan|cbrt|cosh|log2|sinh|sqrt|tanh") ) {
+	        			if ( fourLetterSubString.matches("acos|asin|atan|cbrt|ceil|cosh|log2|sinh|sqrt|tanh") ) {
 	        				i = i + 4;
 	        			} //end if
 	        			else {

@@ -218,17 +218,17 @@ public class CalculatorsTest {
     public void functionCalculatorEvaluatesAFormulaWithVariables() {
         ActivityController<FormulaCalculatorActivity> controller =
                 start(FormulaCalculatorActivity.class, drawableViewIntent());
-        Activity formula = formulaWithValues(controller, "a*b^2+sin(c)", "2", "3", "0");
+        Activity formula = formulaWithValues(controller, "a*b^2+floor(c)+signum(c)", "2", "3", "0.5");
         TableLayout table = (TableLayout) formula.findViewById(R.id.j3j2w11q2);
         assertEquals("c", ((TextView) ((TableRow) table.getChildAt(3)).getChildAt(0)).getText().toString());
-        assertEquals("Value of the formula: 18.0000", text(formula, R.id.j3j2w13q2));
+        assertEquals("Value of the formula: 19.0000", text(formula, R.id.j3j2w13q2));
         // rotation keeps the formula, the values and the result
         controller.recreate();
         idle(300);
         formula = controller.get();
         table = (TableLayout) formula.findViewById(R.id.j3j2w11q2);
         assertEquals("3", ((TextView) ((TableRow) table.getChildAt(2)).getChildAt(1)).getText().toString());
-        assertEquals("Value of the formula: 18.0000", text(formula, R.id.j3j2w13q2));
+        assertEquals("Value of the formula: 19.0000", text(formula, R.id.j3j2w13q2));
     }
 
     @Test
