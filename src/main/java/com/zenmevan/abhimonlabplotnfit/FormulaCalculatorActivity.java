@@ -415,7 +415,7 @@ public class FormulaCalculatorActivity extends Activity {
     		solver = new ExpressionBuilder(cleanedExpression);
     		values = new double[variableCount];
     		for (int i=0; i<variableCount; i++)
-    			values[i] = Double.parseDouble(valueStrings[i]);
+    			values[i] = Double.parseDouble(String.valueOf(decimalSeparator).equals(",") ? valueStrings[i].replace(",", ".") : valueStrings[i]);
     		// Variables must be declared on the builder before build(), and values can only be set
     		// on the built Expression.
     		for (int i=0; i<variableCount; i++)
@@ -475,7 +475,7 @@ public class FormulaCalculatorActivity extends Activity {
 	        cleanedExpression = expressionInput.replaceAll("\\s", "");
     		variableLetters = "";
     		int i = 0;
-    		// A function name is only recognised when at least six characters remain from i: the
+    		// A function name is only recognised when at least six characters (seven for signum) remain from i: the
     		// name plus at least one following character. This keeps every read at i+h inside the
     		// string. After a skip, i points at the character following the name, which is then
     		// checked like any other.
@@ -484,7 +484,8 @@ public class FormulaCalculatorActivity extends Activity {
 	        	if (i<=cleanedExpression.length()-6) {
 	        		String fiveLetterSubString = "";
 	        		for (int h=0; h<5; h++) fiveLetterSubString += String.valueOf(cleanedExpression.charAt(i+h));
-	        		if ( fiveLetterSubString.matches("log10") ) { 
+	        		if ( (i<=cleanedExpression.length()-7) && cleanedExpression.startsWith("signum", i) ) i = i + 6;
+	        		else if ( fiveLetterSubString.matches("log10|log1p|floor|expm1") ) { 
 	        			i = i + 5;
 	        		} //end if
 	        		else {
@@ -493,7 +494,7 @@ public class FormulaCalculatorActivity extends Activity {
 	        			// Longer names are tried before shorter ones. If cos were tested before
 	        			// cosh, the skip would stop at the h and record it as a variable. At the a
 	        			// of acos no three-letter name matches, so only this test keeps the a out.
-	        			if ( fourLetterSubString.matches("acos|asin|atan|cbrt|cosh|log2|sinh|sqrt|tanh") ) {
+	        			if ( fourLetterSubString.matches("acos|asin|atan|cbrt|ceil|cosh|log2|sinh|sqrt|tanh") ) {
 	        				i = i + 4;
 	        			} //end if
 	        			else {
@@ -840,37 +841,46 @@ public class FormulaCalculatorActivity extends Activity {
 	    toast1 = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
 	  	toast1.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL, 0, 0);
         View view = toast1.getView();
+        // A text toast has no view of its own on Android 11+ (target SDK 30 and up).
+        if (view != null) {
         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         TextView text1 = (TextView) view.findViewById(android.R.id.message);
         text1.setTextColor(Color.WHITE);
         text1.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
         text1.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+        }
 
         toast2 = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
         view = toast2.getView();
+        if (view != null) {
         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         TextView text2 = (TextView) view.findViewById(android.R.id.message);
         text2.setTextColor(Color.WHITE);
         text2.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
         text2.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+        }
         
         toast3 = Toast.makeText(this, " ", Toast.LENGTH_LONG);
     		toast3.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL, 0, 0);
 
         view = toast3.getView();
+        if (view != null) {
         view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
         TextView text3 = (TextView) view.findViewById(android.R.id.message);
         text3.setTextColor(Color.WHITE);
         text3.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
         text3.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+        }
 		
 		toast4 = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 		view = toast4.getView();
+		if (view != null) {
  		view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
  		TextView text4 = (TextView) view.findViewById(android.R.id.message);
  		text4.setTextColor(Color.WHITE);
  		text4.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
  		text4.setTextSize(TypedValue.COMPLEX_UNIT_PX,toastTextSize);
+		}
          
         density = getResources().getDisplayMetrics().density;
         
@@ -1039,7 +1049,7 @@ public class FormulaCalculatorActivity extends Activity {
 						resultMessage = getString(R.string.fnval_apmpdp_9a_xxxx);
 						resultView.setText(getString(R.string.fnval_apmpdp_10_xxxx)+resultMessage);
 						InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-						imm.hideSoftInputFromWindow(savedFocus.getWindowToken(), 0);
+						if (savedFocus != null) imm.hideSoftInputFromWindow(savedFocus.getWindowToken(), 0);
 			        } else { // solvable==0
 			        	variablesTable.setVisibility(View.GONE);
 				    	submitButton.setVisibility(View.GONE);
@@ -1207,7 +1217,7 @@ public class FormulaCalculatorActivity extends Activity {
 		}); //end collapseButton.setOnClickListener()
 		
 		resetButton = (Button) findViewById(R.id.j3j2w21q2);
-    	resetButton.setVisibility(View.GONE);
+    	resetButton.setVisibility(View.VISIBLE);
 
     	resetButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,labelTextSize);
       	resetButton.setTypeface(null, Typeface.NORMAL);

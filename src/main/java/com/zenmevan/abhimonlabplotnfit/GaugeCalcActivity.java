@@ -148,7 +148,7 @@ public class GaugeCalcActivity extends Activity
 	/**
 	 * samplesVisible is 1 while the sample section is shown, and samplesCalculated is 1 after
 	 * calculateFromSamples succeeded. Both drop to 0 on a mode change, and a field calculation
-	 * resets samplesCalculated.
+	 * or a new sample count resets samplesCalculated.
 	 */
 	int samplesCalculated = 0;
 	
@@ -343,7 +343,7 @@ public class GaugeCalcActivity extends Activity
    			lp.gravity = Gravity.CENTER;
    			adDivider.setLayoutParams(lp);
    			
-   			// The banner, divider and topAdLayout stay hidden until the listener's e() callback
+   			// The banner, divider and topAdLayout stay hidden until the listener's onAdLoaded() callback
    			// makes all three visible.
    			adView.setVisibility(View.GONE);
    			adDivider.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class GaugeCalcActivity extends Activity
    			
    			adView.setAdListener(new AdListener(){
    				@Override
-   				public void e() {
+   				public void onAdLoaded() {
    					adView.setVisibility(View.VISIBLE);
    					adDivider.setVisibility(View.VISIBLE);
    					topAdLayout.setVisibility(View.VISIBLE);
@@ -958,36 +958,46 @@ public class GaugeCalcActivity extends Activity
 		shortCenterToast = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
 		shortCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		View view = shortCenterToast.getView();
-	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
-	    TextView text = (TextView) view.findViewById(android.R.id.message);
-	    text.setTextColor(Color.WHITE);
-	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
-	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
-	    //--------------------------------------
-	    shortToast = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
-		view = shortToast.getView();
+		TextView text;
+		// A text toast has no view of its own on Android 11+ (target SDK 30 and up).
+		if (view != null) {
 	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
 	    text = (TextView) view.findViewById(android.R.id.message);
 	    text.setTextColor(Color.WHITE);
 	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
+	    //--------------------------------------
+	    shortToast = Toast.makeText(this, " ", Toast.LENGTH_SHORT);
+		view = shortToast.getView();
+		if (view != null) {
+	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
+	    text = (TextView) view.findViewById(android.R.id.message);
+	    text.setTextColor(Color.WHITE);
+	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
+	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
 	    //--------------------------------------
 	    longCenterToast = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 		longCenterToast.setGravity(Gravity.CENTER, 0, 0);
 		view = longCenterToast.getView();
+		if (view != null) {
 	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
 	    text = (TextView) view.findViewById(android.R.id.message);
 	    text.setTextColor(Color.WHITE);
 	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
 	    //--------------------------------------
 	    longToast = Toast.makeText(this, " ", Toast.LENGTH_LONG);
 		view = longToast.getView();
+		if (view != null) {
 	    view.getBackground().setColorFilter(Color.DKGRAY, PorterDuff.Mode.SRC_IN);
 	    text = (TextView) view.findViewById(android.R.id.message);
 	    text.setTextColor(Color.WHITE);
 	    text.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 	    text.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeToast);
+		}
 	    
 	    //Find scaling factor between DP units and px units for use in initializing some parameters
 	    density = getResources().getDisplayMetrics().density;
@@ -1606,6 +1616,8 @@ public class GaugeCalcActivity extends Activity
 					countText = String.valueOf(countInput.getText());
 					sampleCount = Integer.parseInt(countText);
 					buildSampleTable();
+					// The fresh rows are what onSaveInstanceState must read now, not the last arrays.
+					samplesCalculated = 0;
 					final View currrentFocus = GaugeCalcActivity.this
 					        .getCurrentFocus();
 						    if (currrentFocus != null) { 
