@@ -136,6 +136,10 @@ public class DataEntryActivity extends Activity {
      */
     int rowCount;
     RadioButton addSetRadioButton;
+    /**
+     * Number of extra label columns kept in step with rows by addRow: 2 keeps listA aligned, 3
+     * adds listB, 4 adds listC and 5 also listD.
+     */
     int columnMode;
     /**
      * Solid colour matched to the gradient theme name in the extras and applied to the date-format
@@ -144,6 +148,10 @@ public class DataEntryActivity extends Activity {
      */
     int themeColour;
     RadioButton plotRadioButton;
+    /**
+     * Text put into inputField when mode is 1; description2 to description5 are used the same way
+     * for modes 2 to 5.
+     */
     String description1;
     TableLayout savePanelTable;
     /**
@@ -151,8 +159,17 @@ public class DataEntryActivity extends Activity {
      * 0.5 is added before the int cast truncates.
      */
     float density;
+    /**
+     * Loop bound when filling rows for mode 1; it must not exceed the length of shadow3Values,
+     * shadow4Values or the input lists, because only NumberFormatException is caught and an index
+     * error would escape.
+     */
     int presetSet1Size;
     TextView savePanelInfoText;
+    /**
+     * X values for mode 1, paired by index with shadow4Values as Y; when dateMode is 1 they are
+     * read as epoch milliseconds.
+     */
     double[] shadow3Values;
     Button secondaryTableButton;
     /**
@@ -182,6 +199,10 @@ public class DataEntryActivity extends Activity {
      */
     int cursorPosition;
     String fileName;
+    /**
+     * Mode 2 pair: shadow3Labels is X and shadow4Labels is Y, both bounded by count2 despite
+     * holding doubles rather than text.
+     */
     double[] shadow3Labels;
     double[] shadow4Labels;
     TextView closeSavePanelText;
@@ -191,10 +212,17 @@ public class DataEntryActivity extends Activity {
      * failing X cell. An X error takes priority over a Y error when focus is moved.
      */
     int focusColumn;
+    /**
+     * Compared with String.matches, which treats the argument as a regular expression that must
+     * match the whole name, so each dot in a pattern matches any character.
+     */
     String packageName;
     int count3;
     int errorRow;
     LinearLayout detailsLayout;
+    /**
+     * Mode 3 pair, X in shadow3Values4 and Y in shadow4Values4, bounded by count3.
+     */
     double[] shadow3Values4;
     /**
      * Set by validateInput. When it is 1 and no X error is flagged, yErrorRow is the 0-based index
@@ -226,6 +254,9 @@ public class DataEntryActivity extends Activity {
      * under the drag-drop testing package triggers loadTopAd.
      */
     int topBarThreshold;
+    /**
+     * Mode 4 pair, X in shadow3Values1 and Y in shadow4Values1, bounded by count4.
+     */
     double[] shadow3Values1;
     Toast infoToast;
     Intent nextIntent;
@@ -239,11 +270,17 @@ public class DataEntryActivity extends Activity {
      */
     int mode;
     String presetSet5Name;
+    /**
+     * Reused for the export result: its text is replaced with setText before each show.
+     */
     Toast toast;
     RadioGroup saveModeGroup;
     int count5;
     LinearLayout bottomBannerLayout;
     RadioButton saveModeFirst;
+    /**
+     * Mode 5 pair, X in shadow3Values6 and Y in shadow4Values6, bounded by count5.
+     */
     double[] shadow3Values6;
     LinearLayout bannerLayout;
     RadioButton saveModeSecond;
@@ -254,6 +291,10 @@ public class DataEntryActivity extends Activity {
     double diagonalInches;
     double[] shadow4Values6;
     String csvFileName;
+	/**
+	 * DecimalFormat is not synchronized, so one instance shared between threads needs outside
+	 * locking.
+	 */
     DecimalFormat numberFormat;
     String themeDrawableName;
     int bannerHeight;
@@ -296,6 +337,10 @@ public class DataEntryActivity extends Activity {
     RelativeLayout rootLayout;
     RadioGroup outputTypeGroup;
     EditText inputField;
+    /**
+     * count12 to count52 are how many entries of xValues1 to xValues5 are valid; prepareAxis reads
+     * only those first entries of each array.
+     */
     int count12;
     /**
      * Date formats indexed by dateFormatIndex. The same index picks the caption name from
@@ -310,12 +355,20 @@ public class DataEntryActivity extends Activity {
     int titleBarHeight;
     RadioButton outputTypeSecond;
     TextView columnHeaderTextView;
+	/**
+	 * All the double arrays start null, so indexing one or reading its length before it is
+	 * assigned throws NullPointerException.
+	 */
     double[] xValues1;
     /**
      * Screen size in pixels. The shorter of screenWidth and screenHeight is the base for every
      * derived text size, so rotation does not change the sizes.
      */
     float screenWidth;
+    /**
+     * Formats the x value when dateMode is 1, after the x double has been cast to a long and
+     * wrapped in a Date as milliseconds.
+     */
     SimpleDateFormat dateFormat;
     LinearLayout contentLayout;
     RadioButton outputTypeThird;
@@ -331,6 +384,8 @@ public class DataEntryActivity extends Activity {
      * TypedValue.COMPLEX_UNIT_PX, so these values are used as raw pixels.
      */
     float baseTextSize;
+  // To realize whether comma or dot
+
     String[] columnLabels;
     DateFormat timestampFormat;
     String labelC;
@@ -356,6 +411,9 @@ public class DataEntryActivity extends Activity {
     String enteredSet3Name;
     float smallTextSize;
     ArrayList<String> listC;
+	/**
+	 * Private, unlike most fields here, so only this class's own code can reach the chronometer.
+	 */
     private Chronometer timer;
     double[] xValues3;
     float footerTextSize;
@@ -368,6 +426,9 @@ public class DataEntryActivity extends Activity {
      * when refilling Y cells, so the list needs one entry per row of set 1.
      */
     ArrayList<String> passedSet2YTexts;
+	/**
+	 * Starts false and is private, so only this class's own code reads or changes it.
+	 */
     private boolean adLoaded;
     int count42;
     Button rowToolsButton;
@@ -379,6 +440,9 @@ public class DataEntryActivity extends Activity {
      */
     int lastIndex;
     ArrayList<String> passedSet4YTexts;
+    /**
+     * Shown in the CSV success message.
+     */
     String csvPath;
     TableRow.LayoutParams cellLayoutParams;
     double[] xValues4;
@@ -399,13 +463,14 @@ public class DataEntryActivity extends Activity {
      * lists together.
      */
     List<TableRow> rows = new ArrayList<>();
-    List<EditText> leftInputs = new ArrayList<>();
-    List<EditText> rightInputs = new ArrayList<>();
     /**
-     * Result of validateInput. 0 lets the pending action run, and 1 shows an error toast and
-     * refocuses the failing cell. Any other value makes the handlers return without doing
-     * anything.
+     * Fields are kept in row order: the field of row n carries id n and sits at index n-1. Both
+     * lists must hold at least rowCount entries, because every loop below indexes them up to
+     * rowCount-1 without checking.
      */
+    List<EditText> leftInputs = new ArrayList<>();
+   // X
+    List<EditText> rightInputs = new ArrayList<>();
 
     int paddingDp;
     int marginDp;
@@ -416,35 +481,13 @@ public class DataEntryActivity extends Activity {
     int rowLimit;
     int columnLimit;
     int widthDp;
-    /**
-     * Entry-mode flags from the extras. manualMode 1 with all preset flags 0 means typed or
-     * imported data. manualMode 0 with exactly one preset flag set selects that preset's fill
-     * routine. Any other combination leaves the table unbuilt on a fresh start.
-     */
 
-    
-
-    
-
-    
-
-    
     /**
      * Row counts chosen on a fresh start: one row for manual entry, or set 1's preset size for
      * every preset. Both are restored from the Bundle after recreation.
      */
     int startRowCount;
     int visibleRowCount;
-    /**
-     * Row number labels, one per row. createRow must append to this list, because each label is
-     * fetched by index right after its row is added.
-     */
-
-    
-    /**
-     * 1 when the details table is shown and 0 when it is hidden. The value is kept in the Bundle
-     * so recreation restores the checkbox and table together.
-     */
 
     /**
      * Drawable id looked up by name from themeDrawableName. getIdentifier returns 0 when no
@@ -456,17 +499,7 @@ public class DataEntryActivity extends Activity {
      * values. Every row of the current set gets the same X as the matching row of set 1.
      */
     int copiedRowCount;
-    /**
-     * Date parse error flag, cleared before the extras are read. The save panel opens only when it
-     * is 0 in date mode.
-     */
 
-    /**
-     * 1 when an X cell (or, for yFieldFocused, a Y cell) had focus at save time. Exactly one of
-     * the pair must be 1 for focus to be restored; if both are 1, nothing is refocused.
-     */
-
-    
     int savedCounter;
     int savedState;
     /**
@@ -474,50 +507,21 @@ public class DataEntryActivity extends Activity {
      * buttons come back in the same state.
      */
     int inputMode;
-    /**
-     * Mirrors the format spinner: position 0 sets formatFirstChecked, position 1 sets
-     * formatSecondChecked. Exactly one is 1 after any handled selection.
-     */
 
-    
     /**
      * Mirrors which save-mode radio button is checked. Exactly one is 1 after each change, and the
      * Bundle restores the matching radio.
      */
     int csvMode;
+    /**
+     * 1 selects the space-separated output file; it is tested before csvMode at every write step.
+     */
     int gridFlag;
-    /**
-     * Becomes 1 on the first touch of the format spinner. Until then, selection callbacks from
-     * programmatic setSelection calls are ignored.
-     */
-
-    /**
-     * Last spinner position chosen by the user, saved so recreation reselects it.
-     * initialFormatPosition is only the starting selection.
-     */
 
     int initialFormatPosition;
-    /**
-     * Label of the chosen output type, taken from one of three string resources according to the
-     * checked radio button.
-     */
 
     String timestampText;
 
-    
-    /**
-     * Click handlers attached to widgets during onCreate. Each is read at the moment
-     * setOnClickListener runs, so if a field is still null then, that widget gets no handler.
-     */
-    View.OnClickListener primaryTableClickListener;
-    View.OnClickListener detailsClickListener;
-    View.OnClickListener dateInputClickListener;
-    View.OnClickListener rowToolsClickListener;
-    View.OnClickListener sameXClickListener;
-    View.OnClickListener columnToolsClickListener;
-    View.OnClickListener secondaryTableClickListener;
-    View.OnClickListener saveClickListener;
-    View.OnClickListener saveOptionClickListener;
 
     /**
      * Runs the whole screen setup in a fixed order. First text sizes, then the Intent extras, then
@@ -1112,10 +1116,10 @@ public class DataEntryActivity extends Activity {
         int counter = topBarCounter;
         int threshold = topBarThreshold;
         if (counter >= threshold) {
-            if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                 topBarLayout.setVisibility(8);
                 setupAd();
-            } else if (packageName.matches("com.example.plotnfit")) {
+            } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
                 topBarLayout.setVisibility(8);
             }
         } else if (counter < threshold) {
@@ -1133,16 +1137,16 @@ public class DataEntryActivity extends Activity {
         // The details area is hidden for the drag-drop testing package and shown for the plotnfit
         // package. For any other package name it keeps the layout's setting.
         detailsLayout = (LinearLayout) findViewById(R.id.zeestrphew39);
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             detailsLayout.setVisibility(8);
-        } else if (packageName.matches("com.example.plotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             detailsLayout.setVisibility(0);
         }
         detailsCheckBox = (CheckBox) findViewById(R.id.tthy57qw);
         detailsCheckBox.setTypeface(Typeface.create("SANS", 0));
         detailsCheckBox.setTextSize(0, mediumTextSize);
         detailsCheckBox.setVisibility(0);
-        detailsCheckBox.setOnClickListener(detailsClickListener);
+        detailsCheckBox.setOnClickListener(checkListener);
         // Details start expanded, and detailsVisible is set to 1 to match so the state saved in
         // the Bundle agrees with the checkbox.
         detailsCheckBox.setChecked(true);
@@ -1151,11 +1155,11 @@ public class DataEntryActivity extends Activity {
         // Both known packages look up the theme drawable by the name from the extras. If the name
         // matches no drawable, the id is 0 and setBackgroundResource clears the background
         // instead.
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             identifier = getResources().getIdentifier(themeDrawableName, "drawable", getPackageName());
             this.themeDrawableId = identifier;
             detailsTable.setBackgroundResource(this.themeDrawableId);
-        } else if (packageName.matches("com.example.plotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             identifier = getResources().getIdentifier(themeDrawableName, "drawable", getPackageName());
             this.themeDrawableId = identifier;
             detailsTable.setBackgroundResource(this.themeDrawableId);
@@ -1175,10 +1179,10 @@ public class DataEntryActivity extends Activity {
         // The else branch enables plain text input (input type 1) for the plotnfit package, and
         // for the testing package in pure manual entry with no preset flag. The testing package
         // with manualMode 0 and a preset locks the name. Any other package is left unchanged.
-        if (!packageName.matches("com.example.plotnfit") && (!packageName.matches("com.example.two_d_drag_drop_testing")
+        if (!packageName.matches("com.zenmevan.abhimonlabplotnfit") && (!packageName.matches("com.zenmevan.two_d_drag_drop_testing")
                 || dragMode != 1 || dropZoneX != 0 || dropZoneY != 0 || dropZoneZ != 0 || aFlag != 0
                 || bFlag != 0 || cFlag != 0 || dFlag != 0)) {
-            if (packageName.matches("com.example.two_d_drag_drop_testing") && dragMode == 0
+            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") && dragMode == 0
                     && (dropZoneX == 1 || dropZoneY == 1 || dropZoneZ == 1 || aFlag == 1 || bFlag == 1
                     || cFlag == 1 || dFlag == 1)) {
                 // preset data sets keep their names
@@ -1195,8 +1199,8 @@ public class DataEntryActivity extends Activity {
             Resources resources;
             int colourId;
             grayColour: {
-                if (!packageName.matches("com.example.plotnfit")) {
-                    if (!packageName.matches("com.example.two_d_drag_drop_testing")) {
+                if (!packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
+                    if (!packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                         break setNameColour;
                     }
                     if (dragMode != 1 || dropZoneX != 0 || dropZoneY != 0 || dropZoneZ != 0 || aFlag != 0
@@ -1222,7 +1226,7 @@ public class DataEntryActivity extends Activity {
         inputField.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (DataEntryActivity.this.packageName.matches("com.example.two_d_drag_drop_testing")) {
+                if (DataEntryActivity.this.packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                     DataEntryActivity activity = DataEntryActivity.this;
                     if (activity.dragMode == 0 && (activity.dropZoneX == 1 || activity.dropZoneY == 1
                             || activity.dropZoneZ == 1 || activity.aFlag == 1
@@ -1257,7 +1261,7 @@ public class DataEntryActivity extends Activity {
         sameXCheckBox.setTypeface(Typeface.create("SANS", 0));
         sameXCheckBox.setTextSize(0, mediumTextSize);
         sameXCheckBox.setVisibility(0);
-        sameXCheckBox.setOnClickListener(sameXClickListener);
+        sameXCheckBox.setOnClickListener(enableClickListener);
         int sameXMode = this.dateMode;
         if (sameXMode == 0) {
             int sameXSet = mode;
@@ -1300,11 +1304,11 @@ public class DataEntryActivity extends Activity {
         } else {
             primaryTableButton.setVisibility(0);
         }
-        primaryTableButton.setOnClickListener(primaryTableClickListener);
+        primaryTableButton.setOnClickListener(calcListener);
         secondaryTableButton = (Button) findViewById(R.id.lkfre7dx36rux);
         secondaryTableButton.setTextSize(0, mediumTextSize);
         secondaryTableButton.setTypeface(null, 1);
-        secondaryTableButton.setOnClickListener(secondaryTableClickListener);
+        secondaryTableButton.setOnClickListener(actionTwoListener);
         int modeForSecondary = this.dateMode;
         if (modeForSecondary != 0 && (modeForSecondary != 1 || mode != 1)) {
             secondaryTableButton.setVisibility(8);
@@ -1409,10 +1413,10 @@ public class DataEntryActivity extends Activity {
         bannerMarginTop = dpToPx(30.0F, this);
         bannerMarginRight = dpToPx(0.0F, this);
         this.bannerMarginBottom = dpToPx(30.0F, this);
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             bannerLayout.setVisibility(8);
             setupAdBanner();
-        } else if (packageName.matches("com.example.plotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             bannerLayout.setVisibility(8);
         }
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
@@ -1427,7 +1431,7 @@ public class DataEntryActivity extends Activity {
         } else if (modeForDateButton == 1) {
             dateInputButton.setVisibility(8);
         }
-        dateInputButton.setOnClickListener(dateInputClickListener);
+        dateInputButton.setOnClickListener(helpClickListener);
         rowToolsButton = (Button) findViewById(R.id.tthyerw2);
         rowToolsButton.setTextSize(0, mediumTextSize);
         rowToolsButton.setTypeface(null, 0);
@@ -1437,7 +1441,7 @@ public class DataEntryActivity extends Activity {
         } else {
             rowToolsButton.setVisibility(0);
         }
-        rowToolsButton.setOnClickListener(rowToolsClickListener);
+        rowToolsButton.setOnClickListener(actionOneListener);
         this.columnToolsButton = (Button) findViewById(R.id.lq2snkcr2);
         this.columnToolsButton.setTextSize(0, mediumTextSize);
         this.columnToolsButton.setTypeface(null, 0);
@@ -1447,12 +1451,12 @@ public class DataEntryActivity extends Activity {
         } else {
             this.columnToolsButton.setVisibility(0);
         }
-        this.columnToolsButton.setOnClickListener(columnToolsClickListener);
+        this.columnToolsButton.setOnClickListener(resetListener);
         // The actions panel uses the same theme drawable as the details table for both known
         // packages.
         actionsLayout = (LinearLayout) findViewById(R.id.tthj15qw);
         actionsLayout.setVisibility(0);
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.plotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             this.themeDrawableId = getResources().getIdentifier(themeDrawableName, "drawable", getPackageName());
             actionsLayout.setBackgroundResource(this.themeDrawableId);
         }
@@ -1461,10 +1465,10 @@ public class DataEntryActivity extends Activity {
         addSetRadioButton.setTextSize(0, mediumTextSize);
         // -7829368 is Color.GRAY. It marks the add-set choice as unavailable in the testing
         // package, whose handler only shows a message.
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             addSetRadioButton.setTextColor(-7829368);
         } else {
-            packageName.matches("com.example.plotnfit");
+            packageName.matches("com.zenmevan.abhimonlabplotnfit");
         }
         addSetRadioButton.setChecked(false);
         int setForAdd = mode;
@@ -1531,16 +1535,16 @@ public class DataEntryActivity extends Activity {
         showSavePanelButton.setText(getString(R.string.d2wa_apmpdp_1_xxxx));
         cancelButton.setText(getString(R.string.d2wa_apmpdp_2_xxxx));
         savePanelTable = (TableLayout) findViewById(R.id.pvnn2usja3);
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.plotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             this.themeDrawableId = getResources().getIdentifier(themeDrawableName, "drawable", getPackageName());
             savePanelTable.setBackgroundResource(this.themeDrawableId);
         }
         savePanelTable.setVisibility(8);
         savePanelInfoText = (TextView) findViewById(R.id.pvnn3usja3);
         savePanelInfoText.setTypeface(Typeface.create("SANS", 1));
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             savePanelInfoText.setVisibility(8);
-        } else if (packageName.matches("com.example.plotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             savePanelInfoText.setVisibility(0);
         }
         savePanelInfoText.setTextSize(0, largeTextSize);
@@ -1587,11 +1591,11 @@ public class DataEntryActivity extends Activity {
         saveButton.setTypeface(null, 0);
         saveButton.setTextSize(0, mediumTextSize);
         saveButton.setVisibility(0);
-        saveButton.setOnClickListener(saveClickListener);
+        saveButton.setOnClickListener(exportListener);
         saveOptionCheckBox = (CheckBox) findViewById(R.id.pvnn11usja3);
         saveOptionCheckBox.setTextSize(0, mediumTextSize);
         saveOptionCheckBox.setChecked(true);
-        saveOptionCheckBox.setOnClickListener(saveOptionClickListener);
+        saveOptionCheckBox.setOnClickListener(confirmClickListener);
         this.outputTypeLabel = (TextView) findViewById(R.id.ndf056q2sb);
         this.outputTypeLabel.setTextSize(0, mediumTextSize);
         this.outputTypeLabel.setTypeface(Typeface.create("SANS", 0));
@@ -1737,7 +1741,7 @@ public class DataEntryActivity extends Activity {
                         // In the testing package the panel opens only for presets with manualMode
                         // 0. Manual entry instead gets a long toast, and other combinations get
                         // nothing.
-                        if (DataEntryActivity.this.packageName.matches("com.example.two_d_drag_drop_testing")) {
+                        if (DataEntryActivity.this.packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                             DataEntryActivity current = DataEntryActivity.this;
                             DataEntryActivity target;
                             if ((current.dropZoneX == 1 || current.dropZoneY == 1 || current.dropZoneZ == 1
@@ -1764,7 +1768,7 @@ public class DataEntryActivity extends Activity {
                                     DataEntryActivity.this.toast.show();
                                 }
                             }
-                        } else if (DataEntryActivity.this.packageName.matches("com.example.plotnfit")) {
+                        } else if (DataEntryActivity.this.packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
                             DataEntryActivity current = DataEntryActivity.this;
                             current.inputMode = 1;
                             current.showSavePanelButton.setVisibility(8);
@@ -2893,13 +2897,13 @@ public class DataEntryActivity extends Activity {
                     // Clearing the check lets the same choice be picked again. The nested callback
                     // it triggers has checkedId -1 and returns through the final else branch.
                     DataEntryActivity.this.actionRadioGroup.clearCheck();
-                    if (DataEntryActivity.this.packageName.matches("com.example.two_d_drag_drop_testing")) {
+                    if (DataEntryActivity.this.packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                         DataEntryActivity current = DataEntryActivity.this;
                         current.toast.setText(current.getString(R.string.t_d2wa_2_xxxx));
                         DataEntryActivity.this.toast.show();
                         return;
                     }
-                    if (!DataEntryActivity.this.packageName.matches("com.example.plotnfit")) {
+                    if (!DataEntryActivity.this.packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
                         return;
                     }
                     // Only the plotnfit package adds a set, after validation returns 0. Other
@@ -3037,12 +3041,12 @@ public class DataEntryActivity extends Activity {
         int faqTextId;
         // Each known package shows its own HTML FAQ, parsed with Html.fromHtml. Other package
         // names leave the text empty.
-        if (packageName.matches("com.example.plotnfit")) {
+        if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             faqText = this.faqTextView;
             faqResources = getResources();
             faqTextId = R.string.ma_ap_lpnf_FAQ_D2WA_57_xxxx;
             faqText.setText(Html.fromHtml(faqResources.getString(faqTextId)));
-        } else if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        } else if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             faqText = this.faqTextView;
             faqResources = getResources();
             faqTextId = R.string.ma_ap_2ddp_FAQ_D2WA_57_xxxx;
@@ -3126,12 +3130,12 @@ public class DataEntryActivity extends Activity {
         TextView copyrightText;
         Resources copyrightResources;
         int copyrightId;
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             copyrightText = copyrightTextView;
             copyrightResources = getResources();
             copyrightId = R.string.copyright_2ddp_xxxx;
             copyrightText.setText(Html.fromHtml(copyrightResources.getString(copyrightId)));
-        } else if (packageName.matches("com.example.plotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             copyrightText = copyrightTextView;
             copyrightResources = getResources();
             copyrightId = R.string.copyright_lpnf_xxxx;
@@ -3386,12 +3390,6 @@ public class DataEntryActivity extends Activity {
     }
 
 	String[] optionLabels;
-	/**
-	 * All the double arrays start null, so indexing one or reading its length before it is
-	 * assigned throws NullPointerException.
-	 */
-
-	
 
 	Button actionOneButton;
 	/**
@@ -3400,9 +3398,6 @@ public class DataEntryActivity extends Activity {
 	 */
 	FileOutputStream csvStream;
 
-	
-
-	
 	Button actionTwoButton;
 	/**
 	 * OutputStreamWriter turns characters into bytes for the stream beneath it and buffers them,
@@ -3413,30 +3408,24 @@ public class DataEntryActivity extends Activity {
 
 	LinearLayout leftLayout;
 
-	
 	Button actionThreeButton;
-
-	
 
 	String firstFileName;
 
 	Button actionFourButton;
-	/**
-	 * DecimalFormat is not synchronized, so one instance shared between threads needs outside
-	 * locking.
-	 */
 
-	
 	RadioButton optionRadioA;
 
-	
 	DecimalFormat decimalFormat;
 	RadioButton optionRadioC;
 
-	
-
+    /**
+     * Font size in pixels for popup buttons and the help message.
+     */
 	float textSize;
 	Intent launchIntent;
+
+//end method createInputField
 
 	TextView labelView;
 	double[] xValues5;
@@ -3456,34 +3445,28 @@ public class DataEntryActivity extends Activity {
 
 	TableRow.LayoutParams labelParams;
 
-	
 	String title;
 	String sessionValue;
 	TextView footerView;
 	double[] shadow1Values;
+    /**
+     * Target of the CSV whose separator is ',' or ';', also replaced on each export.
+     */
 	File csvFile;
+    /**
+     * Scratch text for the current row, rebuilt for each output file and appended with a trailing
+     * newline.
+     */
 	String lineText;
 	ImageButton deleteButton;
 	double[] shadow2Values;
 	TextView footerLabel;
 
-	
-
-	
-
 	String saveLabel;
-
-	
 
 	LinearLayout detailsPanel;
 
-	
-
 	CheckBox showGridCheck;
-
-	
-
-	
 
 	/**
 	 * Holds the null character until assigned, so it should be set before it is joined into output
@@ -3493,13 +3476,18 @@ public class DataEntryActivity extends Activity {
 	Spinner optionSpinner;
 
 	CheckBox confirmCheck;
+    /**
+     * Zero-based insertion index for addRow, also read by the delayed focus step when it finally
+     * runs.
+     */
 	int currentRow;
-
-	
 
 	double[] values;
 
 	Intent resultIntent;
+    /**
+     * Number of rows written; shorter series are padded with blank cells up to it.
+     */
 	int rowCount2;
 	double[] checkValues;
 
@@ -3519,22 +3507,33 @@ public class DataEntryActivity extends Activity {
 
 	double[] xWork2;
 
+    /**
+     * Formats every y value in exportData, for numeric and date x alike; a result that is a
+     * negative zero has its minus sign stripped afterwards.
+     */
 	DecimalFormat yFormat;
 
-	
-
-	
 	int scrollTargetY;
 	String first;
 	TextView statusView;
 	String explanationText;
 
+    /**
+     * Target of the CSV in which every field is wrapped in double quotes and separated by ','.
+     */
 	File quotedCsvFile;
 
 	TextView captionView;
 	double[] zWork2;
+    /**
+     * One-based row number; checkInputs reads list index selectedRow - 1, so it must be at least 1
+     * whenever that path runs.
+     */
 	int selectedRow;
 	String second;
+    /**
+     * View that receives focus after clearEntries empties the fields, 200 ms later.
+     */
 	TextView focusView;
 	Button checkButton;
 	Button resetButton;
@@ -3554,22 +3553,18 @@ public class DataEntryActivity extends Activity {
 	 * Starts false.
 	 */
 	boolean focusToggled;
+    /**
+     * With dateMode 1 and all series equally long, a value of 1 still makes every field in the
+     * space-separated rows quoted.
+     */
 	int dateFlag;
 
 	RadioGroup dateGroup;
-
-	
-
-	/**
-	 * Starts null, unlike the lists of rows and inputs below. SimpleDateFormat is not synchronized
-	 * either, so the same thread-sharing rule applies to every format in this list.
-	 */
 
 	int countX2;
 	RadioButton radioButton1;
 	String fifth;
 
-	
 	int countY2;
 	RadioButton radioButton2;
 	TextView hintView;
@@ -3604,49 +3599,48 @@ public class DataEntryActivity extends Activity {
 	String yText2;
 	double[] adjustedYValues;
 	float moveY;
-	/**
-	 * The lettered string lists have no initializer, so each must be created before the first add
-	 * call.
-	 */
 
 	View bottomDivider;
 
-	
 	float deltaX;
 
-	
-
 	float deltaY;
-
-	/**
-	 * Private, unlike most fields here, so only this class's own code can reach the chronometer.
-	 */
 
 	TableRow currentTableRow;
 
 	float scaleFactor;
 
 	Button helpButton;
+    /**
+     * x and y, like extraValueLabels and firstTexts, are replaced by new arrays of rowCount slots
+     * every time updateRemoveButton runs, so anything stored in them earlier is dropped at that
+     * point.
+     */
 	double[] weights;
 	TextView footerLabel2;
 	ArrayList<String> listF;
-	/**
-	 * Starts false and is private, so only this class's own code reads or changes it.
-	 */
 
-	
 	Button plotButton;
 	ArrayList<String> listG;
 	File spaceFile;
 	TableRow.LayoutParams cellParams;
 	String timestampPattern;
+ // vertical padding of the input cells
 	int cellWidth;
 	ArrayList<String> listH;
+ // one blank entry per extra column is added with each new row
+
 	String subtitleTwoText;
 	TableRow.LayoutParams cellParams2;
 	double[] allValues;
 	ArrayList<String> listExtra;
 
+//end method
+
+    /**
+     * Holds only the most recently created input field; earlier ones stay reachable through
+     * rightInputs.
+     */
 	EditText inputField2;
 	double[] xTemp;
 	String yText3;
@@ -3663,6 +3657,10 @@ public class DataEntryActivity extends Activity {
 	String xText4;
 	double[] tempZ;
 	TextView resultView;
+    /**
+     * Streams and writers are held in fields but are opened and closed within a single exportData
+     * call.
+     */
 	FileOutputStream spaceStream;
 	String[] firstTexts;
 	double[] xSeries;
@@ -3670,14 +3668,6 @@ public class DataEntryActivity extends Activity {
 	double[] yWork2;
 	LinearLayout footerPanel;
 	OutputStreamWriter spaceWriter;
-	/**
-	 * These three lists are created with the instance, so they start empty rather than null and
-	 * can be appended to at once. Clearing them leaves the same list objects in place.
-	 */
-
-	
-
-	
 
 	int pairIndex;
 	int dataCount;
@@ -3689,11 +3679,8 @@ public class DataEntryActivity extends Activity {
 	int endIndex;
 	int stepIndex;
 
-	
 	int xyAdded;
 	int tempCount;
-
-	
 
 	int bottomPadding;
 	int loopCount;
@@ -3706,7 +3693,9 @@ public class DataEntryActivity extends Activity {
 	int selectedCount;
 	int clickCount;
 
-	
+    /**
+     * Row limit enforced by addNewRow, only for the two_d_drag_drop_testing package.
+     */
 	int maxRows;
 	int visibleRows;
 	int nextRow;
@@ -3740,22 +3729,8 @@ public class DataEntryActivity extends Activity {
 	int markType;
 	String mLineWidth;
 	int exportFormat;
-	/**
-	 * Every listener field starts null until a listener object is assigned to it.
-	 */
 
 	View.OnClickListener actionThreeListener;
-
-	/**
-	 * Starts at 0.0, so any comparison against it before assignment is exact rather than
-	 * approximate.
-	 */
-
-	
-
-	
-
-	
 
 	View.OnClickListener addRowListener;
 	View.OnClickListener deleteListener;
@@ -3773,13 +3748,7 @@ public class DataEntryActivity extends Activity {
      * name when dragMode is 0 and any of seven mode flags is set.
      */
 
-    /**
-     * Fields are kept in row order: the field of row n carries id n and sits at index n-1. Both
-     * lists must hold at least rowCount entries, because every loop below indexes them up to
-     * rowCount-1 without checking.
-     */
 
-    
     /**
      * Holds the text of the extra column, one entry per row. During date-mode processing, blank
      * entries are overwritten with the text -10e10 so they parse, and after sorting they are set
@@ -3794,19 +3763,43 @@ public class DataEntryActivity extends Activity {
      * becomes 1 when any row has an empty cell, and that value blocks further processing.
      */
     int focusedIndex = 1, focusedIndexB = 1, focusedIsFirst = 0, focusedIsSecond = 0, editStage = 0;
+    /**
+     * displayWidth and displayHeight are compared in createDeleteButton to pick the portrait or
+     * landscape delete icon; equal values count as portrait.
+     */
     int displayHeight, displayWidth;
     int extraTableVisible = 0;
 
     int size5 = 5, size10 = 10, size11 = 11, size12 = 12, size13 = 13, size14 = 14, size15 = 15, size16 = 16, size18 = 18, size20 = 20;
+    /**
+     * Entry-mode flags from the extras. manualMode 1 with all preset flags 0 means typed or
+     * imported data. manualMode 0 with exactly one preset flag set selects that preset's fill
+     * routine. Any other combination leaves the table unbuilt on a fresh start.
+     */
     int dragMode = 1, dropZoneX = 0, dropZoneY = 0, dropZoneZ = 0, aFlag = 0, bFlag = 0, cFlag = 0, dFlag = 0;
 
     int flagA = 1, flagB = 1;
 
+    /**
+     * Row number labels, one per row. createRow must append to this list, because each label is
+     * fetched by index right after its row is added.
+     */
     List<TextView> rowNumberLabels = new ArrayList<TextView>();
     List<ImageButton> deleteButtons = new ArrayList<ImageButton>();
+    /**
+     * Row cap for the first package branch of addRow, which inserts only while rowCount is at most
+     * maxDigits - 1, so a cap of 20 stops insertion once 20 rows exist.
+     */
     int maxDigits = 20;
+    /**
+     * Must be 0 for checkInputs to call showEditRowDialog.
+     */
     int dialogOpen = 0;
 
+    /**
+     * 1 when the details table is shown and 0 when it is hidden. The value is kept in the Bundle
+     * so recreation restores the checkbox and table together.
+     */
     int detailsVisible = 0;
     /**
      * dateStrings holds the formatted dates of the rows parsed in the last date-mode pass.
@@ -3819,6 +3812,10 @@ public class DataEntryActivity extends Activity {
      * dateFormatIndex picks the pattern out of dateFormats.
      */
     int countY = 0, countB = 0, dateError = 0;
+    /**
+     * Scratch strings reused by every formatting loop; they hold the last formatted pair, not
+     * per-row values.
+     */
     String xText, subtitleText, headerText;
     Button actionButton, actionButton3;
     /**
@@ -3832,12 +3829,10 @@ public class DataEntryActivity extends Activity {
      * entry that does not parse stays 0.0.
      */
 
-    /**
-     * Only a comma changes behaviour: input text has its commas replaced by points, and the y
-     * fields get a key listener that accepts digits, comma and minus.
-     */
-
-    
+	/**
+	 * Starts at 0.0, so any comparison against it before assignment is exact rather than
+	 * approximate.
+	 */
     double epsilon = 1e-100;
     float headerTextSize;
     String firstCellText, secondCellText;
@@ -4651,24 +4646,33 @@ public class DataEntryActivity extends Activity {
         }
     };
 
+    /**
+     * Mirrors the format spinner: position 0 sets formatFirstChecked, position 1 sets
+     * formatSecondChecked. Exactly one is 1 after any handled selection.
+     */
     int formatFirstChecked = 1, formatSecondChecked = 0;
 
-    
     EditText labelInput;
-
-    
 
     RadioButton radioButton;
 
-    
-
-    
-
     TableRow tableRow;
 
+    /**
+     * Becomes 1 on the first touch of the format spinner. Until then, selection callbacks from
+     * programmatic setSelection calls are ignored.
+     */
     int flagC = 1, flagD = 0, flagE = 0, formatPosition = 0, flagG = 0;
 
+    /**
+     * Label of the chosen output type, taken from one of three string resources according to the
+     * checked radio button.
+     */
     String dateSuffix = " ", delimiter = "", fileExtension = "", fileName2 = " ", noteText = " ";
+    /**
+     * Set to 1 once the chosen writers are flushed and closed; an exception earlier in exportData
+     * leaves it unchanged.
+     */
     int exportDone = 0, canExport = 0, stateFlag = 0;
     private AdView adView = null;
     private AdView adView2 = null;
@@ -4997,163 +5001,24 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    /**
-     * x and y, like extraValueLabels and firstTexts, are replaced by new arrays of rowCount slots
-     * every time updateRemoveButton runs, so anything stored in them earlier is dropped at that
-     * point.
-     */
-
-    
-    /**
-     * Row total as last read from rows.size() in updateRemoveButton; addRow compares currentRow
-     * against it, and the relabel and id loops run up to it.
-     */
-
-    /**
-     * Number of extra label columns kept in step with rows by addRow: 2 keeps listA aligned, 3
-     * adds listB, 4 adds listC and 5 also listD.
-     */
-
-    /**
-     * Text put into inputField when mode is 1; description2 to description5 are used the same way
-     * for modes 2 to 5.
-     */
-
     float textScale;
-    /**
-     * Loop bound when filling rows for mode 1; it must not exceed the length of shadow3Values,
-     * shadow4Values or the input lists, because only NumberFormatException is caught and an index
-     * error would escape.
-     */
-
-    /**
-     * X values for mode 1, paired by index with shadow4Values as Y; when dateMode is 1 they are
-     * read as epoch milliseconds.
-     */
 
     int selectionIndex;
 
-    
-
-    
-    /**
-     * Mode 2 pair: shadow3Labels is X and shadow4Labels is Y, both bounded by count2 despite
-     * holding doubles rather than text.
-     */
-
-    
-    /**
-     * One-based row number; checkInputs reads list index selectedRow - 1, so it must be at least 1
-     * whenever that path runs.
-     */
-
-    
-
-    
-    /**
-     * Mode 3 pair, X in shadow3Values4 and Y in shadow4Values4, bounded by count3.
-     */
-
-    
-
-    /**
-     * When this is a comma, checkInputs turns commas into dots in the cell texts it reads.
-     */
-
-    
-
-    /**
-     * Mode 4 pair, X in shadow3Values1 and Y in shadow4Values1, bounded by count4.
-     */
-
-    
-
-    /**
-     * Selects the stored data set, 1 to 5; any other value makes every populate method do nothing,
-     * and addRow treats mode 1 specially when dateMode is 1.
-     */
-
-    
-
-    
-    /**
-     * Mode 5 pair, X in shadow3Values6 and Y in shadow4Values6, bounded by count5.
-     */
-
-    
-    /**
-     * Shared formatter for X and Y text; updateDecimalFormat is always handed the value just
-     * before this formats it.
-     */
-
-    
-
-    
-
-    /**
-     * 0 shows X as a number and 1 treats X as epoch milliseconds; addRow acts only for 0, or for 1
-     * together with mode 1.
-     */
-
-    
-    /**
-     * Zero-based insertion index for addRow, also read by the delayed focus step when it finally
-     * runs.
-     */
-
     int pendingIndex;
 
-    
-
-    
     float touchOffset;
 
-    /**
-     * listA to listD are per-row label lists; addRow inserts a single space at currentRow so index
-     * i still names table row i.
-     */
-
-    
-
-    
-
-    
     String cellText;
     String cellTextSecond;
 
-    
-       // X
       // Y
     int layoutMode;
     int displayMode;
 
-    
-
     int axisMode;
     int gridMode;
     int legendMode;
-
-    /**
-     * dropZoneX through dFlag are tested as a group: addRow and checkInputs only ask whether any
-     * of them is 1 or all of them are 0.
-     */
-
-    
-
-    
-
-    
-
-    
-
-    /**
-     * Row cap for the first package branch of addRow, which inserts only while rowCount is at most
-     * maxDigits - 1, so a cap of 20 stops insertion once 20 rows exist.
-     */
-
-    /**
-     * Must be 0 for checkInputs to call showEditRowDialog.
-     */
 
     /**
      * Re-reads the row total from rows, resizes the four per-row arrays to match, then shows or
@@ -5912,73 +5777,7 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    /**
-     * One entry per visible table row, in display order; createRow(int) inserts here at the row's
-     * position.
-     */
-
-    /**
-     * Left-column fields; index i belongs to the same row as rightInputs, labelViews and
-     * deleteButtons at index i.
-     */
-
-    
-
-    /**
-     * Not read or written by any method shown here.
-     */
-
-    /**
-     * Number of rows clearEntries scans and clears; firstTexts and extraValueLabels must be at
-     * least this long.
-     */
-
-    
-
-    
-
-    
-
-    /**
-     * Selects the data set used: 1 to 5 in populateFields and refreshFields, only 2 to 5 in
-     * restoreRows; any other value makes those methods fill nothing.
-     */
-
-    
-
-    
-
-    
-
-    
-
-    /**
-     * Scratch strings reused by every formatting loop; they hold the last formatted pair, not
-     * per-row values.
-     */
-
-    
-    /**
-     * Saved x and y values for mode 1, read for the first count1 entries.
-     */
-
-    
-
-    /**
-     * Saved pair for mode 2 despite the name, read for the first count2 entries.
-     */
-
-    
-
-    
-
-    
-
-    
-
     int adMarginTop;
-
-    
 
     /**
      * Display size in pixels, filled by computeScreenSize.
@@ -5998,83 +5797,18 @@ public class DataEntryActivity extends Activity {
     float dialogTextSize;
 
     /**
-     * Font size in pixels for popup buttons and the help message.
-     */
-
-    /**
      * Row count chosen by restoreRows from count12, count22, count32 or count42 according to mode.
      */
     int restoredRowCount;
 
     TextView headerView;
 
-    /**
-     * Compared with String.matches, which treats the argument as a regular expression that must
-     * match the whole name, so each dot in a pattern matches any character.
-     */
-
-    /**
-     * Saved x/y arrays restoreRows clones for mode 2; count12 gives how many rows to rebuild.
-     */
-
-    
-
-    
-
-    
-
-    
-
-    /**
-     * View that receives focus after clearEntries empties the fields, 200 ms later.
-     */
-
-    /**
-     * Toasts kept as fields and re-texted before each show, so repeated messages reuse one toast;
-     * clearEntries picks one by package.
-     */
-
-    
-
-    
-
-    /**
-     * dragMode together with the flags cFlag, dFlag, dropZoneX, dropZoneY, dropZoneZ, aFlag and
-     * bFlag decides whether left-column fields can take focus in rebuildTable and restoreRows.
-     */
-
-    
-
-    
-
-    
-
-    
-
     int layoutIdR;
     int layoutIdQ;
     int layoutIdS;
     TableRow currentRow2;
 
-      // Formats the numbers
-      // To realize whether comma or dot
-
-    
-
-    /**
-     * When 1, x values are milliseconds since the epoch and are shown through dateFormat rather
-     * than numberFormat; comma replacement on the left column in clearEntries is skipped unless
-     * this is 0.
-     */
-
-    /**
-     * Flag in clearEntries: 0 means some field has text to clear, 1 means everything is already
-     * empty.
-     */
-
     int rowId;
-
-    
 
     /**
      * Writes the active mode's description and its saved pairs into the existing fields;
@@ -6861,61 +6595,33 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    
-
-    
     String[] columnTitles;
 
-    
     int highlight;
     /**
      * Which of these lists grow is set by columnMode in addNewRow: mode 2 pads listA only, and
      * each higher mode up to 5 pads one more list.
      */
-     // one blank entry per extra column is added with each new row
-
-    /**
-     * rows, leftInputs, rightInputs, labelViews and deleteButtons are parallel: index i in each
-     * belongs to the same table row, so every insert or remove must touch all of them at the same
-     * index.
-     */
-
-    
-
-    
-
-    
 
     /**
      * canExport is 1 only when external storage is mounted read-write, otherwise 0.
      */
 
-    
-
     /**
-     * Left at its default char value if the locale's NumberFormat is not a DecimalFormat.
+     * Pixel value used for every cell margin, for the horizontal padding of input fields and for
+     * the vertical padding of labels.
      */
-
-    /**
-     * Row limit enforced by addNewRow, only for the two_d_drag_drop_testing package.
-     */
-
     int cellPadding;
+    /**
+     * labelTextSize and dialogTextSize1 are applied with COMPLEX_UNIT_PX, so they must already be
+     * in pixels, not sp.
+     */
     float labelTextSize;
-    int dataType; // vertical padding of the input cells
+    int dataType;
 
-    
     int backgroundRes;
 
-    
-
-    
-
     int selectedColumn;
-
-    
-
-    
 
     /**
      * Drops the row's entries from all five parallel lists at the same index, keeping them
@@ -7362,33 +7068,6 @@ public class DataEntryActivity extends Activity {
 
 
     /**
-     * Formats every y value in exportData, for numeric and date x alike; a result that is a
-     * negative zero has its minus sign stripped afterwards.
-     */
-
-    /**
-     * Formats the x value when dateMode is 1, after the x double has been cast to a long and
-     * wrapped in a Date as milliseconds.
-     */
-
-    /**
-     * Formats the x value when dateMode is 0; its output is cleaned of a negative-zero sign the
-     * same way as the y text.
-     */
-
-    /**
-     * When this is ',' the plain CSV file uses ';' between fields, since a comma separator would
-     * split a decimal such as 1,5 into two cells.
-     */
-
-    
-
-    /**
-     * With dateMode 1 and all series equally long, a value of 1 still makes every field in the
-     * space-separated rows quoted.
-     */
-
-    /**
      * With dateMode 1, a value of 1 switches the plain CSV file to ';', so date text that contains
      * commas stays in one cell.
      */
@@ -7399,79 +7078,12 @@ public class DataEntryActivity extends Activity {
     EditText valueField;
 
     /**
-     * 0 writes x as a number through decimalFormat; 1 writes x as a date and, for two or more
-     * series, writes only series 1's x column followed by each series' y column. In modes 2 to 5
-     * no row is written for any other value.
-     */
-
-    /**
-     * Pixel size, applied with COMPLEX_UNIT_PX, for the back-press dialog's message and both
-     * buttons.
-     */
-
-    /**
-     * Reused for the export result: its text is replaced with setText before each show.
-     */
-
-    /**
-     * Shown when the user chooses to stay on the back-press dialog.
-     */
-
-    /**
-     * Number of series to export, 1 to 5; it decides which counts feed the row count and how many
-     * column pairs each row gets. Any other value writes no rows, only the closing blank line.
-     */
-
-    /**
-     * 1 selects the space-separated output file; it is tested before csvMode at every write step.
-     */
-
-    /**
-     * 1 selects the pair of CSV files. The writers are opened only when exactly one of gridFlag
-     * and csvMode is 1, and the later write steps assume that same choice.
-     */
-
-    /**
      * Target of the space-separated export; opening it with FileOutputStream replaces any earlier
      * contents.
      */
     File outputFile;
-    /**
-     * Target of the CSV whose separator is ',' or ';', also replaced on each export.
-     */
-
-    /**
-     * Target of the CSV in which every field is wrapped in double quotes and separated by ','.
-     */
-
-    /**
-     * Appended to the CSV success message after csvPath.
-     */
-
-    /**
-     * Set to 1 once the chosen writers are flushed and closed; an exception earlier in exportData
-     * leaves it unchanged.
-     */
-
-    /**
-     * Streams and writers are held in fields but are opened and closed within a single exportData
-     * call.
-     */
-
-    
-
-    
-
-    
-    /**
-     * Scratch text for the current row, rebuilt for each output file and appended with a trailing
-     * newline.
-     */
 
     int rowMode;
-    /**
-     * Shown in the CSV success message.
-     */
 
     /**
      * Each series' x and y values are read only at indexes below that series' count (count12 to
@@ -7488,17 +7100,11 @@ public class DataEntryActivity extends Activity {
      * index.
      */
     double[] checkArray;
-    /**
-     * Number of rows written; shorter series are padded with blank cells up to it.
-     */
 
     /**
      * Number of points in each series, which also bounds the indexes into the matching arrays.
      */
     int count52;
-    /**
-     * Shown in the space-separated success message.
-     */
 
     /**
      * 1 when every active series has exactly rowCount2 points, so no padding cells occur; 0 forces
@@ -8595,81 +8201,13 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
     String[] formattedDates;
 
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
     ArrayList<String> xStrings;
 
-    
-
-    
-
-    
     int rowMarker;
 
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
     String savedTextFive;
-
-    
-
-    
-
-    
-
-    
 
     /**
      * Saves focus, column values and settings, and restores the data-table visibility.
@@ -9006,22 +8544,7 @@ public class DataEntryActivity extends Activity {
      */
 
 
-	
-	/**
-	 * 0 writes x as a plain number through decimalFormat. 1 treats x as epoch milliseconds and
-	 * writes it through dateFormat. Any other value leaves xText as it was from the previous row.
-	 */
-
-	
-
-	
-
-	
-
-	
 	EditText leftCellInput,rightCellInput;
-
-	
 
 	/**
 	 * mode n (1 to 5) means series 1..n are in use: export and formatting read every slot up to n.
@@ -9039,26 +8562,8 @@ public class DataEntryActivity extends Activity {
 	 * comma-separated rows. exportDone becomes 1 only after a completed write.
 	 */
 
-		
-
-	
-
-	
-
 	String textEntry;
 
-	
-
-	
-	/**
-	 * Tracks whether the chronometer is running, and decides which way toggleTimer switches.
-	 */
-
-	
-
-	
-
-		
 	/**
 	 * Writes every series up to mode into outputFile, which startExport must already have set.
 	 * Each series gets an optional title line, one line per point and a blank line after it.
@@ -9352,20 +8857,13 @@ public class DataEntryActivity extends Activity {
 		}
 	}
 
-	
-
 	String plotTitleExport,xAxisTitleEntry,yAxisTitleEntry;
-
-	
-
-	
 
 	/**
 	 * Set by startExport from the first x date of series 1. They choose date quoting for the grid
 	 * and CSV row layouts.
 	 */
 
-	
 	/**
 	 * Builds the target file and then writes it, either directly or after the user confirms an
 	 * overwrite. It needs canExport to be 1 after checkExternalStorage.
@@ -9747,16 +9245,6 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    
-
-    
-
-    
-
-    
-
-    
-
     int adHeight2;
     TextView pausedTextView;
     int adWidth;
@@ -9766,47 +9254,13 @@ public class DataEntryActivity extends Activity {
 
     int adMarginRight, adMarginBottom;
 
-    
-
-    /**
-     * count12 to count52 are how many entries of xValues1 to xValues5 are valid; prepareAxis reads
-     * only those first entries of each array.
-     */
-
     int currentColumn, numericRows;
 
-    
-
-    
-
-    
     float hintTextSize;
 
-    
-
-    
-
-    
-
-    
     String[] textArray;
 
-    /**
-     * Every cell made by createEditField is appended here in creation order, while editField only
-     * keeps the newest one.
-     */
-
     int dropZoneR;
-
-    
-    /**
-     * Number of ACTION_DOWN events seen since the last delayed check ran; the touch listeners
-     * reset it to 0.
-     */
-
-    
-
-    
 
     // collects the absolute values of all groups up to the current mode, sorts
     // them and sets up the decimal format from their range
@@ -10018,7 +9472,7 @@ public class DataEntryActivity extends Activity {
         FilterArray[0] = new InputFilter.LengthFilter(40);
         editField.setFilters(FilterArray);
 
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
 
             backgroundRes = getResources().getIdentifier(themeDrawableName, "drawable",
                     getPackageName());
@@ -10030,9 +9484,9 @@ public class DataEntryActivity extends Activity {
 
         // In the drag/drop package the text colour is set only in the two clear states. If
         // dragMode and the flags fit neither test, the cell keeps its default colour.
-        if (packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             editField.setTextColor(getResources().getColor(R.color.colour2));
-        } else if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        } else if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             if (dragMode == 1 && dropZoneX == 0 && dropZoneY == 0
                     && dropZoneZ == 0 && aFlag == 0 && bFlag == 0
                     && cFlag == 0 && dFlag == 0) {
@@ -10049,8 +9503,8 @@ public class DataEntryActivity extends Activity {
 
         // Editable branch: always taken for the labplotnfit package, and for the drag/drop package
         // only when dragMode is 1 and every drop-zone and letter flag is 0.
-        if (packageName.matches("com.example.labplotnfit")
-                || (packageName.matches("com.example.two_d_drag_drop_testing") && dragMode == 1
+        if (packageName.matches("com.zenmevan.abhimonlabplotnfit")
+                || (packageName.matches("com.zenmevan.two_d_drag_drop_testing") && dragMode == 1
                 && dropZoneX == 0 && dropZoneY == 0 && dropZoneZ == 0
                 && aFlag == 0 && bFlag == 0 && cFlag == 0 && dFlag == 0)) {
             if (dateMode == 0) {
@@ -10078,7 +9532,7 @@ public class DataEntryActivity extends Activity {
                 }
             }
 
-        } else if (packageName.matches("com.example.two_d_drag_drop_testing")
+        } else if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")
                 && dragMode == 0
                 && (dropZoneX == 1 || dropZoneY == 1 || dropZoneZ == 1
                 || aFlag == 1 || bFlag == 1 || cFlag == 1 || dFlag == 1)) {
@@ -10114,7 +9568,7 @@ public class DataEntryActivity extends Activity {
      * it directly.
      */
     public void setupAd() {
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             adView2 = new AdView(this);
             adView2.setAdUnitId(getString(R.string.googletestadmobbannerid2));
 
@@ -10217,7 +9671,7 @@ public class DataEntryActivity extends Activity {
                         } else if (countY == 1) {
 
                             if (packageName
-                                    .matches("com.example.two_d_drag_drop_testing")) {
+                                    .matches("com.zenmevan.two_d_drag_drop_testing")) {
                                 if (dragMode == 0
                                         && (dropZoneX == 1 || dropZoneY == 1
                                         || dropZoneZ == 1 || aFlag == 1 || bFlag == 1
@@ -10284,7 +9738,7 @@ public class DataEntryActivity extends Activity {
                         } else if (countY == 1) {
 
                             if (packageName
-                                    .matches("com.example.two_d_drag_drop_testing")) {
+                                    .matches("com.zenmevan.two_d_drag_drop_testing")) {
                                 if (dragMode == 0
                                         && (dropZoneX == 1 || dropZoneY == 1
                                         || dropZoneZ == 1 || aFlag == 1 || bFlag == 1
@@ -10362,7 +9816,7 @@ public class DataEntryActivity extends Activity {
         @Override
         public boolean onSingleTapConfirmed(MotionEvent event) {
 
-            if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                 if (dragMode == 0
                         && (dropZoneX == 1 || dropZoneY == 1 || dropZoneZ == 1
                         || aFlag == 1 || bFlag == 1 || cFlag == 1 || dFlag == 1))
@@ -10398,146 +9852,19 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    
-    /**
-     * Number of series in use, read as 1 to 5; openNextScreen packs series 1 up to this number, so
-     * 3 sends the first three and leaves out the fourth and fifth, while any other value packs no
-     * series at all.
-     */
-
-    
-    /**
-     * Date switch: 1 adds the date format index and date strings to the outgoing Intent and hides
-     * delete buttons unless mode is 1; 0 leaves both out.
-     */
-
-    
-
-    
-    /**
-     * Together with dropZoneX through dFlag this picks one of two configurations in the drag/drop
-     * package: dragMode 1 with every other flag 0 gives editable numeric fields, while dragMode 0
-     * with any flag at 1 gives fields that accept no typed input.
-     */
-
-    
-
-    
-
-    
-
-    
-
-    /**
-     * Pixel value used for every cell margin, for the horizontal padding of input fields and for
-     * the vertical padding of labels.
-     */
-
-    /**
-     * Every field made by createInputField is appended here in creation order, so a row's value
-     * can be read back by index; nothing shown removes entries.
-     */
-
     String[] extraTexts;
 
-    
     int rowSpacing;
     double[] inputX;
 
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-    /**
-     * Only ',' changes the keys an input field accepts; '.' and any other character leave the
-     * default numeric key handling in place.
-     */
-
-    
-
-    
     int backgroundResId;
-    /**
-     * displayWidth and displayHeight are compared in createDeleteButton to pick the portrait or
-     * landscape delete icon; equal values count as portrait.
-     */
-
-    
-
-    
-
-    
-    /**
-     * labelTextSize and dialogTextSize1 are applied with COMPLEX_UNIT_PX, so they must already be
-     * in pixels, not sp.
-     */
 
     float dialogTextSize1;
 
-    
-
-    
-
-    
-
-    /**
-     * Number of extra column sets sent by reopenWithState, read as 1 to 5 in the same cumulative
-     * way as mode.
-     */
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
-
-    
     /**
      * Date lists attached by reopenWithState in date mode: listA from columnMode 2, listB from 3,
      * listC from 4 and listD only at 5.
      */
-
-    /**
-     * 0 lets the forwarding methods start the next activity; 1 shows infoToast instead and starts
-     * nothing.
-     */
-
-    
-
-    /**
-     * Read only in date mode: 1 shows pausedToast and blocks the launch, 0 allows it, and any
-     * other value does neither.
-     */
-
-    /**
-     * These two listeners are shared by all delete buttons and all input fields; they must be
-     * assigned before the create methods run, otherwise the cells get a null listener.
-     */
-
-    
-
-    
 
     // Converts a dp value to pixels.
     public static int dpToPx(float dp, Context context){
@@ -10601,12 +9928,7 @@ public class DataEntryActivity extends Activity {
                 else
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-    }//end method
-
-    /**
-     * Holds only the most recently created input field; earlier ones stay reachable through
-     * rightInputs.
-     */
+    }
 
     EditText createInputField() {
         inputField2 = new EditText(this);
@@ -10688,7 +10010,7 @@ public class DataEntryActivity extends Activity {
         // row order.
         rightInputs.add(inputField2);
         return inputField2;
-    }//end method createInputField
+    }
 
     /**
      * Builds a non-editable label cell with weight 0.1 and no horizontal padding and appends it to
@@ -10742,11 +10064,7 @@ public class DataEntryActivity extends Activity {
         deleteButtons.add(deleteButton);
 
         return deleteButton;
-    }//end method createDeleteButton
-
-    
-
-    
+    }
 
     /**
      * Resets and stops the chronometer, restores the action button's label and calls
@@ -11031,25 +10349,7 @@ public class DataEntryActivity extends Activity {
      */
 
 
-/**
- * Index-aligned with rightInputs: entry i of each list is the left and right field of row i, and
- * every loop in this class reads both lists with the same index.
- */
-
-/**
- * When this is a comma, typed commas are turned into dots before parsing, so "3,5" becomes "3.5"
- * and parses as 3.5.
- */
-
 int hfpx;
-
-/**
- * Set to 1 by parseRows when any row fails, and reset to 0 at the start of each parse.
- */
-
-/**
- * 1 while the remove-row popup is showing, and set back to 0 by either of its buttons.
- */
 
 /**
  * Left-column failures set focusColumn and errorRow; right-column failures set focusTextColumn and
