@@ -354,7 +354,6 @@ public class DataEntryActivity extends Activity {
     int dateFormatIndex;
     int titleBarHeight;
     RadioButton outputTypeSecond;
-    TextView columnHeaderTextView;
 	/**
 	 * All the double arrays start null, so indexing one or reading its length before it is
 	 * assigned throws NullPointerException.
@@ -1238,10 +1237,10 @@ public class DataEntryActivity extends Activity {
                 }
             }
         });
-        columnHeaderTextView = (TextView) findViewById(R.id.tthj10qw);
-        columnHeaderTextView.setTypeface(Typeface.create("SANS", 2));
-        columnHeaderTextView.setTextSize(0, largeTextSize);
-        columnHeaderTextView.setText(columnHeader);
+        focusView = (TextView) findViewById(R.id.tthj10qw);
+        focusView.setTypeface(Typeface.create("SANS", 2));
+        focusView.setTextSize(0, largeTextSize);
+        focusView.setText(columnHeader);
         // The caption is prefix, then the chosen format's name, then suffix. It is visible only in
         // date mode, where X cells must follow that format.
         dateFormatTextView = (TextView) findViewById(R.id.lpq2cyyr2f);

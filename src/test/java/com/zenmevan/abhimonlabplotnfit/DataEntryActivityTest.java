@@ -51,4 +51,67 @@ public class DataEntryActivityTest {
         assertEquals(1, a.leftInputs.size());
         assertEquals("Title", ((android.widget.TextView) a.findViewById(R.id.tthj02qw)).getText().toString());
     }
+
+    static void type(DataEntryActivity a, int row, String x, String y) {
+        a.leftInputs.get(row).setText(x);
+        a.rightInputs.get(row).setText(y);
+    }
+
+    static void click(DataEntryActivity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** J15: type rows, add rows with the button, sort them by X, delete one through its popup. */
+    @Test
+    public void typeAddSortDeleteRows() {
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "3", "30");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "1.5", "15");
+        click(a, R.id.tthj00014qw);
+        type(a, 2, "2", "20");
+        assertEquals(3, a.leftInputs.size());
+        click(a, R.id.tthyerw2);
+        assertEquals("1.5", a.leftInputs.get(0).getText().toString());
+        assertEquals("30", a.rightInputs.get(2).getText().toString());
+        a.deleteButtons.get(1).performClick();
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        p.getContentView().findViewById(R.id.tthy61qw).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(2, a.leftInputs.size());
+        assertEquals("3", a.leftInputs.get(1).getText().toString());
+    }
+
+    /** J16 + J18: set 1 goes on to set 2 (carried along), then both sets are plotted. */
+    @Test
+    public void addSecondSetThenPlotBoth() {
+        DataEntryActivity a = start(fromImport(0));
+        a.inputField.setText("first");
+        type(a, 0, "1", "10");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2", "20");
+        click(a, R.id.tthj18qw);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("ntlj2qp2fk5ae", 0));
+        DataEntryActivity b = start(next);
+        assertEquals(2, b.mode);
+        b.inputField.setText("second");
+        type(b, 0, "5", "50");
+        click(b, R.id.tthj19qw);
+        Intent plot = shadowOf(b).getNextStartedActivity();
+        assertEquals(PlotViewActivity.class.getName(), plot.getComponent().getClassName());
+        assertEquals(2, plot.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertEquals("first", plot.getStringExtra("ntlonqp1fk5ae_scdvofs2"));
+        assertEquals(2, plot.getIntExtra("ntlonqp1fk5ae_onpxsc4", 0));
+        assertArrayEquals(new double[] {1, 2}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
+        assertArrayEquals(new double[] {10, 20}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
+        assertEquals("second", plot.getStringExtra("ntlonqp1fk5ae_scdvofs3"));
+        assertEquals(1, plot.getIntExtra("ntlonqp1fk5ae_onpxsc3", 0));
+        assertArrayEquals(new double[] {50}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis3"), 0);
+        assertEquals("Title", plot.getStringExtra("ntlonqp1fk5ae_grstca"));
+        assertEquals("Y axis", plot.getStringExtra("ntlonqp1fk5ae_ystla"));
+        assertEquals("X axis", plot.getStringExtra("ntlonqp1fk5ae_xstla"));
+    }
 }
