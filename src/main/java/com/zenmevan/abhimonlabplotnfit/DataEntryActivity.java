@@ -3415,6 +3415,10 @@ public class DataEntryActivity extends Activity {
 
 	RadioButton optionRadioA;
 
+    /**
+     * Formats the x value when dateMode is 0; its output is cleaned of a negative-zero sign the
+     * same way as the y text.
+     */
 	DecimalFormat decimalFormat;
 	RadioButton optionRadioC;
 
@@ -7252,7 +7256,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText = numberFormat.format(xValues1[i]);
+                            xText = decimalFormat.format(xValues1[i]);
                             // The lookahead removes a leading '-' only when the rest is a zero
                             // such as 0, 0.00 or 0,00, because DecimalFormat writes -0.0001 with
                             // two decimals as -0.00; a value like -0.50 keeps its sign.
@@ -7332,7 +7336,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText = numberFormat.format(xValues1[i]);
+                            xText = decimalFormat.format(xValues1[i]);
                             xText = xText.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7359,7 +7363,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText2 = numberFormat.format(xValues2[i]);
+                            xText2 = decimalFormat.format(xValues2[i]);
                             xText2 = xText2.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7479,7 +7483,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText = numberFormat.format(xValues1[i]);
+                            xText = decimalFormat.format(xValues1[i]);
                             xText = xText.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7504,7 +7508,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText2 = numberFormat.format(xValues2[i]);
+                            xText2 = decimalFormat.format(xValues2[i]);
                             xText2 = xText2.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7529,7 +7533,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText3 = numberFormat.format(xValues3[i]);
+                            xText3 = decimalFormat.format(xValues3[i]);
                             xText3 = xText3.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7643,7 +7647,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText = numberFormat.format(xValues1[i]);
+                            xText = decimalFormat.format(xValues1[i]);
                             xText = xText.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7668,7 +7672,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText2 = numberFormat.format(xValues2[i]);
+                            xText2 = decimalFormat.format(xValues2[i]);
                             xText2 = xText2.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7693,7 +7697,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText3 = numberFormat.format(xValues3[i]);
+                            xText3 = decimalFormat.format(xValues3[i]);
                             xText3 = xText3.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7718,7 +7722,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText4 = numberFormat.format(xValues4[i]);
+                            xText4 = decimalFormat.format(xValues4[i]);
                             xText4 = xText4.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7851,7 +7855,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText = numberFormat.format(xValues1[i]);
+                            xText = decimalFormat.format(xValues1[i]);
                             xText = xText.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7876,7 +7880,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText2 = numberFormat.format(xValues2[i]);
+                            xText2 = decimalFormat.format(xValues2[i]);
                             xText2 = xText2.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7901,7 +7905,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText3 = numberFormat.format(xValues3[i]);
+                            xText3 = decimalFormat.format(xValues3[i]);
                             xText3 = xText3.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7926,7 +7930,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText4 = numberFormat.format(xValues4[i]);
+                            xText4 = decimalFormat.format(xValues4[i]);
                             xText4 = xText4.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -7951,7 +7955,7 @@ public class DataEntryActivity extends Activity {
 
                         if (dateMode == 0) {
 
-                            xText5 = numberFormat.format(xValues5[i]);
+                            xText5 = decimalFormat.format(xValues5[i]);
                             xText5 = xText5.replaceAll("^-(?=0(.0*)?$)", "");
 
                         } else if (dateMode == 1) {
@@ -8585,11 +8589,11 @@ public class DataEntryActivity extends Activity {
 			// The header block and the per-series title lines are written only when the plot title
 			// and both axis titles are all non-empty. If any one is empty, the file holds data
 			// rows only.
-			boolean isPlotTitleNotNullOrEmpty=(!plotTitleExport.isEmpty() && !xAxisTitleEntry.isEmpty() && !yAxisTitleEntry.isEmpty());
+			boolean isPlotTitleNotNullOrEmpty=(!lastText.isEmpty() && !labelC.isEmpty() && !exportName.isEmpty());
 			if(isPlotTitleNotNullOrEmpty==true)
 			{
-				osw.append(plotTitleExport + "\n" + "\n");
-				textEntry=xAxisTitleEntry + " , " + yAxisTitleEntry;
+				osw.append(lastText + "\n" + "\n");
+				textEntry=labelC + " , " + exportName;
 				osw.append(textEntry + "\n" + "\n");
 
 			}
@@ -8856,7 +8860,6 @@ public class DataEntryActivity extends Activity {
 		}
 	}
 
-	String plotTitleExport,xAxisTitleEntry,yAxisTitleEntry;
 
 	/**
 	 * Set by startExport from the first x date of series 1. They choose date quoting for the grid

@@ -34,8 +34,8 @@ public class DataEntryActivityTest {
         i.putExtra("INTENT_MESSAGE_drawable_name", "gradient_theme_colour_1");
         i.putExtra("ntlj2qp2fk5ae", 0);
         i.putExtra("INTENT_MESSAGE_grstca", "Title");
-        i.putExtra("INTENT_MESSAGE_ystla", "Y axis");
-        i.putExtra("INTENT_MESSAGE_xstla", "X axis");
+        i.putExtra("INTENT_MESSAGE_ystla", "Time");
+        i.putExtra("INTENT_MESSAGE_xstla", "Length");
         return i;
     }
 
@@ -111,7 +111,42 @@ public class DataEntryActivityTest {
         assertEquals(1, plot.getIntExtra("ntlonqp1fk5ae_onpxsc3", 0));
         assertArrayEquals(new double[] {50}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis3"), 0);
         assertEquals("Title", plot.getStringExtra("ntlonqp1fk5ae_grstca"));
-        assertEquals("Y axis", plot.getStringExtra("ntlonqp1fk5ae_ystla"));
-        assertEquals("X axis", plot.getStringExtra("ntlonqp1fk5ae_xstla"));
+        assertEquals("Time", plot.getStringExtra("ntlonqp1fk5ae_ystla"));
+        assertEquals("Length", plot.getStringExtra("ntlonqp1fk5ae_xstla"));
+    }
+
+    static String read(java.io.File f) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8");
+    }
+
+    /** J17: save the set to files under the app's folder, in both layouts the format spinner offers. */
+    @Test
+    public void saveSetsToFiles() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        DataEntryActivity a = start(fromImport(0));
+        a.inputField.setText("run");
+        type(a, 0, "1", "10");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2", "20");
+        click(a, R.id.pvnnv11ja3);
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.pvnn2usja3).getVisibility());
+        click(a, R.id.pvnn11usja3);
+        a.fileNameInput.setText("blocks");
+        click(a, R.id.pvnn5usja3);
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "LabPlotAndFit");
+        assertTrue(read(new java.io.File(dir, "blocks.txt")).contains("Title\n\nTime , Length\n\nrun\n1.00,10.00\n2.00,20.00\n"));
+        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
+        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        format.setSelection(1);
+        click(a, R.id.pvnn10usja3);
+        a.fileNameInput.setText("cols");
+        click(a, R.id.pvnn5usja3);
+        assertEquals("1.00 10.00\n2.00 20.00\n\n", read(new java.io.File(dir, "cols.txt")));
+        click(a, R.id.pvnn9usja3);
+        a.fileNameInput.setText("csv");
+        click(a, R.id.pvnn5usja3);
+        assertEquals("1.00,10.00\n2.00,20.00\n\n", read(new java.io.File(dir, "csv_1.txt")));
+        assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
 }
