@@ -1,0 +1,152 @@
+package com.zenmevan.abhimonlabplotnfit;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataEntryActivityTest {
+
+    /** The intent PlotFitActivity2.openResultActivity sends for typed data (externalMode 1, no sample). */
+    static Intent fromImport(int dateMode) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DataEntryActivity.class);
+        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", dateMode);
+        if (dateMode == 1) {
+            i.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", 2);
+            i.putExtra("INTENT_MESSAGE_kbc231wlod4", new String[0]);
+        }
+        i.putExtra("INTENT_MESSAGE_lk7t13a1", 0);
+        i.putExtra("INTENT_MESSAGE_bz6raa13a3", 0);
+        i.putExtra("INTENT_MESSAGE_owplflda", 1);
+        for (String k : new String[] {"deplflex2", "deplflex1", "deplflex3", "lqcvrkayz114", "lqcvrkayz115",
+                "lqcvrkayz116", "lq29s4ccxxz1", "zdo6rrtt2"}) {
+            i.putExtra("INTENT_MESSAGE_" + k, 0);
+        }
+        i.putExtra("INTENT_MESSAGE_drawable_name", "gradient_theme_colour_1");
+        i.putExtra("ntlj2qp2fk5ae", 0);
+        i.putExtra("INTENT_MESSAGE_grstca", "Title");
+        i.putExtra("INTENT_MESSAGE_ystla", "Time");
+        i.putExtra("INTENT_MESSAGE_xstla", "Length");
+        return i;
+    }
+
+    static DataEntryActivity start(Intent i) {
+        DataEntryActivity a = Robolectric.buildActivity(DataEntryActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    @Test
+    public void startsFromPlotFitActivity2() {
+        DataEntryActivity a = start(fromImport(0));
+        assertEquals(1, a.leftInputs.size());
+        assertEquals("Title", ((android.widget.TextView) a.findViewById(R.id.tthj02qw)).getText().toString());
+    }
+
+    static void type(DataEntryActivity a, int row, String x, String y) {
+        a.leftInputs.get(row).setText(x);
+        a.rightInputs.get(row).setText(y);
+    }
+
+    static void click(DataEntryActivity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** J15: type rows, add rows with the button, sort them by X, delete one through its popup. */
+    @Test
+    public void typeAddSortDeleteRows() {
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "3", "30");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "1.5", "15");
+        click(a, R.id.tthj00014qw);
+        type(a, 2, "2", "20");
+        assertEquals(3, a.leftInputs.size());
+        click(a, R.id.tthyerw2);
+        assertEquals("1.5", a.leftInputs.get(0).getText().toString());
+        assertEquals("30", a.rightInputs.get(2).getText().toString());
+        a.deleteButtons.get(1).performClick();
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        p.getContentView().findViewById(R.id.tthy61qw).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(2, a.leftInputs.size());
+        assertEquals("3", a.leftInputs.get(1).getText().toString());
+    }
+
+    /** J16 + J18: set 1 goes on to set 2 (carried along), then both sets are plotted. */
+    @Test
+    public void addSecondSetThenPlotBoth() {
+        DataEntryActivity a = start(fromImport(0));
+        a.inputField.setText("first");
+        type(a, 0, "1", "10");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2", "20");
+        click(a, R.id.tthj18qw);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("ntlj2qp2fk5ae", 0));
+        DataEntryActivity b = start(next);
+        assertEquals(2, b.mode);
+        b.inputField.setText("second");
+        type(b, 0, "5", "50");
+        click(b, R.id.tthj19qw);
+        Intent plot = shadowOf(b).getNextStartedActivity();
+        assertEquals(PlotViewActivity.class.getName(), plot.getComponent().getClassName());
+        assertEquals(2, plot.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertEquals("first", plot.getStringExtra("ntlonqp1fk5ae_scdvofs2"));
+        assertEquals(2, plot.getIntExtra("ntlonqp1fk5ae_onpxsc4", 0));
+        assertArrayEquals(new double[] {1, 2}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
+        assertArrayEquals(new double[] {10, 20}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
+        assertEquals("second", plot.getStringExtra("ntlonqp1fk5ae_scdvofs3"));
+        assertEquals(1, plot.getIntExtra("ntlonqp1fk5ae_onpxsc3", 0));
+        assertArrayEquals(new double[] {50}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis3"), 0);
+        assertEquals("Title", plot.getStringExtra("ntlonqp1fk5ae_grstca"));
+        assertEquals("Time", plot.getStringExtra("ntlonqp1fk5ae_ystla"));
+        assertEquals("Length", plot.getStringExtra("ntlonqp1fk5ae_xstla"));
+    }
+
+    static String read(java.io.File f) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8");
+    }
+
+    /** J17: save the set to files under the app's folder, in both layouts the format spinner offers. */
+    @Test
+    public void saveSetsToFiles() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        DataEntryActivity a = start(fromImport(0));
+        a.inputField.setText("run");
+        type(a, 0, "1", "10");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2", "20");
+        click(a, R.id.pvnnv11ja3);
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.pvnn2usja3).getVisibility());
+        click(a, R.id.pvnn11usja3);
+        a.fileNameInput.setText("blocks");
+        click(a, R.id.pvnn5usja3);
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "LabPlotAndFit");
+        assertTrue(read(new java.io.File(dir, "blocks.txt")).contains("Title\n\nTime , Length\n\nrun\n1.00,10.00\n2.00,20.00\n"));
+        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
+        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        format.setSelection(1);
+        click(a, R.id.pvnn10usja3);
+        a.fileNameInput.setText("cols");
+        click(a, R.id.pvnn5usja3);
+        assertEquals("1.00 10.00\n2.00 20.00\n\n", read(new java.io.File(dir, "cols.txt")));
+        click(a, R.id.pvnn9usja3);
+        a.fileNameInput.setText("csv");
+        click(a, R.id.pvnn5usja3);
+        assertEquals("1.00,10.00\n2.00,20.00\n\n", read(new java.io.File(dir, "csv_1.txt")));
+        assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
+    }
+}
