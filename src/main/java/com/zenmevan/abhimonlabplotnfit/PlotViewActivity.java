@@ -1880,45 +1880,45 @@ public class PlotViewActivity extends Activity {
 		SharedPreferences.Editor editor = prefs2.edit();	// Save the preferences
 		editor.putInt("showlinesandpoints_key",showLinesAndPoints); editor.putInt("showonlylines_key",showOnlyLines); editor.putInt("showonlypoints_key", showOnlyPoints); editor.commit();
 		SharedPreferences.Editor editor9 = prefs2.edit();
-		editor9.putString("gridtypename_key",gridType); editor9.commit();
+		editor9.putString("gridtypename_key",gridKind); editor9.commit();
 		SharedPreferences.Editor editor3 = prefs2.edit();
 		editor3.putInt("gridcolouroption_key",gridColourOption); editor3.commit();
 		SharedPreferences.Editor editorI = prefs2.edit();
-		editorI.putInt("setIasbargraph_key",barGraphMode); editorI.commit();
+		editorI.putInt("setIasbargraph_key",setIasBargraph); editorI.commit();
 		
 		SharedPreferences.Editor editorA = prefs.edit();
-		editorA.putString("hoo64w7qc5",abscissa);
-		editorA.putString("hoo64w7qc6",fileName); editorA.putString("hoo64w7qc7",comments); editorA.commit();
+		editorA.putString("hoo64w7qc5",savedText1);
+		editorA.putString("hoo64w7qc6",labelD); editorA.putString("hoo64w7qc7",comments); editorA.commit();
 		SharedPreferences.Editor editorB = prefs.edit();
 		editorB.putString("vut10ouu_gc_key",circleSymbol); editorB.putString("vut9ouu_gc_key",crossSymbol); editorB.putString("vut8ouu_gc_key",marker3);
 		editorB.putString("vut7ouu_gc_key",marker4); editorB.putString("vut6ouu_gc_key",diamondSymbol); editorB.commit();
 		SharedPreferences.Editor editorC = prefs.edit();
 		// The key numbers do not follow series order, so each key has to stay paired with its own
 		// field.
-		editorC.putFloat("akmir09a9_gc_key",series1Size); editorC.putFloat("akmir09a12_gc_key",series2Size); editorC.putFloat("akmir09a11_gc_key",series3Size);
-		editorC.putFloat("akmir09a10_gc_key",series4Size); editorC.putFloat("akmir09a8_gc_key",series5Size); editorC.commit();
+		editorC.putFloat("akmir09a9_gc_key",alphaA); editorC.putFloat("akmir09a12_gc_key",alphaB); editorC.putFloat("akmir09a11_gc_key",alphaC);
+		editorC.putFloat("akmir09a10_gc_key",alphaD); editorC.putFloat("akmir09a8_gc_key",alphaE); editorC.commit();
 		SharedPreferences.Editor editorD = prefs.edit();
-		editorD.putInt("yey10dma_gc_key",series1Color); editorD.putInt("yey9dma_gc_key",series2Color); editorD.putInt("yey8dma_gc_key",series3Color);
-		editorD.putInt("yey7dma_gc_key",series4Color); editorD.putInt("yey6dma_gc_key",series5Color); editorD.putInt("yey16dma_gc_key",series1LineColor);
-		editorD.putInt("yey14dma_gc_key",series2LineColor); editorD.putInt("yey13dma_gc_key",series3LineColor); editorD.putInt("yey12dma_gc_key",series4LineColor);
-		editorD.putInt("yey11dma_gc_key",series5LineColor); editorD.putInt("aey20ama_gc_key",series1LineStyle); editorD.putInt("yey20dma_gc_key",series2LineStyle);
+		editorD.putInt("yey10dma_gc_key",highlightColor1); editorD.putInt("yey9dma_gc_key",highlightColor2); editorD.putInt("yey8dma_gc_key",highlightColor3);
+		editorD.putInt("yey7dma_gc_key",highlightColor4); editorD.putInt("yey6dma_gc_key",highlightColor5); editorD.putInt("yey16dma_gc_key",activeStyle1);
+		editorD.putInt("yey14dma_gc_key",activeStyle2); editorD.putInt("yey13dma_gc_key",activeStyle3); editorD.putInt("yey12dma_gc_key",activeStyle4);
+		editorD.putInt("yey11dma_gc_key",activeStyle5); editorD.putInt("aey20ama_gc_key",series1LineStyle); editorD.putInt("yey20dma_gc_key",series2LineStyle);
 		editorD.putInt("yey19dma_gc_key",series3LineStyle); editorD.putInt("yey18dma_gc_key",series4LineStyle); editorD.putInt("yey17dma_gc_key",series5LineStyle); editorD.commit();
 		SharedPreferences.Editor editorE = prefs.edit();
-		editorE.putFloat("akmir09a20_gc_key",series1Width); editorE.putFloat("akmir09a21_gc_key",series2Width); editorE.putFloat("akmir09a23_gc_key",series3Width);
-		editorE.putFloat("akmir09a22_gc_key",series4Width); editorE.putFloat("akmir09a24_gc_key",series5Width); editorE.commit();
+		editorE.putFloat("akmir09a20_gc_key",axisScaleI6); editorE.putFloat("akmir09a21_gc_key",axisScaleJ6); editorE.putFloat("akmir09a23_gc_key",axisScaleK6);
+		editorE.putFloat("akmir09a22_gc_key",axisScaleL6); editorE.putFloat("akmir09a24_gc_key",axisScaleM6); editorE.commit();
 		SharedPreferences.Editor editorF = prefs.edit();
-		editorF.putInt("yey5dma_gc_key",series1Style); editorF.putInt("yey4dma_gc_key",series2Style); editorF.putInt("yey3dma_gc_key",series3Style);
-		editorF.putInt("yey2dma_gc_key",series4Style); editorF.putInt("yey1dma_gc_key",series5Style); editorF.commit();
+		editorF.putInt("yey5dma_gc_key",colorA); editorF.putInt("yey4dma_gc_key",colorB); editorF.putInt("yey3dma_gc_key",colorC);
+		editorF.putInt("yey2dma_gc_key",colorD); editorF.putInt("yey1dma_gc_key",colorE); editorF.commit();
 		SharedPreferences.Editor editorG = prefs.edit();
 		editorG.putFloat("yew4dmc_gc_key",dragSlop); editorG.commit();
 		SharedPreferences.Editor editorH = prefs.edit();
-		editorH.putFloat("utqk4b1_gc_key",textScale); editorH.commit();
+		editorH.putFloat("utqk4b1_gc_key",scaleFactor); editorH.commit();
 		SharedPreferences.Editor editorJ = prefs.edit();
 		editorJ.putInt("hoo64w7qc8",tableOption); editorJ.commit();
 		SharedPreferences.Editor editorK = prefs.edit();
-		editorK.putInt("hoo64w7qc9",digitsOption); editorK.commit();
+		editorK.putInt("hoo64w7qc9",loisCount1); editorK.commit();
 		SharedPreferences.Editor editorL = prefs.edit();
-		editorL.putInt("hoo64w7qd1",layoutOption); editorL.commit();
+		editorL.putInt("hoo64w7qd1",loisCount2); editorL.commit();
 	} // savePreferences ends here
 	
 
@@ -5111,7 +5111,6 @@ public class PlotViewActivity extends Activity {
 
     }
 
-	int countA;
 	DecimalFormat valueFormat;
 	DecimalFormat altValueFormat;
 	List<SimpleDateFormat> dateFormats;
@@ -5559,7 +5558,7 @@ public class PlotViewActivity extends Activity {
 			rbPlain.setChecked(true);
 		}
 
-		editCell5.setText(String.valueOf(countA));
+		editCell5.setText(String.valueOf(countValue3));
 
 		final Button panelF2RestoreButton = popupView.findViewById(R.id.jkuor8);
 		panelF2RestoreButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
@@ -6721,11 +6720,11 @@ public class PlotViewActivity extends Activity {
 
 					String s = String.valueOf(editCell5.getText());
 
-					// countA is overwritten before the sign test. A negative value is kept, but
+					// countValue3 is overwritten before the sign test. A negative value is kept, but
 					// applyLabelFormat is not called and the popup stays open.
-					countA = Integer.valueOf(s.trim());
+					countValue3 = Integer.valueOf(s.trim());
 
-					if (countA >= 0) {
+					if (countValue3 >= 0) {
 
 						updateThirdFormat();
 
@@ -6753,7 +6752,7 @@ public class PlotViewActivity extends Activity {
 										.getWindowToken(),
 								0);
 
-				// Restores the defaults: both radio pairs go back to their first option, countA to
+				// Restores the defaults: both radio pairs go back to their first option, countValue3 to
 				// 4, and the x format is rebuilt.
 				autoB = 0;
 				autoA = 1;
@@ -6764,7 +6763,7 @@ public class PlotViewActivity extends Activity {
 				fmt3Style = 1;
 				fmt3Exponent = 0;
 
-				countA = 4;
+				countValue3 = 4;
 
 				buildXFormat();
 
@@ -14626,7 +14625,9 @@ void checkNegativeErrors() {
         }
 
         @Override
-        protected void onDraw(Canvas canvas) {}
+        protected void onDraw(Canvas canvas) {
+            drawPlot(canvas);
+        }
     }
 
     class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
@@ -16455,6 +16456,23 @@ void checkNegativeErrors() {
         if (dateFormatIndex >= 0 && dateFormatIndex < dateFormats.size()) {
             dateFormat = dateFormats.get(dateFormatIndex);
         }
+        paletteColor1 = Color.rgb(0, 0, 0);
+        paletteColor2 = Color.rgb(200, 30, 30);
+        paletteColor3 = Color.rgb(30, 90, 200);
+        paletteColor4 = Color.rgb(20, 140, 60);
+        paletteColor5 = Color.rgb(130, 40, 160);
+        paletteColor6 = Color.rgb(220, 120, 0);
+        paletteColor7 = Color.rgb(0, 140, 150);
+        colorH = Color.rgb(120, 80, 40);
+        colorI = Color.rgb(200, 0, 120);
+        colorJ = Color.rgb(20, 20, 90);
+        fmt1Kind = fmt2Kind = fmt3Kind = 1;
+        fmt1Style = fmt2Style = fmt3Style = 1;
+        countValue1 = countValue2 = countValue3 = 4;
+        updateFirstFormat();
+        updateSecondFormat();
+        updateThirdFormat();
+        deltaFormat = valueFormat1;
 
         plotView = new PlotView(this);
         graphLayoutParams = new LinearLayout.LayoutParams((int) baseWidth, (int) baseHeight);
@@ -16469,6 +16487,74 @@ void checkNegativeErrors() {
             }
         });
         attachListeners();
+        loadPreferences();
+        if (savedInstanceState == null) {
+            fillDefaultLabels();
+            updateBounds();
+        }
+        buildXFormat();
+        buildYFormat();
+        updateDecimalFormats();
+        prepareGroups();
+        fillTables();
+        if (logScaleX == 1) computeLogDecades();
+        if (countMg == 1) computeTickScale();
+        equationField.setText(axisTitleY);
+        equationField2.setText(axisTitleX);
+    }
+
+    /** The text tables of the shown series, in the order of resetAndReload. */
+    void fillTables() {
+        if (plotType >= 1)
+            buildTable(formula1, label1, axisTitleY, axisTitleX, resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
+        if (plotType >= 2)
+            showSummaryWithLegend(formula2, label2, axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
+        if (plotType >= 3)
+            showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX, resultView3, count3, xValues3, yValues3);
+        if (plotType >= 4)
+            showSummaryWithLegend(formula4, label4, axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
+        if (plotType >= 5)
+            showSummaryWithLegend(formula5, label5, axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
+    }
+
+    /**
+     * Reads back what savePreferences, the menu scale bar and the tick density bars keep in
+     * "myprefs1": the style preset named by gridtypename_key first (it sets the grid and the
+     * defaults), then the saved marker glyphs, sizes, colours and scales over it.
+     */
+    void loadPreferences() {
+        SharedPreferences p = prefs;
+        String kind = p.getString("gridtypename_key", "dense_grid");
+        boolean saved = p.contains("gridtypename_key");
+        String[] glyphs = {p.getString("vut10ouu_gc_key", null), p.getString("vut9ouu_gc_key", null), p.getString("vut8ouu_gc_key", null),
+                p.getString("vut7ouu_gc_key", null), p.getString("vut6ouu_gc_key", null)};
+        float[] sizes = {p.getFloat("akmir09a9_gc_key", 1.25f), p.getFloat("akmir09a12_gc_key", 1f), p.getFloat("akmir09a11_gc_key", 1f),
+                p.getFloat("akmir09a10_gc_key", 0.9f), p.getFloat("akmir09a8_gc_key", 1f)};
+        float[] widths = {p.getFloat("akmir09a20_gc_key", 1f), p.getFloat("akmir09a21_gc_key", 1f), p.getFloat("akmir09a23_gc_key", 1f),
+                p.getFloat("akmir09a22_gc_key", 1f), p.getFloat("akmir09a24_gc_key", 1f)};
+        float slop = p.getFloat("yew4dmc_gc_key", 1f);
+        if ("sparse_grid".equals(kind)) applySparseGridMode();
+        else if ("y_tics_grid".equals(kind)) applyYTicksGridMode();
+        else if ("no_grid".equals(kind)) applyNoGridMode();
+        else applyDenseGridMode();
+        if (saved) {
+            circleSymbol = glyphs[0]; crossSymbol = glyphs[1]; marker3 = glyphs[2]; marker4 = glyphs[3]; diamondSymbol = glyphs[4];
+            alphaA = sizes[0]; alphaB = sizes[1]; alphaC = sizes[2]; alphaD = sizes[3]; alphaE = sizes[4];
+            axisScaleI6 = widths[0]; axisScaleJ6 = widths[1]; axisScaleK6 = widths[2]; axisScaleL6 = widths[3]; axisScaleM6 = widths[4];
+            dragSlop = slop;
+        }
+        scaleFactor = p.getFloat("utqk4b1_gc_key", scaleFactor);
+        loisCount1 = p.getInt("hoo64w7qc9", 100);
+        loisCount2 = p.getInt("hoo64w7qd1", 100);
+        setIasBargraph = p.getInt("setIasbargraph_key", 0);
+        savedText1 = p.getString("hoo64w7qc5", "");
+        labelD = p.getString("hoo64w7qc6", "");
+        comments = p.getString("hoo64w7qc7", "");
+        textField1.setText(savedText1);
+        labelEdit.setText(labelD);
+        commentsEdit.setText(comments);
+        savePreferences();
+        updateLayout();
     }
     /** Finds the main layout's views that the pieces use and never look up. */
     void findMainViews() {
@@ -16508,6 +16594,7 @@ void checkNegativeErrors() {
         labelEditText = findViewById(R.id.labelEditText);
         arrowSizeText = findViewById(R.id.arrowSizeText);
         barSeekBar = findViewById(R.id.barSeekBar);
+        resetButton = findViewById(R.id.resetButton);
         drawModeButton = findViewById(R.id.drawModeButton);
         arrowStyleButton = findViewById(R.id.arrowStyleButton);
         tableToggleButton = findViewById(R.id.tableToggleButton);
@@ -16968,5 +17055,309 @@ void checkNegativeErrors() {
      * flags (countOd/countZd, dataReady/resultReady) that let it run.
      */
     void saveCountedData() {
+    }
+
+    double plotX0, plotX1, plotY0, plotY1;
+    double[] shownXTicks, shownYTicks;
+    int groupedPoints = 0;
+
+    /**
+     * The plot: PlotView.onDraw comes here. The plot area keeps a sixth of the view free on each
+     * side (the margins of drawDataPoints and computeBarPositions). It draws the grid with the
+     * four grid methods (right, left, down, up from a tick on the axis), the frame, tick marks
+     * and tick labels (numbers, dates or powers of ten), the titles, every series with its
+     * marker, the grouped points with error bars, the legend and the side buttons, and it fills
+     * the bounds that the double-tap handler reads.
+     */
+    void drawPlot(Canvas canvas) {
+        viewWidth = plotView.getWidth();
+        viewHeight = plotView.getHeight();
+        WIDTH = viewWidth;
+        height = viewHeight;
+        plotLeft = viewWidth / 6.0f;
+        plotRightInset = viewWidth / 6.0f;
+        plotTopInset = viewHeight / 6.0f;
+        plotBottomInset = viewHeight / 6.0f;
+        float left = plotLeft, right = viewWidth - plotRightInset;
+        float top = plotTopInset, bottom = viewHeight - plotBottomInset;
+        canvas.drawColor(Color.WHITE);
+        if (plotType < 1 || maxValue2 == minValue2 || maxY == minY) {
+            return;
+        }
+        float textPx = textSize * scaleFactor;
+        // axis ranges in plot space: the values themselves, or their log10 on a log axis
+        plotX0 = toPlotX(logScaleX == 1 && minScale2 > 0 ? minScale2 : minValue2);
+        plotX1 = toPlotX(logScaleX == 1 && scaleEnd > minScale2 ? scaleEnd : maxValue2);
+        plotY0 = toPlotY(countMg == 1 && minScale3 > 0 ? minScale3 : minY);
+        plotY1 = toPlotY(countMg == 1 && upperBound > minScale3 ? upperBound : maxY);
+        xDivisions = loisCount1 > 0 ? loisCount1 / 10 : 10;
+        yDivisions = loisCount2 > 0 ? loisCount2 / 10 : 10;
+        double xTick = logScaleX == 1 ? 1 : niceStep((plotX1 - plotX0) / xDivisions);
+        double yTick = countMg == 1 ? 1 : niceStep((plotY1 - plotY0) / yDivisions);
+        int lines = (linearScaleFlag == 1) ? 10 : (gridMode == 1 ? 20 : 2);
+        double xFirst = Math.ceil(plotX0 / xTick - 1e-9) * xTick;
+        double yFirst = Math.ceil(plotY0 / yTick - 1e-9) * yTick;
+        float xOrigin = screenX(xFirst), yOrigin = screenY(yFirst);
+        double xInterval = xTick * (right - left) / (plotX1 - plotX0) / lines;
+        double yInterval = yTick * (bottom - top) / (plotY1 - plotY0) / lines;
+        scaledYCoordsD = new float[4 * lines * (xDivisions + 2) + 8];
+        horizontalGridY = new float[4 * lines * (yDivisions + 2) + 8];
+        alternateGridColor = gridColourDarker;
+        midColor = gridColourDarker;
+        mediumColour = gridColourDarker;
+        tickCount = 0;
+        horizontalGridCount = 0;
+        if (xInterval > 0.5 && yInterval > 0.5) {
+            drawGridLines(canvas, xOrigin, right, xInterval, top, bottom);
+            drawVerticalGrid(canvas, xOrigin, left, xInterval, top, bottom);
+            drawHorizontalGrid(canvas, yOrigin, bottom, yInterval, left, right);
+            drawHorizontalGrid2(canvas, yOrigin, top, yInterval, left, right);
+        }
+        Paint axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        axisPaint.setStyle(Style.STROKE);
+        axisPaint.setColor(Color.BLACK);
+        axisPaint.setStrokeWidth(2);
+        canvas.drawRect(left, top, right, bottom, axisPaint);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(Color.BLACK);
+        textPaint.setTextSize(0.8f * textPx);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        float tickLength = 0.4f * textPx;
+        // tick values: the first tick on each axis and the positions the grid methods recorded
+        shownXTicks = new double[tickCount + 1];
+        shownYTicks = new double[horizontalGridCount + 1];
+        for (int i = 0; i <= tickCount; i++) {
+            float px = i == 0 ? xOrigin : scaledYCoordsD[i];
+            if (px < left - 0.5f || px > right + 0.5f) continue;
+            double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
+            u = Math.round(u / xTick) * xTick;
+            shownXTicks[i] = logScaleX == 1 ? Math.pow(10, u) : u;
+            canvas.drawLine(px, bottom, px, bottom + tickLength, axisPaint);
+            canvas.drawText(tickText(shownXTicks[i], true), px, bottom + tickLength + textPx, textPaint);
+        }
+        textPaint.setTextAlign(Paint.Align.RIGHT);
+        for (int i = 0; i <= horizontalGridCount; i++) {
+            float py = i == 0 ? yOrigin : horizontalGridY[i];
+            if (py < top - 0.5f || py > bottom + 0.5f) continue;
+            double u = plotY0 + (bottom - py) * (plotY1 - plotY0) / (bottom - top);
+            u = Math.round(u / yTick) * yTick;
+            shownYTicks[i] = countMg == 1 ? Math.pow(10, u) : u;
+            canvas.drawLine(left - tickLength, py, left, py, axisPaint);
+            canvas.drawText(tickText(shownYTicks[i], false), left - 1.5f * tickLength, py + 0.3f * textPx, textPaint);
+        }
+        // titles: chartTitle on top, axisTitleY under the x axis, axisTitleX along the y axis
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(textPx);
+        textPaint.setFakeBoldText(true);
+        if (chartTitle != null) canvas.drawText(chartTitle, (left + right) / 2, top - 1.6f * textPx, textPaint);
+        textPaint.setFakeBoldText(false);
+        if (axisTitleY != null) canvas.drawText(axisTitleY, (left + right) / 2, bottom + 3.2f * textPx, textPaint);
+        if (axisTitleX != null) {
+            canvas.save();
+            canvas.rotate(-90, 1.2f * textPx, (top + bottom) / 2);
+            canvas.drawText(axisTitleX, 1.2f * textPx, (top + bottom) / 2, textPaint);
+            canvas.restore();
+        }
+        canvas.save();
+        canvas.clipRect(left, top, right, bottom);
+        series1Count = count1;
+        series2Count = count2;
+        series3Count = count3;
+        series4Count = count4;
+        series5Count = count5;
+        prepareGroups();
+        if (drawFlag15 == 0 || groupedPoints == 1) {
+            computeBarPositions();
+            drawDataPoints(canvas);
+        }
+        handleLeft5 = new float[count1]; handleRight5 = new float[count1]; handleTop5 = new float[count1]; handleBottom5 = new float[count1];
+        handleLeft2 = new float[count2]; handleRight2 = new float[count2]; handleTop2 = new float[count2]; handleBottom2 = new float[count2];
+        handleLeft3 = new float[count3]; handleRight3 = new float[count3]; handleTop3 = new float[count3]; handleBottom3 = new float[count3];
+        handleLeft4 = new float[count4]; handleRight4 = new float[count4]; handleTop4 = new float[count4]; handleBottom4 = new float[count4];
+        handleLeft5b = new float[count5]; handleRight5b = new float[count5]; handleTop5b = new float[count5]; handleBottom5b = new float[count5];
+        if (plotType >= 1 && (drawFlag15 == 1 && groupedPoints == 0))
+            drawSeries(canvas, xValues1, yValues, count1, circleSymbol, alphaA, seriesColour(1), handleLeft5, handleRight5, handleTop5, handleBottom5);
+        if (plotType >= 2)
+            drawSeries(canvas, xValues2, yValues2, count2, crossSymbol, alphaB, seriesColour(2), handleLeft2, handleRight2, handleTop2, handleBottom2);
+        if (plotType >= 3)
+            drawSeries(canvas, xValues3, yValues3, count3, marker3, alphaC, seriesColour(3), handleLeft3, handleRight3, handleTop3, handleBottom3);
+        if (plotType >= 4)
+            drawSeries(canvas, xValues4, yValues4, count4, marker4, alphaD, seriesColour(4), handleLeft4, handleRight4, handleTop4, handleBottom4);
+        if (plotType >= 5)
+            drawSeries(canvas, copyOfSeries5, cornerYsSet5, count5, diamondSymbol, alphaE, seriesColour(5), handleLeft5b, handleRight5b, handleTop5b, handleBottom5b);
+        canvas.restore();
+        drawLegendAndButtons(canvas, textPx);
+    }
+
+    double toPlotX(double x) { return logScaleX == 1 ? Math.log10(x) : x; }
+
+    double toPlotY(double y) { return countMg == 1 ? Math.log10(y) : y; }
+
+    /** Screen x of a value in plot space. */
+    float screenX(double u) {
+        return (float) (plotLeft + (u - plotX0) * (viewWidth - plotRightInset - plotLeft) / (plotX1 - plotX0));
+    }
+
+    /** Screen y of a value in plot space. */
+    float screenY(double u) {
+        return (float) (viewHeight - plotBottomInset - (u - plotY0) * (viewHeight - plotBottomInset - plotTopInset) / (plotY1 - plotY0));
+    }
+
+    /** 1, 2 or 5 times a power of ten, at least the given step. */
+    static double niceStep(double raw) {
+        if (!(raw > 0) || Double.isInfinite(raw)) return 1;
+        double power = Math.pow(10, Math.floor(Math.log10(raw)));
+        double m = raw / power;
+        return (m <= 1 ? 1 : m <= 2 ? 2 : m <= 5 ? 5 : 10) * power;
+    }
+
+    /** A tick label: a date on a date x axis, 10^n on a log axis, else the axis number format. */
+    String tickText(double value, boolean xAxis) {
+        if (xAxis && axisMode == 1 && dateFormat != null) {
+            return dateFormat.format(new Date((long) value));
+        }
+        if ((xAxis && logScaleX == 1) || (!xAxis && countMg == 1)) {
+            return "10^" + Math.round(Math.log10(value));
+        }
+        DecimalFormat format = xAxis ? (autoB == 1 && valueFormat3 != null ? valueFormat3 : format3) : valueFormat4;
+        if (format == null) format = new DecimalFormat("0.###");
+        return format.format(value).replaceAll("^-(?=0(.0*)?$)", "");
+    }
+
+    int seriesColour(int series) {
+        if (axisFlag17 == 1) {
+            int[] c = {colorA, colorB, colorC, colorD, colorE};
+            return c[series - 1];
+        }
+        int[] c = {highlightColor1, highlightColor2, highlightColor3, highlightColor4, highlightColor5};
+        return c[series - 1];
+    }
+
+    /** One series: a line through its points (x order as given) and a marker glyph at each point. */
+    void drawSeries(Canvas canvas, double[] xs, double[] ys, int count, String glyph, float size, int colour,
+            float[] l, float[] r, float[] t, float[] b) {
+        if (xs == null || ys == null) return;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(colour == 0 ? Color.BLACK : colour);
+        paint.setStyle(Style.STROKE);
+        paint.setStrokeWidth(2);
+        paint.setTextSize(baseSize * 2 * (size > 0 ? size : 1) * dragSlop * scaleFactor);
+        paint.setTextAlign(Paint.Align.CENTER);
+        float half = paint.getTextSize() / 2;
+        float lastX = 0, lastY = 0;
+        for (int i = 0; i < count && i < xs.length && i < ys.length; i++) {
+            float px = screenX(toPlotX(xs[i]));
+            float py = screenY(toPlotY(ys[i]));
+            if ((showOnlyLines == 1 || showLinesAndPoints == 1) && showPoints == 1 && i > 0 && setIasBargraph == 0) {
+                canvas.drawLine(lastX, lastY, px, py, paint);
+            }
+            if (setIasBargraph == 1) {
+                canvas.drawLine(px, py, px, screenY(plotY0 > 0 || plotY1 < 0 ? plotY0 : 0), paint);
+            }
+            if (showOnlyLines == 0) {
+                paint.setStyle(Style.FILL);
+                canvas.drawText(glyph, px, py + 0.35f * paint.getTextSize(), paint);
+                paint.setStyle(Style.STROKE);
+            }
+            l[i] = px - half;
+            r[i] = px + half;
+            t[i] = py - half;
+            b[i] = py + half;
+            lastX = px;
+            lastY = py;
+        }
+    }
+
+    /**
+     * Groups series 1 for the error bars: the points that share an x value (or, after the x
+     * popup's grouping count, consecutive runs of groupSize points). Every point i gets its
+     * group: pointCounts[i], yValues1[i] (the group's y), bearing[i] (their mean) and
+     * uncertainty[i] (their standard deviation); coefficientsA/B hold each group's x and y.
+     */
+    void prepareGroups() {
+        int n = count1;
+        dataLength = n;
+        pointCounts = new int[n];
+        yValues1 = new double[n][];
+        coefficientsA = new double[n][];
+        coefficientsB = new double[n][];
+        bearing = new double[n];
+        uncertainty = new double[n];
+        columnCount = 1;
+        groupedPoints = 0;
+        for (int i = 0; i < n; i++) {
+            int members = 0;
+            for (int j = 0; j < n; j++) if (sameGroup(i, j)) members++;
+            double[] gx = new double[members], gy = new double[members];
+            int m = 0;
+            double sum = 0;
+            for (int j = 0; j < n; j++) {
+                if (sameGroup(i, j)) {
+                    gx[m] = xValues1[j];
+                    gy[m] = yValues[j];
+                    sum += yValues[j];
+                    m++;
+                }
+            }
+            double mean = sum / members, squares = 0;
+            for (double y : gy) squares += (y - mean) * (y - mean);
+            pointCounts[i] = members;
+            yValues1[i] = gy;
+            coefficientsA[i] = gx;
+            coefficientsB[i] = gy;
+            bearing[i] = mean;
+            uncertainty[i] = members > 1 ? Math.sqrt(squares / (members - 1)) : 0;
+            columnCount = Math.max(columnCount, members);
+            if (members > 1) groupedPoints = 1;
+        }
+        minValue = minValue2;
+        maxValue = maxValue2;
+    }
+
+    boolean sameGroup(int i, int j) {
+        if (groupFlag == 1 && groupSize > 0) return i / groupSize == j / groupSize;
+        return xValues1[i] == xValues1[j];
+    }
+
+    /** The legend (the tool buttons, one per series) and the left, right and fit buttons. */
+    void drawLegendAndButtons(Canvas canvas, float textPx) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(0.8f * textPx);
+        float box = 1.2f * textPx;
+        float right = viewWidth - plotRightInset;
+        toolButtonLeft = new float[6]; toolButtonRight = new float[6];
+        toolButtonTop = new float[6]; toolButtonBottom = new float[6];
+        String[] names = {label1, label2, label3, label4, label5};
+        String[] glyphs = {circleSymbol, crossSymbol, marker3, marker4, diamondSymbol};
+        if (drawFlag9 == 1 && plotType > 1) {
+            float x = plotLeft;
+            float y = plotTopInset - 0.4f * textPx;
+            for (int s = 1; s <= plotType; s++) {
+                String text = glyphs[s - 1] + " " + (names[s - 1] == null ? "" : names[s - 1]);
+                float w = paint.measureText(text);
+                paint.setColor(seriesColour(s) == 0 ? Color.BLACK : seriesColour(s));
+                canvas.drawText(text, x, y, paint);
+                toolButtonLeft[s] = x;
+                toolButtonRight[s] = x + w;
+                toolButtonTop[s] = y - textPx;
+                toolButtonBottom[s] = y;
+                x += w + textPx;
+            }
+        }
+        paint.setStyle(Style.STROKE);
+        paint.setColor(Color.DKGRAY);
+        float bx = right + 0.5f * textPx;
+        if (drawFlag6 == 1) {
+            leftButtonLeft = bx; leftButtonRight = bx + box; leftButtonTop = plotTopInset; leftButtonBottom = plotTopInset + box;
+            canvas.drawRect(leftButtonLeft, leftButtonTop, leftButtonRight, leftButtonBottom, paint);
+        }
+        if (drawFlag7 == 1) {
+            rightButtonLeft = bx; rightButtonRight = bx + box; rightButtonTop = plotTopInset + 2 * box; rightButtonBottom = plotTopInset + 3 * box;
+            canvas.drawRect(rightButtonLeft, rightButtonTop, rightButtonRight, rightButtonBottom, paint);
+        }
+        if (drawFlag8 == 1) {
+            fitButtonLeft = bx; fitButtonRight = bx + box; fitButtonTop = plotTopInset + 4 * box; fitButtonBottom = plotTopInset + 5 * box;
+            canvas.drawRect(fitButtonLeft, fitButtonTop, fitButtonRight, fitButtonBottom, paint);
+        }
     }
 }

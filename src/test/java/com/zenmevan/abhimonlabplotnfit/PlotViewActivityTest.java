@@ -2,8 +2,15 @@ package com.zenmevan.abhimonlabplotnfit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +54,37 @@ public class PlotViewActivityTest {
         return in;
     }
 
+    static PlotViewActivity start(Intent in) {
+        return Robolectric.buildActivity(PlotViewActivity.class, in).setup().visible().get();
+    }
+
+    /** Draws the plot view into a bitmap (and keeps it as target/<name>.png to look at). */
+    static Bitmap render(PlotViewActivity a, String name) throws Exception {
+        View v = a.plotView;
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getLayoutParams().width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target/" + name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return bitmap;
+    }
+
     @Test
-    public void startsWithTwoSets() {
-        PlotViewActivity a = Robolectric.buildActivity(PlotViewActivity.class, twoSets()).setup().get();
-        assertNotNull(a.plotView);
+    public void twoSetsDraw() throws Exception {
+        PlotViewActivity a = start(twoSets());
         assertEquals(2, a.plotType);
-        assertEquals(3, a.count2);
+        // bounds from the data (both sets), padded by updateBounds
+        assertTrue(a.minValue2 <= 0 && a.maxValue2 >= 30);
+        assertTrue(a.minY <= 55 && a.maxY >= 90);
+        Bitmap bitmap = render(a, "plotview-two-sets");
+        int dark = 0;
+        for (int x = 0; x < bitmap.getWidth(); x += 2)
+            for (int y = 0; y < bitmap.getHeight(); y += 2)
+                if (Color.red(bitmap.getPixel(x, y)) < 128) dark++;
+        assertTrue("plot is blank", dark > 200);
+        System.out.println("x ticks " + java.util.Arrays.toString(a.shownXTicks) + " y ticks " + java.util.Arrays.toString(a.shownYTicks));
     }
 }
