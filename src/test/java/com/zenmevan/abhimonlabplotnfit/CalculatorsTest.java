@@ -268,7 +268,7 @@ public class CalculatorsTest {
         assertEquals(View.VISIBLE, activity.findViewById(homeId).getVisibility());
         activity.findViewById(homeId).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertEquals("Go to the main screen? The values entered here will be lost.",
+        assertEquals(activity.getString(R.string.datalossalert_2_xxxx),
                 shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
@@ -278,7 +278,7 @@ public class CalculatorsTest {
         dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(10);
-        assertEquals("Continue working.", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.contwork_xxxx), ShadowToast.getTextOfLatestToast());
         assertTrue(!activity.isFinishing());
         activity.onBackPressed();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
