@@ -1013,6 +1013,7 @@ public class PlotFitActivity2 extends Activity {
                                 modeSpinner.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.VISIBLE);
                                 actionButton22.setVisibility(View.VISIBLE);
+                                copySeriesFlagged(); // the loaded blocks become the series the buttons send
                             } else if (parseFailed == 1) {
                                 actionButton.setVisibility(View.GONE);
                                 actionButton22.setVisibility(View.GONE);
@@ -1554,9 +1555,9 @@ public class PlotFitActivity2 extends Activity {
 		}
 
 		// Runs even when no branch matched, so the views then show whatever the fields last held.
-		inputFieldTwo.setText(this.firstHeader);
-		inputFieldThree.setText(this.firstHeader2);
-		firstInput.setText(this.noteC);
+		firstInput.setText(this.firstHeader);
+		inputFieldTwo.setText(this.firstHeader2);
+		inputFieldThree.setText(this.noteC);
 	}
 
 	/****************************************************************************************************
@@ -1760,7 +1761,6 @@ public class PlotFitActivity2 extends Activity {
 
 
 
-    String secondHeader = " ";
 
 
 
@@ -1934,7 +1934,7 @@ public class PlotFitActivity2 extends Activity {
                         blockRowCounts = new int[6];
                         firstHeader = "";
                         firstHeader2 = "";
-                        secondHeader = "";
+                        noteC = "";
                         // Default block names. A text line in the file replaces a name before that
                         // block's data.
                         blockNames[1] = getString(R.string.deo_69_xxxx);
@@ -2026,7 +2026,7 @@ public class PlotFitActivity2 extends Activity {
 
                                                     else if (parseFailed == 0) {
                                                         firstHeader2 = headers[0].trim();
-                                                        secondHeader = headers[1].trim();
+                                                        noteC = headers[1].trim();
                                                     }
 
                                                     headerFound = 1;
@@ -2043,7 +2043,7 @@ public class PlotFitActivity2 extends Activity {
 
                                                     else if (parseFailed == 0) {
                                                         firstHeader2 = headers[0].trim();
-                                                        secondHeader = headers[1].trim();
+                                                        noteC = headers[1].trim();
                                                     }
 
                                                     headerFound = 1;
@@ -3216,7 +3216,7 @@ public class PlotFitActivity2 extends Activity {
             if (loadFailed == 1) {
                 firstHeader = " ";
                 firstHeader2 = " ";
-                secondHeader = " ";
+                noteC = " ";
                 datasetCount = 0;
                 optionIndex = 0;
                 fileText = " ";
@@ -3282,7 +3282,7 @@ public class PlotFitActivity2 extends Activity {
      * comes back through onActivityResult.
      */
     public void getfile(View v) {
-        if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {//Main Plot n fit
+        if (packageName.matches("com.zenmevan.abhimonlabplotnfit") || packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {//either app
             // hide these views before the file picker is started
             axisText.setVisibility(View.GONE);
             collapseLinkText.setVisibility(View.GONE);
@@ -6337,7 +6337,6 @@ public class PlotFitActivity2 extends Activity {
     int flag4 = 0;
     int flag5 = 0;
     int flag6 = 0;
-    int resultFlag = 0;
     int flag7 = 0;
     int flag8 = 0;
 
@@ -6412,9 +6411,9 @@ public class PlotFitActivity2 extends Activity {
         public void onClick(View view) {
             PlotFitActivity2 activity = PlotFitActivity2.this;
             activity.checkFlag = 0;
-            // resultFlag is cleared together with the result views it governs, so the flag and the
+            // checkAnswerTimes (the plot count) is cleared together with the result views it governs, so the flag and the
             // visible state stay in step.
-            activity.resultFlag = 0;
+            activity.checkAnswerTimes = 0;
             activity.noticeText.setText(" ");
             // 8 is View.GONE, so these views take no space until they are made visible again. 0,
             // used elsewhere, is View.VISIBLE.
@@ -6505,13 +6504,13 @@ public class PlotFitActivity2 extends Activity {
                         }
                     } else {
                         PlotFitActivity2.this.hintText.setVisibility(0);
-                        // loadData is posted 200 ms later on the same thread rather than called
-                        // directly. This lets the loading label appear before loadData runs.
-                        // Called inline, the label would not be drawn until loadData returned.
+                        // readFileInput is posted 200 ms later on the same thread rather than called
+                        // directly. This lets the loading label appear before readFileInput runs.
+                        // Called inline, the label would not be drawn until readFileInput returned.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                PlotFitActivity2.this.loadData();
+                                PlotFitActivity2.this.readFileInput();
                             }
                         }, 200L);
                         View currentFocus = PlotFitActivity2.this.getCurrentFocus();
@@ -6565,7 +6564,7 @@ public class PlotFitActivity2 extends Activity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            PlotFitActivity2.this.loadData();
+                            PlotFitActivity2.this.readFileInput();
                         }
                     }, 200L);
                     View currentFocus = PlotFitActivity2.this.getCurrentFocus();
@@ -11026,7 +11025,7 @@ public class PlotFitActivity2 extends Activity {
 
         savedInstanceState.putInt("SAVED_crta3yz", checkFlag);
 
-        savedInstanceState.putInt("SAVED_cbhr5jj", datasetCount);
+        savedInstanceState.putInt("SAVED_cbhr5jj", checkAnswerTimes);
         // Either array may be written as null if it was never assigned.
         savedInstanceState.putIntArray("SAVED_cghr1jj", choiceIndices);
         savedInstanceState.putIntArray("SAVED_cghr2jj", intArrayTwo);
@@ -13063,6 +13062,14 @@ public class PlotFitActivity2 extends Activity {
             // first plot is rejected the count is 0, so control falls through to the toasts. When
             // a later plot is rejected, at least one flag is set, which also falls through.
             if ((lastCheckCount > 0) && (matching == 0) && (chngDim == 0) && (error == 0)) {
+                // the accepted plots become the series the buttons send
+                seriesCount = checkAnswerTimes;
+                fileText = namePlotLabel1; count1 = pointCount1; column1Numbers = numX0; depthsOne = numY0;
+                jsonText = namePlotLabel2; count2 = pointCount2; column2Numbers = numX1; depthsTwo = numY1;
+                label2 = namePlotLabel3; count3 = pointCount3; column3Numbers = numX2; checkAnswers = numY2;
+                cachedText = namePlotLabel4; count4 = pointCount4; column4Numbers = numX3; dataValues = numY3;
+                fifthLabel = namePlotLabel5; count5 = pointCount5; column5Numbers = numX4; depthsFive = numY4;
+                copySeriesFlagged();
                 descriptionText.setVisibility(View.GONE);
                 modeSpinner.setVisibility(View.GONE);
                 actionButton.setVisibility(View.VISIBLE);
@@ -13168,7 +13175,6 @@ public class PlotFitActivity2 extends Activity {
 
 
 
-    double[] column4Numbers2;
 
 
 
@@ -14096,11 +14102,11 @@ public class PlotFitActivity2 extends Activity {
                             count4 = entryList.size();
                             cachedText = blockNames[4];
                             column4Numbers = new double[count4];
-                            column4Numbers2 = new double[count4];
+                            dataValues = new double[count4];
                             try{
                                 for (tempE =0; tempE<count4; ++tempE){
                                     column4Numbers[tempE] = Double.parseDouble(xStrings[tempE]);
-                                    column4Numbers2[tempE] = Double.parseDouble(yStrings[tempE]);
+                                    dataValues[tempE] = Double.parseDouble(yStrings[tempE]);
                                 }
                             } catch (NumberFormatException numberFormatException) {
                                 if(parseFailed == 0) {  parseFailed = 1;}

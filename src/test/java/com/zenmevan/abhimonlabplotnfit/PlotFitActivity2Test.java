@@ -3,15 +3,48 @@ package com.zenmevan.abhimonlabplotnfit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
 import android.content.Intent;
+import android.widget.AbsSpinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAbsSpinner;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlotFitActivity2Test.DeviceSpinner.class)
 public class PlotFitActivity2Test {
+
+    /**
+     * Robolectric's ShadowAbsSpinner calls onItemSelected inside every setSelection(int), even for the
+     * position already selected, so the listener's own setSelection recurses without end. A device
+     * reports a changed selection once, after layout: so does this shadow (the real method only).
+     */
+    @Implements(AbsSpinner.class)
+    public static class DeviceSpinner extends ShadowAbsSpinner {
+        @RealObject AbsSpinner spinner;
+
+        @Implementation
+        @Override
+        protected void setSelection(int position) {
+            reflector(Real.class, spinner).setSelection(position);
+        }
+
+        @ForType(AbsSpinner.class)
+        interface Real {
+            @Direct
+            void setSelection(int position);
+        }
+    }
 
     /** The intent MainMenuActivity.launchResultActivity sends: owplflda 1 = own file, else one example flag. */
     static Intent fromMainScreen(int own, int example, int dateMode) {
