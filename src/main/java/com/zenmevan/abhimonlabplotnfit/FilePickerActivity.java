@@ -13,9 +13,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists the folders and the dat/csv/tsv/txt files of a folder (the storage root at first, or the
- * folder in the "GetPath" extra). Tapping a folder opens it, ".." goes up; tapping a file returns
- * RESULT_OK with the String extras "GetPath" (the folder) and "GetFileName" (the file's name).
+ * Lists the folders and the dat/csv/tsv/txt files of a folder, starting at the storage root.
+ * Tapping a folder opens it, ".." goes up; tapping a file returns RESULT_OK with the String extras
+ * "GetPath" (the folder) and "GetFileName" (the file's name), as PlotFitActivity2 reads them.
  */
 public class FilePickerActivity extends ListActivity {
 
@@ -26,8 +26,7 @@ public class FilePickerActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.pf2_picker_title);
-        String path = getIntent().getStringExtra("GetPath");
-        show(path != null ? new File(path) : Environment.getExternalStorageDirectory());
+        show(Environment.getExternalStorageDirectory());
     }
 
     void show(File dir) {

@@ -370,8 +370,8 @@ public class PlotFitActivity2 extends Activity {
     View.OnClickListener modeListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Only two states change the modes: counterRefresh 0 with at least one mode set
-            // applies them, and counterRefresh 1 with none set clears them. Every other
+            // Only two states change the modes: externalMode 0 with at least one mode set
+            // applies them, and externalMode 1 with none set clears them. Every other
             // combination only refreshes the display.
             if (externalMode == 0 && (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1
                     || modeFive == 1 || modeSix == 1 || modeSeven == 1)) {
@@ -384,7 +384,7 @@ public class PlotFitActivity2 extends Activity {
         }
     };
     /**
-     * Only warns: modes set with counterRefresh 0 show a toast in the testing package, and every
+     * Only warns: modes set with externalMode 0 show a toast in the testing package, and every
      * other case does nothing.
      */
     View.OnClickListener lockedModeListener = new View.OnClickListener() {
@@ -407,7 +407,7 @@ public class PlotFitActivity2 extends Activity {
             firstHeader = firstInput.getText().toString();
             saveValues();
             // && binds tighter than ||, so any set mode saves the text on its own; labelsEditable
-            // only matters when no mode is set and counterRefresh is 1.
+            // only matters when no mode is set and externalMode is 1.
             if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1
                     || modeSeven == 1 || externalMode == 1 && labelsEditable == 1) {
                 savedTitle = firstHeader;
@@ -426,7 +426,7 @@ public class PlotFitActivity2 extends Activity {
             firstHeader2 = inputFieldTwo.getText().toString();
             saveValues();
             // Same precedence as the title watcher: any set mode saves the label, otherwise
-            // counterRefresh 1 and labelsEditable 1 are both needed.
+            // externalMode 1 and labelsEditable 1 are both needed.
             if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1
                     || modeSeven == 1 || externalMode == 1 && labelsEditable == 1) {
                 savedYLabel = firstHeader2;
@@ -445,7 +445,7 @@ public class PlotFitActivity2 extends Activity {
             noteC = inputFieldThree.getText().toString();
             saveValues();
             // Same precedence as the title watcher: any set mode saves the label, otherwise
-            // counterRefresh 1 and labelsEditable 1 are both needed.
+            // externalMode 1 and labelsEditable 1 are both needed.
             if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1
                     || modeSeven == 1 || externalMode == 1 && labelsEditable == 1) {
                 savedXLabel = noteC;
@@ -521,7 +521,7 @@ public class PlotFitActivity2 extends Activity {
         extraPanel.setVisibility(View.GONE);
         dataTable.setVisibility(View.GONE);
         // In this package the panel is shown greyed out and disabled when modes are set with
-        // counterRefresh 0, and hidden with a prompt when counterRefresh is 1. With counterRefresh
+        // externalMode 0, and hidden with a prompt when externalMode is 1. With externalMode
         // 0 and no mode set, the panel is left as it was.
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             if (externalMode == 0 && (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1
@@ -559,8 +559,8 @@ public class PlotFitActivity2 extends Activity {
             if (currentFocus != null) {
                 currentFocus.clearFocus();
             }
-            // Input is enabled only when counterRefresh is 1 and no mode is set. Modes set with
-            // counterRefresh 0 disable it, and any other combination keeps the current enabled
+            // Input is enabled only when externalMode is 1 and no mode is set. Modes set with
+            // externalMode 0 disable it, and any other combination keeps the current enabled
             // state.
             if (externalMode == 0 && (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1
                     || modeFive == 1 || modeSix == 1 || modeSeven == 1)) {
@@ -1809,7 +1809,7 @@ public class PlotFitActivity2 extends Activity {
             try {
                 AssetManager assets = getAssets();
 
-                // Exactly one of modeOne to modeSeven set, with externalMode 0, opens the asset
+                // Exactly one of flagA to modeSeven set, with externalMode 0, opens the asset
                 // named fileName. externalMode 1 with all modes 0 opens fileName under
                 // directoryPath. Any other combination opens nothing here.
                 if (externalMode==0&&flagA==1&&flagB==0&&flagC==0&&modeFour==0&&modeFive==0&&modeSix==0&&modeSeven==0) {
@@ -4854,7 +4854,7 @@ public class PlotFitActivity2 extends Activity {
 
                 AssetManager assetManager = getAssets();
 
-                // A bundled asset is read when externalMode is 0, exactly one of flagA to flagG is
+                // A bundled asset is read when externalMode is 0, exactly one of flagA to modeSeven is
                 // 1, and the rest are 0. All seven branches open the same assetFileName, so which
                 // flag is set does not change the source.
                 if ((externalMode == 0) && (flagA == 1 && flagB == 0 && flagC == 0 && modeFour == 0 && modeFive == 0 && modeSix == 0 && modeSeven == 0)) {
