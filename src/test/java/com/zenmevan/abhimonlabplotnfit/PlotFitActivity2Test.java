@@ -318,19 +318,21 @@ public class PlotFitActivity2Test {
         assertEquals("gradient_theme_colour_1", next.getStringExtra("INTENT_MESSAGE_drawable_name"));
         assertNull(next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as"));
 
-        // example 2 opens on its block file: Load, then Plot
+        // example 5 opens on its block file (four sets): Load, then Plot
         grantStorage();
-        activity = start(0, 2, 0);
+        activity = start(0, 5, 0);
         assertFalse(activity.fileNameField.isEnabled());
         load(activity);
         next = click(activity, activity.actionButton22);
         assertEquals(PlotViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Cooling curve", next.getStringExtra("ntlonqp1fk5ae_grstca"));
-        assertEquals("Temperature (C)", next.getStringExtra("ntlonqp1fk5ae_ystla"));
-        assertEquals("Time (min)", next.getStringExtra("ntlonqp1fk5ae_xstla"));
-        assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
-        assertArrayEquals(new double[] {0, 5, 10, 15, 20, 25, 30}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
-        assertEquals(80.0, next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2")[0], 0);
-        assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_deplflex1", 0));
+        assertEquals("Ohm law", next.getStringExtra("ntlonqp1fk5ae_grstca"));
+        assertEquals("Current (mA)", next.getStringExtra("ntlonqp1fk5ae_ystla"));
+        assertEquals("Voltage (V)", next.getStringExtra("ntlonqp1fk5ae_xstla"));
+        assertEquals(4, next.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertArrayEquals(new double[] {0, 1, 2, 3, 4, 5, 6}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
+        assertEquals("Resistor 4", next.getStringExtra("ntlonqp1fk5ae_scdvofs1"));
+        assertArrayEquals(new double[] {0, 0.21, 0.43, 0.64, 0.85, 1.06, 1.28},
+                next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis1"), 1e-9);
+        assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_lqcvrkayz115", 0));
     }
 }
