@@ -370,8 +370,8 @@ public class PlotFitActivity2 extends Activity {
     View.OnClickListener modeListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // Only two states change the modes: counterRefresh 0 with at least one mode set
-            // applies them, and counterRefresh 1 with none set clears them. Every other
+            // Only two states change the modes: externalMode 0 with at least one mode set
+            // applies them, and externalMode 1 with none set clears them. Every other
             // combination only refreshes the display.
             if (externalMode == 0 && (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1
                     || modeFive == 1 || modeSix == 1 || modeSeven == 1)) {
@@ -384,7 +384,7 @@ public class PlotFitActivity2 extends Activity {
         }
     };
     /**
-     * Only warns: modes set with counterRefresh 0 show a toast in the testing package, and every
+     * Only warns: modes set with externalMode 0 show a toast in the testing package, and every
      * other case does nothing.
      */
     View.OnClickListener lockedModeListener = new View.OnClickListener() {
@@ -407,7 +407,7 @@ public class PlotFitActivity2 extends Activity {
             firstHeader = firstInput.getText().toString();
             saveValues();
             // && binds tighter than ||, so any set mode saves the text on its own; labelsEditable
-            // only matters when no mode is set and counterRefresh is 1.
+            // only matters when no mode is set and externalMode is 1.
             if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1
                     || modeSeven == 1 || externalMode == 1 && labelsEditable == 1) {
                 savedTitle = firstHeader;
@@ -426,7 +426,7 @@ public class PlotFitActivity2 extends Activity {
             firstHeader2 = inputFieldTwo.getText().toString();
             saveValues();
             // Same precedence as the title watcher: any set mode saves the label, otherwise
-            // counterRefresh 1 and labelsEditable 1 are both needed.
+            // externalMode 1 and labelsEditable 1 are both needed.
             if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1
                     || modeSeven == 1 || externalMode == 1 && labelsEditable == 1) {
                 savedYLabel = firstHeader2;
@@ -445,7 +445,7 @@ public class PlotFitActivity2 extends Activity {
             noteC = inputFieldThree.getText().toString();
             saveValues();
             // Same precedence as the title watcher: any set mode saves the label, otherwise
-            // counterRefresh 1 and labelsEditable 1 are both needed.
+            // externalMode 1 and labelsEditable 1 are both needed.
             if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1
                     || modeSeven == 1 || externalMode == 1 && labelsEditable == 1) {
                 savedXLabel = noteC;
@@ -521,7 +521,7 @@ public class PlotFitActivity2 extends Activity {
         extraPanel.setVisibility(View.GONE);
         dataTable.setVisibility(View.GONE);
         // In this package the panel is shown greyed out and disabled when modes are set with
-        // counterRefresh 0, and hidden with a prompt when counterRefresh is 1. With counterRefresh
+        // externalMode 0, and hidden with a prompt when externalMode is 1. With externalMode
         // 0 and no mode set, the panel is left as it was.
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             if (externalMode == 0 && (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1
@@ -559,8 +559,8 @@ public class PlotFitActivity2 extends Activity {
             if (currentFocus != null) {
                 currentFocus.clearFocus();
             }
-            // Input is enabled only when counterRefresh is 1 and no mode is set. Modes set with
-            // counterRefresh 0 disable it, and any other combination keeps the current enabled
+            // Input is enabled only when externalMode is 1 and no mode is set. Modes set with
+            // externalMode 0 disable it, and any other combination keeps the current enabled
             // state.
             if (externalMode == 0 && (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1
                     || modeFive == 1 || modeSix == 1 || modeSeven == 1)) {
@@ -1013,6 +1013,7 @@ public class PlotFitActivity2 extends Activity {
                                 modeSpinner.setVisibility(View.GONE);
                                 actionButton.setVisibility(View.VISIBLE);
                                 actionButton22.setVisibility(View.VISIBLE);
+                                copySeriesFlagged(); // the loaded blocks become the series the buttons send
                             } else if (parseFailed == 1) {
                                 actionButton.setVisibility(View.GONE);
                                 actionButton22.setVisibility(View.GONE);
@@ -1554,9 +1555,9 @@ public class PlotFitActivity2 extends Activity {
 		}
 
 		// Runs even when no branch matched, so the views then show whatever the fields last held.
-		inputFieldTwo.setText(this.firstHeader);
-		inputFieldThree.setText(this.firstHeader2);
-		firstInput.setText(this.noteC);
+		firstInput.setText(this.firstHeader);
+		inputFieldTwo.setText(this.firstHeader2);
+		inputFieldThree.setText(this.noteC);
 	}
 
 	/****************************************************************************************************
@@ -1760,7 +1761,6 @@ public class PlotFitActivity2 extends Activity {
 
 
 
-    String secondHeader = " ";
 
 
 
@@ -1809,7 +1809,7 @@ public class PlotFitActivity2 extends Activity {
             try {
                 AssetManager assets = getAssets();
 
-                // Exactly one of modeOne to modeSeven set, with externalMode 0, opens the asset
+                // Exactly one of flagA to modeSeven set, with externalMode 0, opens the asset
                 // named fileName. externalMode 1 with all modes 0 opens fileName under
                 // directoryPath. Any other combination opens nothing here.
                 if (externalMode==0&&flagA==1&&flagB==0&&flagC==0&&modeFour==0&&modeFive==0&&modeSix==0&&modeSeven==0) {
@@ -1934,7 +1934,7 @@ public class PlotFitActivity2 extends Activity {
                         blockRowCounts = new int[6];
                         firstHeader = "";
                         firstHeader2 = "";
-                        secondHeader = "";
+                        noteC = "";
                         // Default block names. A text line in the file replaces a name before that
                         // block's data.
                         blockNames[1] = getString(R.string.deo_69_xxxx);
@@ -2026,7 +2026,7 @@ public class PlotFitActivity2 extends Activity {
 
                                                     else if (parseFailed == 0) {
                                                         firstHeader2 = headers[0].trim();
-                                                        secondHeader = headers[1].trim();
+                                                        noteC = headers[1].trim();
                                                     }
 
                                                     headerFound = 1;
@@ -2043,7 +2043,7 @@ public class PlotFitActivity2 extends Activity {
 
                                                     else if (parseFailed == 0) {
                                                         firstHeader2 = headers[0].trim();
-                                                        secondHeader = headers[1].trim();
+                                                        noteC = headers[1].trim();
                                                     }
 
                                                     headerFound = 1;
@@ -3216,7 +3216,7 @@ public class PlotFitActivity2 extends Activity {
             if (loadFailed == 1) {
                 firstHeader = " ";
                 firstHeader2 = " ";
-                secondHeader = " ";
+                noteC = " ";
                 datasetCount = 0;
                 optionIndex = 0;
                 fileText = " ";
@@ -3282,7 +3282,7 @@ public class PlotFitActivity2 extends Activity {
      * comes back through onActivityResult.
      */
     public void getfile(View v) {
-        if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {//Main Plot n fit
+        if (packageName.matches("com.zenmevan.abhimonlabplotnfit") || packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {//either app
             // hide these views before the file picker is started
             axisText.setVisibility(View.GONE);
             collapseLinkText.setVisibility(View.GONE);
@@ -4854,7 +4854,7 @@ public class PlotFitActivity2 extends Activity {
 
                 AssetManager assetManager = getAssets();
 
-                // A bundled asset is read when externalMode is 0, exactly one of flagA to flagG is
+                // A bundled asset is read when externalMode is 0, exactly one of flagA to modeSeven is
                 // 1, and the rest are 0. All seven branches open the same assetFileName, so which
                 // flag is set does not change the source.
                 if ((externalMode == 0) && (flagA == 1 && flagB == 0 && flagC == 0 && modeFour == 0 && modeFive == 0 && modeSix == 0 && modeSeven == 0)) {
@@ -6337,7 +6337,6 @@ public class PlotFitActivity2 extends Activity {
     int flag4 = 0;
     int flag5 = 0;
     int flag6 = 0;
-    int resultFlag = 0;
     int flag7 = 0;
     int flag8 = 0;
 
@@ -6412,9 +6411,9 @@ public class PlotFitActivity2 extends Activity {
         public void onClick(View view) {
             PlotFitActivity2 activity = PlotFitActivity2.this;
             activity.checkFlag = 0;
-            // resultFlag is cleared together with the result views it governs, so the flag and the
+            // checkAnswerTimes (the plot count) is cleared together with the result views it governs, so the flag and the
             // visible state stay in step.
-            activity.resultFlag = 0;
+            activity.checkAnswerTimes = 0;
             activity.noticeText.setText(" ");
             // 8 is View.GONE, so these views take no space until they are made visible again. 0,
             // used elsewhere, is View.VISIBLE.
@@ -6505,13 +6504,13 @@ public class PlotFitActivity2 extends Activity {
                         }
                     } else {
                         PlotFitActivity2.this.hintText.setVisibility(0);
-                        // loadData is posted 200 ms later on the same thread rather than called
-                        // directly. This lets the loading label appear before loadData runs.
-                        // Called inline, the label would not be drawn until loadData returned.
+                        // readFileInput is posted 200 ms later on the same thread rather than called
+                        // directly. This lets the loading label appear before readFileInput runs.
+                        // Called inline, the label would not be drawn until readFileInput returned.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                PlotFitActivity2.this.loadData();
+                                PlotFitActivity2.this.readFileInput();
                             }
                         }, 200L);
                         View currentFocus = PlotFitActivity2.this.getCurrentFocus();
@@ -6565,7 +6564,7 @@ public class PlotFitActivity2 extends Activity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            PlotFitActivity2.this.loadData();
+                            PlotFitActivity2.this.readFileInput();
                         }
                     }, 200L);
                     View currentFocus = PlotFitActivity2.this.getCurrentFocus();
@@ -11026,7 +11025,7 @@ public class PlotFitActivity2 extends Activity {
 
         savedInstanceState.putInt("SAVED_crta3yz", checkFlag);
 
-        savedInstanceState.putInt("SAVED_cbhr5jj", datasetCount);
+        savedInstanceState.putInt("SAVED_cbhr5jj", checkAnswerTimes);
         // Either array may be written as null if it was never assigned.
         savedInstanceState.putIntArray("SAVED_cghr1jj", choiceIndices);
         savedInstanceState.putIntArray("SAVED_cghr2jj", intArrayTwo);
@@ -13063,6 +13062,14 @@ public class PlotFitActivity2 extends Activity {
             // first plot is rejected the count is 0, so control falls through to the toasts. When
             // a later plot is rejected, at least one flag is set, which also falls through.
             if ((lastCheckCount > 0) && (matching == 0) && (chngDim == 0) && (error == 0)) {
+                // the accepted plots become the series the buttons send
+                seriesCount = checkAnswerTimes;
+                fileText = namePlotLabel1; count1 = pointCount1; column1Numbers = numX0; depthsOne = numY0;
+                jsonText = namePlotLabel2; count2 = pointCount2; column2Numbers = numX1; depthsTwo = numY1;
+                label2 = namePlotLabel3; count3 = pointCount3; column3Numbers = numX2; checkAnswers = numY2;
+                cachedText = namePlotLabel4; count4 = pointCount4; column4Numbers = numX3; dataValues = numY3;
+                fifthLabel = namePlotLabel5; count5 = pointCount5; column5Numbers = numX4; depthsFive = numY4;
+                copySeriesFlagged();
                 descriptionText.setVisibility(View.GONE);
                 modeSpinner.setVisibility(View.GONE);
                 actionButton.setVisibility(View.VISIBLE);
@@ -13168,7 +13175,6 @@ public class PlotFitActivity2 extends Activity {
 
 
 
-    double[] column4Numbers2;
 
 
 
@@ -14096,11 +14102,11 @@ public class PlotFitActivity2 extends Activity {
                             count4 = entryList.size();
                             cachedText = blockNames[4];
                             column4Numbers = new double[count4];
-                            column4Numbers2 = new double[count4];
+                            dataValues = new double[count4];
                             try{
                                 for (tempE =0; tempE<count4; ++tempE){
                                     column4Numbers[tempE] = Double.parseDouble(xStrings[tempE]);
-                                    column4Numbers2[tempE] = Double.parseDouble(yStrings[tempE]);
+                                    dataValues[tempE] = Double.parseDouble(yStrings[tempE]);
                                 }
                             } catch (NumberFormatException numberFormatException) {
                                 if(parseFailed == 0) {  parseFailed = 1;}
