@@ -149,4 +149,133 @@ public class DataEntryActivityTest {
         assertEquals("1.00,10.00\n2.00,20.00\n\n", read(new java.io.File(dir, "csv_1.txt")));
         assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
+
+    /** The main screen's data-entry option (MainMenuActivity.openPlotReview) opens this screen as set 2. */
+    @Test
+    public void startsFromMainScreenOpenPlotReview() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DataEntryActivity.class);
+        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", 0);
+        i.putExtra("INTENT_MESSAGE_lk7t13a1", 0);
+        i.putExtra("INTENT_MESSAGE_bz6raa13a3", 0);
+        i.putExtra("ntlj2qp2fk5ae", 1);
+        for (String k : new String[] {"grstca", "ystla", "xstla"}) i.putExtra("INTENT_MESSAGE_" + k, "Dummy");
+        i.putExtra("INTENT_MESSAGE_owplflda", 1);
+        for (String k : new String[] {"deplflex2", "deplflex1", "deplflex3", "lqcvrkayz114", "lqcvrkayz115",
+                "lqcvrkayz116", "lq29s4ccxxz1", "zdo6rrtt2"}) {
+            i.putExtra("INTENT_MESSAGE_" + k, 0);
+        }
+        i.putExtra("INTENT_MESSAGE_drawable_name", "gradient_theme_colour_2");
+        DataEntryActivity a = start(i);
+        assertEquals(2, a.mode);
+        assertEquals(1, a.leftInputs.size());
+        assertEquals("Data set 2", ((android.widget.TextView) a.findViewById(R.id.tthj5qw)).getText().toString());
+    }
+
+    /** J19: the timer starts and stops from its button. */
+    @Test
+    public void timerStartsAndStops() {
+        DataEntryActivity a = start(fromImport(0));
+        click(a, R.id.pvnnv8ja3);
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.pvnnv7ja3).getVisibility());
+        android.widget.Button b = a.findViewById(R.id.pvnnv3ja3);
+        click(a, R.id.pvnnv3ja3);
+        assertEquals("Stop timer", b.getText().toString());
+        click(a, R.id.pvnnv3ja3);
+        assertEquals("Start timer", b.getText().toString());
+    }
+
+    /** J20: back asks first; No keeps the screen, Yes leaves it. */
+    @Test
+    public void backAsksBeforeLosingData() {
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "1", "2");
+        a.onBackPressed();
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.isFinishing());
+    }
+
+    /** J20: rotation keeps the typed rows. */
+    @Test
+    public void rotationKeepsRows() {
+        ActivityController<DataEntryActivity> c = Robolectric.buildActivity(DataEntryActivity.class, fromImport(0)).setup();
+        DataEntryActivity a = c.get();
+        type(a, 0, "1", "10");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2", "20");
+        a.inputField.setText("kept");
+        c.recreate();
+        a = c.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, a.leftInputs.size());
+        assertEquals("2", a.leftInputs.get(1).getText().toString());
+        assertEquals("20", a.rightInputs.get(1).getText().toString());
+        assertEquals("kept", a.inputField.getText().toString());
+    }
+
+    /** J15 checks: an empty or malformed cell is refused with the code's message and gets the focus back. */
+    @Test
+    public void emptyOrBadCellRefused() {
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "1", "10");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2", "");
+        click(a, R.id.tthj19qw);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(a.getString(R.string.t_d2wa_3_xxxx), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(a.rightInputs.get(1).isFocused());
+        type(a, 1, "2x", "20");
+        click(a, R.id.tthj19qw);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(a.leftInputs.get(1).isFocused());
+    }
+
+    /** J15 in date mode: X typed as dates in the chosen format (index 2, yyyy-MM-dd); a bad date is refused. */
+    @Test
+    public void datesTypedInChosenFormat() {
+        DataEntryActivity a = start(fromImport(1));
+        type(a, 0, "2024-01-02", "5");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2024-02-30", "6");
+        click(a, R.id.tthj19qw);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(a.getString(R.string.t_d2wa_3b_xxxx), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(a.leftInputs.get(1).isFocused());
+        type(a, 1, "2024-02-03", "6");
+        click(a, R.id.tthj19qw);
+        Intent plot = shadowOf(a).getNextStartedActivity();
+        assertEquals(1, plot.getIntExtra("ntlonqp1fk5ae_lq9mn8b7aju1a", 0));
+        assertEquals(2, plot.getIntExtra("ntlonqp1fk5ae_lq9mn8b7aju11a", 0));
+        assertArrayEquals(new String[] {"2024-01-02", "2024-02-03"}, plot.getStringArrayExtra("ntlonqp1fk5ae_kbc231wlod4"));
+        assertEquals(new java.util.GregorianCalendar(2024, 0, 2).getTimeInMillis(),
+                plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2")[0], 0);
+    }
+
+    /** J16 limit: the fifth set offers no further set, and a sixth is never opened. */
+    @Test
+    public void sixthSetRefused() {
+        Intent i = fromImport(0);
+        DataEntryActivity a = null;
+        for (int set = 1; set <= 5; set++) {
+            a = start(i);
+            assertEquals(set, a.mode);
+            type(a, 0, "" + set, "1");
+            click(a, R.id.tthj18qw);
+            i = shadowOf(a).getNextStartedActivity();
+            if (set < 5) assertEquals(set, i.getIntExtra("ntlj2qp2fk5ae", 0));
+        }
+        assertNull(i);
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.tthj18qw).getVisibility());
+        click(a, R.id.tthj19qw);
+        Intent plot = shadowOf(a).getNextStartedActivity();
+        assertEquals(5, plot.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertArrayEquals(new double[] {4}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis1"), 0);
+        assertArrayEquals(new double[] {5}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis6"), 0);
+        assertArrayEquals(new double[] {1}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis6"), 0);
+    }
 }
