@@ -653,6 +653,7 @@ public class DataEntryActivity extends Activity {
         dateFormat.setLenient(false);
         dateError = 0;
         packageName = getPackageName();
+        detectDecimalSeparator();
         loadSettings();
         loadPreferences();
         // All four toasts start with a blank text and are re-texted before each use. They are
@@ -3251,6 +3252,7 @@ public class DataEntryActivity extends Activity {
                 row++;
                 numberLabel.setText(row + ".");
             }
+            initRows();
             configureInputs();
             int restoredMode = this.dateMode;
             // Numeric mode refills X from savedXTexts, and date mode from savedXDateTexts. Y
@@ -7092,7 +7094,6 @@ public class DataEntryActivity extends Activity {
      * Each series' x and y values are read only at indexes below that series' count (count12 to
      * count52), so every array must hold at least that many entries.
      */
-    double[] yValues5;
     /**
      * Cell text of the current row, one pair per series; a pair becomes " " once the row index
      * passes that series' count.
@@ -7966,7 +7967,7 @@ public class DataEntryActivity extends Activity {
 
                         }
 
-                        yText5 = yFormat.format(yValues5[i]);
+                        yText5 = yFormat.format(series5Values[i]);
                         yText5 = yText5.replaceAll("^-(?=0(.0*)?$)", "");
 
                     } else {

@@ -278,4 +278,19 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {5}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis6"), 0);
         assertArrayEquals(new double[] {1}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis6"), 0);
     }
+
+    /** J15 with a comma decimal separator: "1,5" is read as 1.5, also after rotation. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rDE")
+    public void commaDecimalAccepted() {
+        ActivityController<DataEntryActivity> c = Robolectric.buildActivity(DataEntryActivity.class, fromImport(0)).setup();
+        type(c.get(), 0, "1,5", "2,25");
+        c.recreate();
+        DataEntryActivity a = c.get();
+        ShadowLooper.idleMainLooper();
+        click(a, R.id.tthj19qw);
+        Intent plot = shadowOf(a).getNextStartedActivity();
+        assertArrayEquals(new double[] {1.5}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
+        assertArrayEquals(new double[] {2.25}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
+    }
 }
