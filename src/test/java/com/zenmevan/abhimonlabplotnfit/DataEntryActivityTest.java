@@ -254,6 +254,11 @@ public class DataEntryActivityTest {
         assertArrayEquals(new String[] {"2024-01-02", "2024-02-03"}, plot.getStringArrayExtra("ntlonqp1fk5ae_kbc231wlod4"));
         assertEquals(new java.util.GregorianCalendar(2024, 0, 2).getTimeInMillis(),
                 plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2")[0], 0);
+        click(a, R.id.tthj18qw);
+        DataEntryActivity b = start(shadowOf(a).getNextStartedActivity());
+        assertEquals(2, b.leftInputs.size());
+        assertEquals("2024-02-03", b.leftInputs.get(1).getText().toString());
+        assertFalse(b.leftInputs.get(1).isFocusable());
     }
 
     /** J16 limit: the fifth set offers no further set, and a sixth is never opened. */
@@ -292,5 +297,47 @@ public class DataEntryActivityTest {
         Intent plot = shadowOf(a).getNextStartedActivity();
         assertArrayEquals(new double[] {1.5}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
         assertArrayEquals(new double[] {2.25}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
+    }
+
+    /** PlotFitActivity2's intent for a bundled numeric example (sample 4) with two series. */
+    static Intent fromSample() {
+        Intent i = fromImport(0);
+        i.putExtra("INTENT_MESSAGE_owplflda", 0);
+        i.putExtra("INTENT_MESSAGE_lqcvrkayz114", 1);
+        i.putExtra("INTENT_MESSAGE_slau5kk", "Title");
+        i.putExtra("INTENT_MESSAGE_slau6kk", "Time");
+        i.putExtra("INTENT_MESSAGE_slau7kk", "Length");
+        i.putExtra("INTENT_MESSAGE_slau40kk", 2);
+        i.putExtra("INTENT_MESSAGE_s1shg2as", "A");
+        i.putExtra("INTENT_MESSAGE_s2shg4as", 2);
+        i.putExtra("INTENT_MESSAGE_s3shg2as", new double[] {1, 2});
+        i.putExtra("INTENT_MESSAGE_s4shg2as", new double[] {3, 4});
+        i.putExtra("INTENT_MESSAGE_s1shg3as", "B");
+        i.putExtra("INTENT_MESSAGE_s2shg3as", 3);
+        i.putExtra("INTENT_MESSAGE_s3shg3as", new double[] {5, 6, 7});
+        i.putExtra("INTENT_MESSAGE_s4shg3as", new double[] {8, 9, 10});
+        return i;
+    }
+
+    /** J16 with an example: each set opens filled from the example, the earlier sets travel along. */
+    @Test
+    public void exampleSetsFillEachScreen() {
+        DataEntryActivity a = start(fromSample());
+        assertEquals("A", a.inputField.getText().toString());
+        assertEquals(2, a.leftInputs.size());
+        assertEquals("2", a.leftInputs.get(1).getText().toString());
+        assertEquals("4", a.rightInputs.get(1).getText().toString());
+        click(a, R.id.tthj18qw);
+        DataEntryActivity b = start(shadowOf(a).getNextStartedActivity());
+        assertEquals("B", b.inputField.getText().toString());
+        assertEquals(3, b.leftInputs.size());
+        assertEquals("10", b.rightInputs.get(2).getText().toString());
+        click(b, R.id.tthj19qw);
+        Intent plot = shadowOf(b).getNextStartedActivity();
+        assertEquals(2, plot.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertEquals("A", plot.getStringExtra("ntlonqp1fk5ae_scdvofs2"));
+        assertArrayEquals(new double[] {3, 4}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
+        assertEquals("B", plot.getStringExtra("ntlonqp1fk5ae_scdvofs3"));
+        assertArrayEquals(new double[] {5, 6, 7}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
     }
 }
