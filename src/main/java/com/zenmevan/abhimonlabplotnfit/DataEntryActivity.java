@@ -182,7 +182,6 @@ public class DataEntryActivity extends Activity {
      */
     int paddingPx;
     double[] shadow4Values;
-    LinearLayout tableButtonsLayout;
     EditText fileNameInput;
     String description2;
     /**
@@ -1291,7 +1290,7 @@ public class DataEntryActivity extends Activity {
         secondColumnTitleText.setTextColor(getResources().getColor(R.color.colour_black));
         secondColumnTitleText.setEnabled(true);
         dataTable = (TableLayout) findViewById(R.id.tthj14qw);
-        tableButtonsLayout = (LinearLayout) findViewById(R.id.lkfre7dx206rux);
+        leftPanel = (LinearLayout) findViewById(R.id.lkfre7dx206rux);
         // The test hides the button unless dateMode is 0, or dateMode is 1 on the first set. Later
         // date-mode sets reuse set 1's X values, so table tools are withheld there. Row and column
         // tools below use the same test.
@@ -3822,7 +3821,7 @@ public class DataEntryActivity extends Activity {
      * per-row values.
      */
     String xText, subtitleText, headerText;
-    Button actionButton, actionButton3;
+    Button actionButton3;
     /**
      * weights and inputY hold the parsed x and y values by row index. In date mode, x is epoch
      * milliseconds stored as a double. xSeries, xWork, yWork and zWork are copies of x taken in
@@ -4850,8 +4849,8 @@ public class DataEntryActivity extends Activity {
                             }
                             // requestChildFocus on the parent makes actionButton the focused
                             // child, so the screen settles on the button after the scroll.
-                            ViewParent parent = actionButton.getParent();
-                            View child = actionButton;
+                            ViewParent parent = showSavePanelButton.getParent();
+                            View child = showSavePanelButton;
                             parent.requestChildFocus(child, child);
                         }
                     }, 1000);

@@ -57,6 +57,10 @@ public class DataEntryActivityTest {
         a.rightInputs.get(row).setText(y);
     }
 
+    static android.view.View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     static void click(DataEntryActivity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
@@ -76,8 +80,7 @@ public class DataEntryActivityTest {
         assertEquals("1.5", a.leftInputs.get(0).getText().toString());
         assertEquals("30", a.rightInputs.get(2).getText().toString());
         a.deleteButtons.get(1).performClick();
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        p.getContentView().findViewById(R.id.tthy61qw).performClick();
+        popup().findViewById(R.id.tthy61qw).performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(2, a.leftInputs.size());
         assertEquals("3", a.leftInputs.get(1).getText().toString());
@@ -98,7 +101,12 @@ public class DataEntryActivityTest {
         DataEntryActivity b = start(next);
         assertEquals(2, b.mode);
         b.inputField.setText("second");
-        type(b, 0, "5", "50");
+        click(b, R.id.lq2snkcr1);
+        popup().findViewById(R.id.lq2snkcr4).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("2", b.leftInputs.get(1).getText().toString());
+        type(b, 0, "1", "50");
+        type(b, 1, "2", "60");
         click(b, R.id.tthj19qw);
         Intent plot = shadowOf(b).getNextStartedActivity();
         assertEquals(PlotViewActivity.class.getName(), plot.getComponent().getClassName());
@@ -108,8 +116,8 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {1, 2}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
         assertArrayEquals(new double[] {10, 20}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
         assertEquals("second", plot.getStringExtra("ntlonqp1fk5ae_scdvofs3"));
-        assertEquals(1, plot.getIntExtra("ntlonqp1fk5ae_onpxsc3", 0));
-        assertArrayEquals(new double[] {50}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis3"), 0);
+        assertArrayEquals(new double[] {1, 2}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
+        assertArrayEquals(new double[] {50, 60}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis3"), 0);
         assertEquals("Title", plot.getStringExtra("ntlonqp1fk5ae_grstca"));
         assertEquals("Time", plot.getStringExtra("ntlonqp1fk5ae_ystla"));
         assertEquals("Length", plot.getStringExtra("ntlonqp1fk5ae_xstla"));
@@ -184,7 +192,7 @@ public class DataEntryActivityTest {
         assertEquals("Start timer", b.getText().toString());
     }
 
-    /** J20: back asks first; No keeps the screen, Yes leaves it. */
+    /** J20: back asks first (No keeps the screen, Yes leaves it); Home asks too, then opens the main screen. */
     @Test
     public void backAsksBeforeLosingData() {
         DataEntryActivity a = start(fromImport(0));
@@ -198,6 +206,12 @@ public class DataEntryActivityTest {
         d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
+        DataEntryActivity b = start(fromImport(0));
+        click(b, R.id.tthy4eru);
+        d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainMenuActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J20: rotation keeps the typed rows. */
@@ -339,5 +353,29 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {3, 4}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
         assertEquals("B", plot.getStringExtra("ntlonqp1fk5ae_scdvofs3"));
         assertArrayEquals(new double[] {5, 6, 7}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
+    }
+
+    /** J15 row tools: Done on the last Y adds a row, a double tap inserts one below, Clear empties, Reset leaves one row. */
+    @Test
+    public void rowToolsAddInsertClearReset() {
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "1", "10");
+        a.rightInputs.get(0).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        assertEquals(2, a.leftInputs.size());
+        type(a, 1, "3", "30");
+        for (int t = 0; t < 2; t++) {
+            a.leftInputs.get(0).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        }
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(3, a.leftInputs.size());
+        assertEquals("", a.leftInputs.get(1).getText().toString());
+        assertEquals("3", a.leftInputs.get(2).getText().toString());
+        click(a, R.id.lkfre7dx36rux);
+        popup().findViewById(R.id.bnrtjka5qw).performClick();
+        assertEquals("", a.rightInputs.get(2).getText().toString());
+        assertEquals(3, a.leftInputs.size());
+        click(a, R.id.lq2snkcr2);
+        popup().findViewById(R.id.lq2snkcr7).performClick();
+        assertEquals(1, a.leftInputs.size());
     }
 }
