@@ -177,10 +177,6 @@ public class DataEntryActivity extends Activity {
      * between the two format flags.
      */
     SpinnerItemAdapter spinnerAdapter;
-    /**
-     * Padding in pixels, derived once from paddingDp and density during onCreate.
-     */
-    int paddingPx;
     double[] shadow4Values;
     EditText fileNameInput;
     String description2;
@@ -190,7 +186,6 @@ public class DataEntryActivity extends Activity {
      */
     int focusedRow;
     Button saveButton;
-    int marginPx;
     int count2;
     /**
      * Cursor offset inside the restored focused cell, reapplied with setSelection. It must not
@@ -359,11 +354,6 @@ public class DataEntryActivity extends Activity {
 	 */
     double[] xValues1;
     /**
-     * Screen size in pixels. The shorter of screenWidth and screenHeight is the base for every
-     * derived text size, so rotation does not change the sizes.
-     */
-    float screenWidth;
-    /**
      * Formats the x value when dateMode is 1, after the x double has been cast to a long and
      * wrapped in a Date as milliseconds.
      */
@@ -372,7 +362,6 @@ public class DataEntryActivity extends Activity {
     RadioButton outputTypeThird;
     String columnHeader;
     double[] yValues1;
-    float screenHeight;
     String[] dateFormatNames;
     LinearLayout topBarLayout;
     TextView firstColumnTitleText;
@@ -571,8 +560,8 @@ public class DataEntryActivity extends Activity {
             // Example: an 8-inch portrait screen of 1200 by 1920 pixels uses the width. That gives
             // large 45, heading 48, medium 42, small 39 and footer 36 pixels.
             if (diagonal > 6.5 && diagonal <= 9.0) {
-                width = screenWidth;
-                height = screenHeight;
+                width = displayWidth;
+                height = displayHeight;
                 // When width equals height the else branch runs and uses height, which gives the
                 // same numbers. The inner height-greater test is always true when this branch is
                 // entered.
@@ -596,8 +585,8 @@ public class DataEntryActivity extends Activity {
                     footerTextSize = sizeFromHeight;
                 }
             } else if (diagonalInches > 9.0) {
-                width = screenWidth;
-                height = screenHeight;
+                width = displayWidth;
+                height = displayHeight;
                 if (!(width >= height)) {
                     if (height > width) {
                         largeTextSize = 0.03F * width;
@@ -623,8 +612,8 @@ public class DataEntryActivity extends Activity {
             // gives large 54, heading 59.4, medium 50.22, small 45.9 and footer 40.5 pixels. A
             // 1920 by 1080 landscape screen takes the height branch with the same 1080 base and
             // the same sizes.
-            float width = screenWidth;
-            float height = screenHeight;
+            float width = displayWidth;
+            float height = displayHeight;
             if (!(width >= height)) {
                 if (height > width) {
                     largeTextSize = 0.05F * width;
@@ -705,8 +694,8 @@ public class DataEntryActivity extends Activity {
         density = getResources().getDisplayMetrics().density;
         float paddingValue = paddingDp;
         float scale = density;
-        paddingPx = (int) (paddingValue * scale + 0.5F);
-        marginPx = (int) (marginDp * scale + 0.5F);
+        cellPadding = (int) (paddingValue * scale + 0.5F);
+        dataType = (int) (marginDp * scale + 0.5F);
         widthPx = (int) (widthDp * scale + 0.5F);
         gestureDetector = new GestureDetector(getBaseContext(), new GestureHandler());
         setUpTable();
@@ -3423,10 +3412,6 @@ public class DataEntryActivity extends Activity {
 	DecimalFormat decimalFormat;
 	RadioButton optionRadioC;
 
-    /**
-     * Font size in pixels for popup buttons and the help message.
-     */
-	float textSize;
 	Intent launchIntent;
 
 //end method createInputField
@@ -3502,11 +3487,9 @@ public class DataEntryActivity extends Activity {
 	RadioGroup unitGroup;
 	double heightInches;
 
-	LinearLayout adContainer;
 	RadioButton imperialRadio;
 	double widthInches;
 	double[] inputY;
-	LinearLayout adContainer2;
 	RadioButton metricRadio;
 
 	double[] xWork2;
@@ -3697,10 +3680,6 @@ public class DataEntryActivity extends Activity {
 	int selectedCount;
 	int clickCount;
 
-    /**
-     * Row limit enforced by addNewRow, only for the two_d_drag_drop_testing package.
-     */
-	int maxRows;
 	int visibleRows;
 	int nextRow;
 	int textSizeSmall;
@@ -3753,12 +3732,6 @@ public class DataEntryActivity extends Activity {
      */
 
 
-    /**
-     * Holds the text of the extra column, one entry per row. During date-mode processing, blank
-     * entries are overwritten with the text -10e10 so they parse, and after sorting they are set
-     * back to a single space.
-     */
-    ArrayList<String> extraValues;
     ArrayList<String> dateLabels;
 
     /**
@@ -4039,17 +4012,17 @@ public class DataEntryActivity extends Activity {
                 adjustedYValues = new double[rowCount];
                 adjustedXValues = new double[rowCount];
                 adjustedX = new double[rowCount];
-                for (int i = 0; i < rowCount; i++) {
+                for (int i = 0; i < listA.size(); i++) {
                     try {
                         // The pattern \s* matches an empty or all-blank entry. Such an entry is
                         // replaced in extraValues itself by -10e10, which parses to -1.0E11, so
                         // every row yields a number. An entry that still fails to parse leaves
-                        // adjustedY[i] at 0.0 from the fresh array. extraValues must hold at least
-                        // rowCount entries.
-                        if (extraValues.get(i).matches("\\s*")) {
-                            extraValues.set(i, "-10e10");
+                        // adjustedY[i] at 0.0 from the fresh array. Typed data has no extra column,
+                        // so listA may be empty.
+                        if (listA.get(i).matches("\\s*")) {
+                            listA.set(i, "-10e10");
                         }
-                        adjustedY[i] = Double.parseDouble(extraValues.get(i));
+                        adjustedY[i] = Double.parseDouble(listA.get(i));
                     } catch (NumberFormatException e) {
                         ;
                     }
@@ -4103,9 +4076,9 @@ public class DataEntryActivity extends Activity {
                             // String.valueOf, so an entry typed as "2" comes back as "2.0".
                             if (columnMode == 2 || columnMode == 3 || columnMode == 4 || columnMode == 5) {
                                 sortPairs(rowCount, xSeries, adjustedY);
-                                extraValues.clear();
+                                listA.clear();
                                 for (int i = 0; i < adjustedY.length; i++) {
-                                    extraValues.add(String.valueOf(adjustedY[i]));
+                                    listA.add(String.valueOf(adjustedY[i]));
                                 }
                                 // values that stand for an empty entry are shown as blank again
                                 for (int i = 0; i < adjustedY.length; i++) {
@@ -4114,10 +4087,10 @@ public class DataEntryActivity extends Activity {
                                     // wherever sorting moved it, turns back into a single-space
                                     // blank.
                                     if (adjustedY[i] > -1.00000000001E11 && adjustedY[i] < -9.9999999999E10) {
-                                        extraValues.set(i, " ");
+                                        listA.set(i, " ");
                                     }
                                 }
-                                for (int i = 0; i < extraValues.size(); i++) {
+                                for (int i = 0; i < listA.size(); i++) {
 
                                 }
                             }
@@ -5794,11 +5767,6 @@ public class DataEntryActivity extends Activity {
      */
     float screenHeightInches;
     float screenWidthInches;
-    /**
-     * Font size in pixels, applied with COMPLEX_UNIT_PX to the message text of the confirm,
-     * orientation and reset popups.
-     */
-    float dialogTextSize;
 
     /**
      * Row count chosen by restoreRows from count12, count22, count32 or count42 according to mode.
@@ -5997,7 +5965,7 @@ public class DataEntryActivity extends Activity {
 
         TextView messageView = popupView.findViewById(R.id.mnbvw6qw);
         messageView.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 
         // The help text, stored as HTML markup in resources, depends on which application package
         // this runs under; any other package keeps the layout's default text.
@@ -6008,7 +5976,7 @@ public class DataEntryActivity extends Activity {
         }
 
         Button closeButton = popupView.findViewById(R.id.mnbvw7qw);
-        closeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        closeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         closeButton.setTypeface(null, Typeface.BOLD);
         closeButton.setVisibility(View.VISIBLE);
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -6034,7 +6002,7 @@ public class DataEntryActivity extends Activity {
 
         TextView messageView = popupView.findViewById(R.id.bnrtjka4qw);
         messageView.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
 
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             messageView.setText(getString(R.string.pu_d2wa_2a_xxxx));
@@ -6043,11 +6011,11 @@ public class DataEntryActivity extends Activity {
         }
 
         Button confirmButton = popupView.findViewById(R.id.bnrtjka5qw);
-        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         confirmButton.setTypeface(null, Typeface.BOLD);
 
         Button cancelButton = popupView.findViewById(R.id.bnrtjka6qw);
-        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         cancelButton.setTypeface(null, Typeface.BOLD);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -6243,15 +6211,15 @@ public class DataEntryActivity extends Activity {
 
         TextView messageView = popupView.findViewById(R.id.lq2snkcr3);
         messageView.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
         messageView.setText(getString(R.string.pu_d2wa_9_xxxx));
 
         Button confirmButton = popupView.findViewById(R.id.lq2snkcr4);
-        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         confirmButton.setTypeface(null, Typeface.BOLD);
 
         Button cancelButton = popupView.findViewById(R.id.lq2snkcr5);
-        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         cancelButton.setTypeface(null, Typeface.BOLD);
 
         sameXCheckBox.setEnabled(false);
@@ -6305,15 +6273,15 @@ public class DataEntryActivity extends Activity {
 
         TextView messageView = popupView.findViewById(R.id.lq2snkcr6);
         messageView.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+        messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
         messageView.setText(getString(R.string.pu_d2wa_10_xxxx));
 
         Button confirmButton = popupView.findViewById(R.id.lq2snkcr7);
-        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         confirmButton.setTypeface(null, Typeface.BOLD);
 
         Button cancelButton = popupView.findViewById(R.id.lq2snkcr8);
-        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         cancelButton.setTypeface(null, Typeface.BOLD);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -6616,11 +6584,6 @@ public class DataEntryActivity extends Activity {
      * the vertical padding of labels.
      */
     int cellPadding;
-    /**
-     * labelTextSize and dialogTextSize1 are applied with COMPLEX_UNIT_PX, so they must already be
-     * in pixels, not sp.
-     */
-    float labelTextSize;
     int dataType;
 
     int backgroundRes;
@@ -6677,7 +6640,7 @@ public class DataEntryActivity extends Activity {
         labelView.setPadding(0, cellPadding,0, cellPadding);
         labelView.setTextColor(getResources().getColor(R.color.colour2));
         labelView.setTypeface(Typeface.create("DEFAULT", Typeface.NORMAL));
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         rowNumberLabels.add(labelViewIndex, labelView);
         return labelView;
     }
@@ -6769,7 +6732,7 @@ public class DataEntryActivity extends Activity {
         }
         }
         editField.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        editField.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+        editField.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
 
         if (packageName.matches("com.zenmevan.abhimonlabplotnfit") || (packageName.matches("com.zenmevan.two_d_drag_drop_testing") && dragMode==1 && dropZoneX==0 && dropZoneY==0 && dropZoneZ==0 && aFlag==0 && bFlag==0 && cFlag==0 && dFlag==0)) {
 
@@ -6925,12 +6888,12 @@ public class DataEntryActivity extends Activity {
 
         TextView textView = (TextView) popupView.findViewById(R.id.la1aaluw6x2);
         textView.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         textView.setText(Html.fromHtml(getResources().getString(R.string.d2wa_xxxx_keyboard_comma_issue)));
 
         Button okButton = (Button) popupView.findViewById(R.id.la1aaluw7x2);
         okButton.setVisibility(View.VISIBLE);
-        okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        okButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         okButton.setOnClickListener(new Button.OnClickListener(){
 
             @Override
@@ -6975,7 +6938,7 @@ public class DataEntryActivity extends Activity {
             }
         }
         inputField2.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        inputField2.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+        inputField2.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
         inputField2.setOnTouchListener(new FieldTouchListener());
 
         inputField2.setSingleLine(true);
@@ -7014,7 +6977,7 @@ public class DataEntryActivity extends Activity {
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             // Adds a row only while rowCount < maxRows. With maxRows 20, rowCount 19 adds one and
             // rowCount 20 shows the toast.
-            if (rowCount <= maxRows - 1) {
+            if (rowCount <= maxDigits - 1) {
                 dataTable.addView(createRow());
                 updateRemoveButton();
                 // Numbers the first rowCount labels; rowCount must already include the new row, or
@@ -8177,10 +8140,10 @@ public class DataEntryActivity extends Activity {
                 Button pos = shownDialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 pos.setTypeface(Typeface.create("SANS", Typeface.BOLD));
                 // Both buttons get the same pixel size as the message text.
-                pos.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                pos.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
                 Button neg = shownDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
                 neg.setTypeface(Typeface.create("SANS", Typeface.BOLD));
-                neg.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                neg.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
             }
         });
 
@@ -8188,7 +8151,7 @@ public class DataEntryActivity extends Activity {
         // The message view is looked up after show(), once the dialog has built its layout;
         // android.R.id.message is the platform TextView that holds an AlertDialog's message.
         TextView messageText = (TextView) alertDialog.findViewById(android.R.id.message);
-        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
         messageText.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
 
     }
@@ -8496,11 +8459,11 @@ public class DataEntryActivity extends Activity {
                             AlertDialog alertDialog = (AlertDialog) dialog;
                             Button btn1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);  // -1
                             btn1.setTypeface(Typeface.create("SANS", Typeface.BOLD));
-                            btn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                            btn1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 
                             Button btn2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);  // -2
                             btn2.setTypeface(Typeface.create("SANS", Typeface.BOLD));
-                            btn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                            btn2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
                         }
                     });
                     dialog.show();
@@ -8508,7 +8471,7 @@ public class DataEntryActivity extends Activity {
                     // The message view is looked up after show() because the dialog builds its
                     // content views when it is first shown.
                     TextView text_alert = (TextView) dialog.findViewById(android.R.id.message);
-                    text_alert.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                    text_alert.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
                     text_alert.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
                 } else {
                     exportData();
@@ -8972,17 +8935,17 @@ public class DataEntryActivity extends Activity {
 						        {
 						            Button b = ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_POSITIVE);
 						            b.setTypeface(Typeface.create("SANS", Typeface.BOLD));
-						            b.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+						            b.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 						            Button b2 = ((AlertDialog) dialogInterface).getButton(AlertDialog.BUTTON_NEGATIVE);
 						            b2.setTypeface(Typeface.create("SANS", Typeface.BOLD));
-						            b2.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+						            b2.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 						        }
 						    });
 							dialog.show();
 					        // The message view is looked up only after show(), because before that
 					        // the dialog has not inflated its content.
 					        TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
-					        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+					        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 					        messageText.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
 					}
 					else
@@ -9424,7 +9387,7 @@ public class DataEntryActivity extends Activity {
 
             tv.setText(labels[position]);
             tv.setTextColor(Color.BLACK);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
             tv.setBackgroundColor(getResources().getColor(R.color.colour_gray_1));
             tv.setSingleLine(false);
 
@@ -9444,7 +9407,7 @@ public class DataEntryActivity extends Activity {
             tv.setPadding(dataType, dataType, dataType, dataType);
             tv.setText(labels[position]);
             tv.setTextColor(Color.BLACK);
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
             tv.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
             tv.setSingleLine(false);
 
@@ -9501,7 +9464,7 @@ public class DataEntryActivity extends Activity {
         }
 
         editField.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
-        editField.setTextSize(TypedValue.COMPLEX_UNIT_PX, dialogTextSize);
+        editField.setTextSize(TypedValue.COMPLEX_UNIT_PX, largeTextSize);
 
         // Editable branch: always taken for the labplotnfit package, and for the drag/drop package
         // only when dragMode is 1 and every drop-zone and letter flag is 0.
@@ -9612,13 +9575,13 @@ public class DataEntryActivity extends Activity {
                 public void onAdLoaded() {
                     adView2.setVisibility(View.VISIBLE);
                     adDivider.setVisibility(View.VISIBLE);
-                    adContainer2.setVisibility(View.VISIBLE);
+                    topBarLayout.setVisibility(View.VISIBLE);
                 }
 
             });
 
-            adContainer2.addView(adView2);
-            adContainer2.addView(adDivider); // separator just after the ad
+            topBarLayout.addView(adView2);
+            topBarLayout.addView(adDivider); // separator just after the ad
 
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
@@ -9861,7 +9824,6 @@ public class DataEntryActivity extends Activity {
 
     int backgroundResId;
 
-    float dialogTextSize1;
 
     /**
      * Date lists attached by reopenWithState in date mode: listA from columnMode 2, listB from 3,
@@ -9972,7 +9934,7 @@ public class DataEntryActivity extends Activity {
 
         inputField2.setTypeface(Typeface.create("SANS",Typeface.NORMAL));
 
-        inputField2.setTextSize(TypedValue.COMPLEX_UNIT_PX,dialogTextSize1);
+        inputField2.setTextSize(TypedValue.COMPLEX_UNIT_PX,largeTextSize);
 
         inputField2.setOnTouchListener(new FieldTouchListener());
 
@@ -10031,7 +9993,7 @@ public class DataEntryActivity extends Activity {
         labelView.setTextColor(getResources().getColor(R.color.colour2));
         labelView.setTypeface(Typeface.create("DEFAULT",Typeface.NORMAL));
 
-        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize);
+        labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 
         rowNumberLabels.add(labelView);
         return labelView;
@@ -10892,14 +10854,14 @@ public void setupAdBanner() {
 				topDivider.setVisibility(View.VISIBLE);
 				adView.setVisibility(View.VISIBLE);
 				bottomDivider.setVisibility(View.VISIBLE);
-				adContainer.setVisibility(View.VISIBLE);
+				bannerLayout.setVisibility(View.VISIBLE);
 			}
 		});
 
 		// Add views to container
-		adContainer.addView(topDivider);
-		adContainer.addView(adView);
-		adContainer.addView(bottomDivider);
+		bannerLayout.addView(topDivider);
+		bannerLayout.addView(adView);
+		bannerLayout.addView(bottomDivider);
 
 		// Load banner.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -10962,7 +10924,7 @@ void showEditRowDialog() {
 		R.id.tthy60qw);
 	tv.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
 	tv.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-		dialogTextSize);
+		largeTextSize);
 	// selectedRow is 1-based: it appears as is in the message and is reduced by one for every
 	// index into the rows and lists.
 	tv.setText(getString(R.string.pu_d2wa_5_xxxx) +
@@ -10971,9 +10933,9 @@ void showEditRowDialog() {
 		R.id.tthy61qw);
 	Button cb = (Button) layout.findViewById(
 		R.id.tthy62qw);
-	db.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+	db.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 	db.setTypeface(null, Typeface.BOLD);
-	cb.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+	cb.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 	cb.setTypeface(null, Typeface.BOLD);
 
 	// Marked open before the listeners are attached; both buttons reset it before dismissing.
@@ -11103,11 +11065,11 @@ void showInfoPopup() {
 	TextView tv = (TextView) lo.findViewById(
 		R.id.ppsvdtrm_tv);
 	tv.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
-	tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+	tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 	tv.setText(getString(R.string.pu_ppsvdtrm_xxxx));
 	Button db = (Button) lo.findViewById(
 		R.id.ppsvdtrm_db);
-	db.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+	db.setTextSize(TypedValue.COMPLEX_UNIT_PX, mediumTextSize);
 	db.setTypeface(null, Typeface.BOLD);
 	db.setOnClickListener(new View.OnClickListener() {
 		@Override

@@ -249,18 +249,20 @@ public class DataEntryActivityTest {
         assertTrue(a.leftInputs.get(1).isFocused());
     }
 
-    /** J15 in date mode: X typed as dates in the chosen format (index 2, yyyy-MM-dd); a bad date is refused. */
+    /** J15 in date mode: X typed as dates in the chosen format (index 2, yyyy-MM-dd), sorted; a bad date is refused. */
     @Test
     public void datesTypedInChosenFormat() {
         DataEntryActivity a = start(fromImport(1));
-        type(a, 0, "2024-01-02", "5");
+        type(a, 0, "2024-02-03", "6");
         click(a, R.id.tthj00014qw);
-        type(a, 1, "2024-02-30", "6");
+        type(a, 1, "2024-02-30", "5");
         click(a, R.id.tthj19qw);
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(a.getString(R.string.t_d2wa_3b_xxxx), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(a.leftInputs.get(1).isFocused());
-        type(a, 1, "2024-02-03", "6");
+        type(a, 1, "2024-01-02", "5");
+        click(a, R.id.tthyerw2);
+        assertEquals("2024-01-02", a.leftInputs.get(0).getText().toString());
         click(a, R.id.tthj19qw);
         Intent plot = shadowOf(a).getNextStartedActivity();
         assertEquals(1, plot.getIntExtra("ntlonqp1fk5ae_lq9mn8b7aju1a", 0));
