@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+/**
+ * Data entry (J15-J20): started with the intents PlotFitActivity2 and the main screen send, driven through its views,
+ * hand-offs followed with getNextStartedActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataEntryActivityTest {
 
@@ -45,13 +48,6 @@ public class DataEntryActivityTest {
         return a;
     }
 
-    @Test
-    public void startsFromPlotFitActivity2() {
-        DataEntryActivity a = start(fromImport(0));
-        assertEquals(1, a.leftInputs.size());
-        assertEquals("Title", ((android.widget.TextView) a.findViewById(R.id.tthj02qw)).getText().toString());
-    }
-
     static void type(DataEntryActivity a, int row, String x, String y) {
         a.leftInputs.get(row).setText(x);
         a.rightInputs.get(row).setText(y);
@@ -66,10 +62,12 @@ public class DataEntryActivityTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** J15: type rows, add rows with the button, sort them by X, delete one through its popup. */
+    /** J15, started with PlotFitActivity2's intent: type rows, add rows with the button, sort them by X, delete one through its popup. */
     @Test
     public void typeAddSortDeleteRows() {
         DataEntryActivity a = start(fromImport(0));
+        assertEquals("Title", ((android.widget.TextView) a.findViewById(R.id.tthj02qw)).getText().toString());
+        assertEquals(1, a.leftInputs.size());
         type(a, 0, "3", "30");
         click(a, R.id.tthj00014qw);
         type(a, 1, "1.5", "15");
