@@ -3202,7 +3202,7 @@ public class PlotViewActivity extends Activity {
 	    {
 	    	int i;
 	    	float width = viewWidth;
-	    	double range = maxValue - minValue;
+	    	double range = maxValue2 - minValue2;
 	    	// a sixth of the view width is kept free on each side
 	    	float xMarginLength = 0.16666667f*width;
 	    	double stepDivX = (width-xMarginLength-xMarginLength)/(float) range;
@@ -3211,7 +3211,7 @@ public class PlotViewActivity extends Activity {
 	        	// barPositions unchanged.
 	        	barPositions= new float[dataLength];
 	        	for (i=0;i<dataLength;i++) {
-	    		barPositions[i]=(float) ((xValues1[i]-minValue)*stepDivX) + xMarginLength;
+	    		barPositions[i]=(float) ((xValues1[i]-minValue2)*stepDivX) + xMarginLength;
 	    	}
 	        	}
 	    }
@@ -3353,30 +3353,30 @@ public class PlotViewActivity extends Activity {
 
     // Builds the axis range, step and marker position texts for both axes.
     void updateAxisLabels() {
-        // On a date axis selectedX is epoch milliseconds, truncated to long. Any other xAxisType
+        // On a date axis selectedX is epoch milliseconds, truncated to long. Any other axisMode
         // leaves selectedXText unchanged.
-        if (xAxisType == 0) {
+        if (axisMode == 0) {
             updateValueFormat(selectedX);
             selectedXText = numberFormat.format(selectedX);
-        } else if (xAxisType == 1) {
-            selectedXText = xDateFormat.format(new Date((long) selectedX));
+        } else if (axisMode == 1) {
+            selectedXText = dateFormat.format(new Date((long) selectedX));
         }
-        updateValueFormat(selectedY);
-        selectedYText = numberFormat.format(selectedY);
+        updateValueFormat(endValue);
+        selectedYText = numberFormat.format(endValue);
         // This one-decimal format is used only for the division counts.
         DecimalFormat format = new DecimalFormat("0.0");
         format.setMaximumFractionDigits(1);
 
-        double xRange = xMax - xMin;
+        double xRange = maxValue2 - minValue2;
         // Doubles do not throw here. Zero divisions or a zero range give an infinite or NaN step
         // and offset, and these format as symbols rather than numbers.
         xStep = xRange / xDivisions;
         // updateNumberFormat is called with each value just before numberFormat formats it. Keep
         // that pairing when adding labels.
-        updateValueFormat(xMin);
-        xMinLabel = getString(R.string.pu_gc_mp_142_xxxx) + numberFormat.format(xMin);
-        updateValueFormat(xMax);
-        xMaxLabel = getString(R.string.pu_gc_mp_143_xxxx) + numberFormat.format(xMax);
+        updateValueFormat(minValue2);
+        xMinLabel = getString(R.string.pu_gc_mp_142_xxxx) + numberFormat.format(minValue2);
+        updateValueFormat(maxValue2);
+        xMaxLabel = getString(R.string.pu_gc_mp_143_xxxx) + numberFormat.format(maxValue2);
         updateValueFormat(xRange);
         xRangeLabel = getString(R.string.pu_gc_mp_144_xxxx) + numberFormat.format(xRange);
         xDivisionsLabel = getString(R.string.pu_gc_mp_145_xxxx) + xDivisions;
@@ -3384,13 +3384,13 @@ public class PlotViewActivity extends Activity {
         xStepLabel = getString(R.string.pu_gc_mp_146_xxxx) + numberFormat.format(xStep);
 
         // The regex drops the minus sign of a negative zero.
-        if (xMin >= 0.0) {
-            // For example, xMin 2, xMax 12 and 5 divisions give a step of 2, so selectedX 7 is 5
+        if (minValue2 >= 0.0) {
+            // For example, minValue2 2, maxValue2 12 and 5 divisions give a step of 2, so selectedX 7 is 5
             // from the reference and 2.5 divisions along.
-            double distance = selectedX - xMin;
+            double distance = selectedX - minValue2;
             xDivisionOffset = distance / xStep;
-            updateValueFormat(xMin);
-            xReferenceLabel = getString(R.string.pu_gc_mp_152_xxxx) + numberFormat.format(xMin);
+            updateValueFormat(minValue2);
+            xReferenceLabel = getString(R.string.pu_gc_mp_152_xxxx) + numberFormat.format(minValue2);
             updateValueFormat(selectedX);
             xSelectedLabel = getString(R.string.pu_gc_mp_153_xxxx) + numberFormat.format(selectedX);
             updateValueFormat(distance);
@@ -3398,13 +3398,13 @@ public class PlotViewActivity extends Activity {
             xDivisionText = format.format(xDivisionOffset);
             xDivisionText = xDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             xDivisionLabel = getString(R.string.pu_gc_mp_155_xxxx) + xDivisionText;
-        } else if (xMax <= 0.0) {
-            // Measuring down from xMax keeps the distance non-negative when the whole axis is at
+        } else if (maxValue2 <= 0.0) {
+            // Measuring down from maxValue2 keeps the distance non-negative when the whole axis is at
             // or below zero.
-            double distance = xMax - selectedX;
+            double distance = maxValue2 - selectedX;
             xDivisionOffset = distance / xStep;
-            updateValueFormat(xMax);
-            xReferenceLabel = getString(R.string.pu_gc_mp_156_xxxx) + numberFormat.format(xMax);
+            updateValueFormat(maxValue2);
+            xReferenceLabel = getString(R.string.pu_gc_mp_156_xxxx) + numberFormat.format(maxValue2);
             updateValueFormat(selectedX);
             xSelectedLabel = getString(R.string.pu_gc_mp_157_xxxx) + numberFormat.format(selectedX);
             updateValueFormat(distance);
@@ -3412,7 +3412,7 @@ public class PlotViewActivity extends Activity {
             xDivisionText = format.format(xDivisionOffset);
             xDivisionText = xDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             xDivisionLabel = getString(R.string.pu_gc_mp_159_xxxx) + xDivisionText;
-        } else if (xMin < 0.0 && xMax > 0.0) {
+        } else if (minValue2 < 0.0 && maxValue2 > 0.0) {
             // The axis crosses zero, so the marker is measured from zero.
             if (selectedX >= 0.0) {
                 double distance = selectedX - 0.0;
@@ -3439,12 +3439,12 @@ public class PlotViewActivity extends Activity {
             }
         }
 
-        double yRange = yMax - yMin;
+        double yRange = maxY - minY;
         yStep = yRange / yDivisions;
-        updateValueFormat(yMin);
-        yMinLabel = getString(R.string.pu_gc_mp_147_xxxx) + numberFormat.format(yMin);
-        updateValueFormat(yMax);
-        yMaxLabel = getString(R.string.pu_gc_mp_148_xxxx) + numberFormat.format(yMax);
+        updateValueFormat(minY);
+        yMinLabel = getString(R.string.pu_gc_mp_147_xxxx) + numberFormat.format(minY);
+        updateValueFormat(maxY);
+        yMaxLabel = getString(R.string.pu_gc_mp_148_xxxx) + numberFormat.format(maxY);
         updateValueFormat(yRange);
         yRangeLabel = getString(R.string.pu_gc_mp_149_xxxx) + numberFormat.format(yRange);
         updateValueFormat(yDivisions);
@@ -3453,53 +3453,53 @@ public class PlotViewActivity extends Activity {
         yStepLabel = getString(R.string.pu_gc_mp_151_xxxx) + numberFormat.format(yStep);
 
         String prefix;
-        if (yMin >= 0.0) {
-            double distance = selectedY - yMin;
+        if (minY >= 0.0) {
+            double distance = endValue - minY;
             yDivisionOffset = distance / yStep;
-            updateValueFormat(yMin);
-            yReferenceLabel = getString(R.string.pu_gc_mp_163_xxxx) + numberFormat.format(yMin);
-            updateValueFormat(selectedY);
-            ySelectedLabel = getString(R.string.pu_gc_mp_164_xxxx) + numberFormat.format(selectedY);
+            updateValueFormat(minY);
+            yReferenceLabel = getString(R.string.pu_gc_mp_163_xxxx) + numberFormat.format(minY);
+            updateValueFormat(endValue);
+            ySelectedLabel = getString(R.string.pu_gc_mp_164_xxxx) + numberFormat.format(endValue);
             updateValueFormat(distance);
             yDistanceLabel = getString(R.string.pu_gc_mp_165_xxxx) + numberFormat.format(distance);
             yDivisionText = format.format(yDivisionOffset);
             yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             prefix = getString(R.string.pu_gc_mp_166_xxxx);
-        } else if (yMax <= 0.0) {
-            double distance = yMax - selectedY;
+        } else if (maxY <= 0.0) {
+            double distance = maxY - endValue;
             yDivisionOffset = distance / yStep;
-            updateValueFormat(yMax);
-            yReferenceLabel = getString(R.string.pu_gc_mp_167_xxxx) + numberFormat.format(yMax);
-            updateValueFormat(selectedY);
-            ySelectedLabel = getString(R.string.pu_gc_mp_168_xxxx) + numberFormat.format(selectedY);
+            updateValueFormat(maxY);
+            yReferenceLabel = getString(R.string.pu_gc_mp_167_xxxx) + numberFormat.format(maxY);
+            updateValueFormat(endValue);
+            ySelectedLabel = getString(R.string.pu_gc_mp_168_xxxx) + numberFormat.format(endValue);
             updateValueFormat(distance);
             yDistanceLabel = getString(R.string.pu_gc_mp_169_xxxx) + numberFormat.format(distance);
             yDivisionText = format.format(yDivisionOffset);
             yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             prefix = getString(R.string.pu_gc_mp_170_xxxx);
-        } else if (yMin < 0.0 && yMax > 0.0) {
-            if (selectedY >= 0.0) {
-                double distance = selectedY - 0.0;
+        } else if (minY < 0.0 && maxY > 0.0) {
+            if (endValue >= 0.0) {
+                double distance = endValue - 0.0;
                 yDivisionOffset = distance / yStep;
-                updateValueFormat(selectedY);
-                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(selectedY);
+                updateValueFormat(endValue);
+                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(endValue);
                 updateValueFormat(distance);
                 yDistanceLabel = getString(R.string.pu_gc_mp_172_xxxx) + numberFormat.format(distance);
                 yDivisionText = format.format(yDivisionOffset);
                 yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
                 prefix = getString(R.string.pu_gc_mp_166_xxxx);
-            } else if (selectedY < 0.0) {
-                double distance = 0.0 - selectedY;
+            } else if (endValue < 0.0) {
+                double distance = 0.0 - endValue;
                 yDivisionOffset = distance / yStep;
-                updateValueFormat(selectedY);
-                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(selectedY);
+                updateValueFormat(endValue);
+                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(endValue);
                 updateValueFormat(distance);
                 yDistanceLabel = getString(R.string.pu_gc_mp_173_xxxx) + numberFormat.format(distance);
                 yDivisionText = format.format(yDivisionOffset);
                 yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
                 prefix = getString(R.string.pu_gc_mp_170_xxxx);
             } else {
-                // A NaN selectedY matches neither comparison and returns before yDivisionLabel is
+                // A NaN endValue matches neither comparison and returns before yDivisionLabel is
                 // rebuilt, so the previous label stays.
                 return;
             }
@@ -3514,64 +3514,64 @@ public class PlotViewActivity extends Activity {
     void computeLogDecades() {
         // String.matches treats its argument as a regex that must cover the whole name, and each
         // dot matches any character.
-        if (logScale == 1 && packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-            double low = xMin;
+        if (logScaleX == 1 && packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
+            double low = minValue2;
             int count = 0;
             if (low >= 1.0) {
                 int whole = (int) low;
                 int digits = 0;
-                // Counting digits of the integer part gives floor(log10(xMin)), so 250 has 3
+                // Counting digits of the integer part gives floor(log10(minValue2)), so 250 has 3
                 // digits and gives 2. Values past Integer.MAX_VALUE saturate in the cast, which
                 // caps the decade at 9.
                 while (whole != 0) {
                     whole /= 10;
                     digits++;
                 }
-                minDecade = digits - 1;
+                logStartExponent = digits - 1;
             } else if (low > 0.0 && low < 1.0) {
                 int shifts = 0;
                 // Each shift multiplies by ten until the value reaches 1, so 0.03 takes two shifts
-                // and gives -2. An xMin at or below zero matches neither branch and leaves
-                // minDecade from the previous call.
+                // and gives -2. An minValue2 at or below zero matches neither branch and leaves
+                // logStartExponent from the previous call.
                 while (low < 1.0) {
                     low *= 10.0;
                     shifts++;
                 }
-                minDecade = -shifts;
+                logStartExponent = -shifts;
             }
-            double high = xMax;
+            double high = maxValue2;
             if (high >= 1.0) {
                 int whole = (int) high;
                 while (whole != 0) {
                     whole /= 10;
                     count++;
                 }
-                maxDecade = count - 1;
+                logEndExponent = count - 1;
             } else if (high > 0.0 && high < 1.0) {
                 while (high < 2.0) {
                     high *= 10.0;
                     count++;
                 }
-                maxDecade = -count;
+                logEndExponent = -count;
             }
-            // For example, xMin 3 and xMax 450 give decades 0 and 2, so decadeCount is 3,
-            // minDecadeValue 1, maxDecadeValue 100 and topDecadeValue 1000.
-            logDecadeCount = Math.abs(maxDecade - minDecade) + 1;
+            // For example, minValue2 3 and maxValue2 450 give decades 0 and 2, so decadeCount is 3,
+            // minScale2 1, maxScale2 100 and scaleEnd 1000.
+            logDecadeCount = Math.abs(logEndExponent - logStartExponent) + 1;
             int topDecade;
             if (logDecadeCount > 1) {
-                minDecadeValue = Math.pow(10.0, minDecade);
-                maxDecadeValue = Math.pow(10.0, maxDecade);
-                topDecade = maxDecade;
+                minScale2 = Math.pow(10.0, logStartExponent);
+                maxScale2 = Math.pow(10.0, logEndExponent);
+                topDecade = logEndExponent;
             } else {
                 if (logDecadeCount != 1) {
                     return;
                 }
-                minDecadeValue = Math.pow(10.0, minDecade);
-                maxDecadeValue = minDecadeValue;
-                topDecade = minDecade;
+                minScale2 = Math.pow(10.0, logStartExponent);
+                maxScale2 = minScale2;
+                topDecade = logStartExponent;
             }
             // This is one decade above the highest, so it bounds every x in that decade.
-            topDecadeValue = Math.pow(10.0, topDecade + 1);
+            scaleEnd = Math.pow(10.0, topDecade + 1);
         }
     }
 
@@ -16448,14 +16448,9 @@ void checkNegativeErrors() {
         formatLabels = getResources().getStringArray(R.array.deo_4ccc_xxxx);
         buildDateFormatters();
 
-        if (savedInstanceState == null) {
-            readHandOff(getIntent());
-        } else {
-            restoreState(savedInstanceState);
-        }
-        if (dateFormatIndex >= 0 && dateFormatIndex < dateFormats.size()) {
-            dateFormat = dateFormats.get(dateFormatIndex);
-        }
+        // After a rotation the hand-off is read again (plotType, date mode, the originals) and
+        // the SAVED_ state then puts back what the screen had changed.
+        readHandOff(getIntent());
         paletteColor1 = Color.rgb(0, 0, 0);
         paletteColor2 = Color.rgb(200, 30, 30);
         paletteColor3 = Color.rgb(30, 90, 200);
@@ -16488,9 +16483,42 @@ void checkNegativeErrors() {
         });
         attachListeners();
         loadPreferences();
+        // what the SAVED_ state holds, and nothing allocates on a fresh start: per series (index
+        // 1 to 5) and per label or arrow on the plot (index 1 to 100)
+        handleSelected = new int[6];
+        handleIndex = new int[6];
+        enabled = new int[6];
+        intsZ5 = new int[6];
+        skipFlags = new int[6];
+        itemTexts = new String[101];
+        indexArray = new int[101];
+        floatsM2 = new float[101];
+        floatsY2 = new float[101];
+        floatsZ2 = new float[101];
+        arrX3 = new double[101];
+        angleArray = new double[101];
+        colourArray = new float[101];
+        colourArray2 = new float[101];
+        pointLeftBounds = new float[101]; pointRightBounds = new float[101]; pointTopBounds = new float[101]; pointBottomBounds = new float[101];
+        altPointLeftBounds = new float[101]; altPointRightBounds = new float[101]; altPointTopBounds = new float[101]; altPointBottomBounds = new float[101];
+        itemLeftBounds = new float[101]; pointRight = new float[101]; itemTopBounds = new float[101]; itemBottomBounds = new float[101];
+        altItemLeftBounds = new float[101]; altEndXs = new float[101]; altItemTopBounds = new float[101]; altEndYs = new float[101];
         if (savedInstanceState == null) {
             fillDefaultLabels();
             updateBounds();
+        } else {
+            restoreState(savedInstanceState);
+            updateLayout();
+            scrollView.post(new Runnable() {
+                @Override
+                public void run() {
+                    horizontalScroll.scrollTo(borderWidth, 0);
+                    scrollView.scrollTo(0, borderWidthB);
+                }
+            });
+        }
+        if (dateFormatIndex >= 0 && dateFormatIndex < dateFormats.size()) {
+            dateFormat = dateFormats.get(dateFormatIndex);
         }
         buildXFormat();
         buildYFormat();
@@ -16595,6 +16623,7 @@ void checkNegativeErrors() {
         arrowSizeText = findViewById(R.id.arrowSizeText);
         barSeekBar = findViewById(R.id.barSeekBar);
         resetButton = findViewById(R.id.resetButton);
+        panel1Layout = findViewById(R.id.panel1Layout);
         drawModeButton = findViewById(R.id.drawModeButton);
         arrowStyleButton = findViewById(R.id.arrowStyleButton);
         tableToggleButton = findViewById(R.id.tableToggleButton);
@@ -16998,6 +17027,12 @@ void checkNegativeErrors() {
 
     /** Attaches the listeners that the pieces build and nothing attaches. */
     void attachListeners() {
+        findViewById(R.id.mainMenuButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDataLossDialog();
+            }
+        });
         findViewById(R.id.notesSaveButton).setOnClickListener(clearListener);
         findViewById(R.id.saveImageButton).setOnClickListener(exportListener);
         findViewById(R.id.exportDataButton).setOnClickListener(saveListenerA);
@@ -17092,7 +17127,8 @@ void checkNegativeErrors() {
         plotY1 = toPlotY(countMg == 1 && upperBound > minScale3 ? upperBound : maxY);
         xDivisions = loisCount1 > 0 ? loisCount1 / 10 : 10;
         yDivisions = loisCount2 > 0 ? loisCount2 / 10 : 10;
-        double xTick = logScaleX == 1 ? 1 : niceStep((plotX1 - plotX0) / xDivisions);
+        double xTick = logScaleX == 1 ? 1 : axisMode == 1 ? dateStep((plotX1 - plotX0) / xDivisions)
+                : niceStep((plotX1 - plotX0) / xDivisions);
         double yTick = countMg == 1 ? 1 : niceStep((plotY1 - plotY0) / yDivisions);
         int lines = (linearScaleFlag == 1) ? 10 : (gridMode == 1 ? 20 : 2);
         double xFirst = Math.ceil(plotX0 / xTick - 1e-9) * xTick;
@@ -17126,14 +17162,29 @@ void checkNegativeErrors() {
         // tick values: the first tick on each axis and the positions the grid methods recorded
         shownXTicks = new double[tickCount + 1];
         shownYTicks = new double[horizontalGridCount + 1];
+        float[] xLabelPx = new float[tickCount + 1];
         for (int i = 0; i <= tickCount; i++) {
             float px = i == 0 ? xOrigin : scaledYCoordsD[i];
+            xLabelPx[i] = px;
             if (px < left - 0.5f || px > right + 0.5f) continue;
             double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
             u = Math.round(u / xTick) * xTick;
             shownXTicks[i] = logScaleX == 1 ? Math.pow(10, u) : u;
             canvas.drawLine(px, bottom, px, bottom + tickLength, axisPaint);
-            canvas.drawText(tickText(shownXTicks[i], true), px, bottom + tickLength + textPx, textPaint);
+        }
+        // labels from left to right, each one only where it does not run into the one before
+        java.util.Arrays.sort(xLabelPx);
+        float lastEnd = -Float.MAX_VALUE;
+        for (float px : xLabelPx) {
+            if (px < left - 0.5f || px > right + 0.5f) continue;
+            double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
+            u = Math.round(u / xTick) * xTick;
+            String text = tickText(logScaleX == 1 ? Math.pow(10, u) : u, true);
+            float half = textPaint.measureText(text) / 2;
+            if (px - half > lastEnd + 0.3f * textPx) {
+                canvas.drawText(text, px, bottom + tickLength + textPx, textPaint);
+                lastEnd = px + half;
+            }
         }
         textPaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i <= horizontalGridCount; i++) {
@@ -17201,6 +17252,15 @@ void checkNegativeErrors() {
     /** Screen y of a value in plot space. */
     float screenY(double u) {
         return (float) (viewHeight - plotBottomInset - (u - plotY0) * (viewHeight - plotBottomInset - plotTopInset) / (plotY1 - plotY0));
+    }
+
+    /** A step of whole days (1, 2, 7, 14, 30 ... 365) for a date axis in ms; below a day a plain step. */
+    static double dateStep(double raw) {
+        double day = 86400000.0;
+        double[] days = {1, 2, 7, 14, 30, 61, 91, 182, 365};
+        if (raw < day) return niceStep(raw);
+        for (double d : days) if (raw <= d * day) return d * day;
+        return niceStep(raw / (365 * day)) * 365 * day;
     }
 
     /** 1, 2 or 5 times a power of ten, at least the given step. */
@@ -17310,8 +17370,6 @@ void checkNegativeErrors() {
             columnCount = Math.max(columnCount, members);
             if (members > 1) groupedPoints = 1;
         }
-        minValue = minValue2;
-        maxValue = maxValue2;
     }
 
     boolean sameGroup(int i, int j) {

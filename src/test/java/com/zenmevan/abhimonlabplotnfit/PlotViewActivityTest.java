@@ -3,8 +3,17 @@ package com.zenmevan.abhimonlabplotnfit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -42,11 +51,11 @@ public class PlotViewActivityTest {
         in.putExtra(k + "ofnoseda", 2);
         in.putExtra(k + "scdvofs2", "Cup A");
         in.putExtra(k + "onpxsc4", 4);
-        in.putExtra(k + "dydis2", new double[] {0, 10, 20, 30});
+        in.putExtra(k + "dydis2", new double[] {10, 20, 30, 40});
         in.putExtra(k + "dzdis2", new double[] {80, 70, 62, 55});
         in.putExtra(k + "scdvofs3", "Cup B");
         in.putExtra(k + "onpxsc3", 3);
-        in.putExtra(k + "dydis3", new double[] {0, 15, 30});
+        in.putExtra(k + "dydis3", new double[] {10, 25, 40});
         in.putExtra(k + "dzdis3", new double[] {90, 71, 58});
         in.putExtra(k + "lq9mn8b7aju1a", 0);
         in.putExtra(k + "lk7t13a1", 0);
@@ -77,7 +86,8 @@ public class PlotViewActivityTest {
         PlotViewActivity a = start(twoSets());
         assertEquals(2, a.plotType);
         // bounds from the data (both sets), padded by updateBounds
-        assertTrue(a.minValue2 <= 0 && a.maxValue2 >= 30);
+        assertEquals(2.5, a.minValue2, 1e-9);
+        assertEquals(49.375, a.maxValue2, 1e-9);
         assertTrue(a.minY <= 55 && a.maxY >= 90);
         Bitmap bitmap = render(a, "plotview-two-sets");
         int dark = 0;
@@ -85,6 +95,118 @@ public class PlotViewActivityTest {
             for (int y = 0; y < bitmap.getHeight(); y += 2)
                 if (Color.red(bitmap.getPixel(x, y)) < 128) dark++;
         assertTrue("plot is blank", dark > 200);
-        System.out.println("x ticks " + java.util.Arrays.toString(a.shownXTicks) + " y ticks " + java.util.Arrays.toString(a.shownYTicks));
+        // ticks: round steps inside the padded data range
+        assertEquals(5, a.shownXTicks[0], 1e-9);
+        assertEquals(5, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
+        assertEquals(5, Math.abs(a.shownYTicks[1] - a.shownYTicks[0]), 1e-9);
+        assertEquals("30", a.tickText(30, true));
+        // the double-tap handler's bounds of a point of set 2 (x 25, y 71) lie inside the plot area
+        float px = (a.handleLeft2[1] + a.handleRight2[1]) / 2;
+        assertTrue(px > a.plotLeft && px < a.viewWidth - a.plotRightInset);
+    }
+
+    /** A date x axis (x in ms, as DataEntryActivity sends dates): tick labels are dates. */
+    @Test
+    public void dateAxis() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        long day = 86400000L, start = 1700000000000L;
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
+        in.putExtra(k + "lq9mn8b7aju1a", 1);
+        in.putExtra(k + "lq9mn8b7aju11a", 2);
+        in.putExtra(k + "kbc231wlod4", new String[] {"2023-11-14", "2023-11-17", "2023-11-21", "2023-11-24"});
+        PlotViewActivity a = start(in);
+        render(a, "plotview-dates");
+        assertEquals(1, a.axisMode);
+        assertTrue(a.tickText(a.shownXTicks[1], true).matches("\\d{4}-\\d\\d-\\d\\d"));
+    }
+
+    /** Rotation: the screen comes back with the hand-off and the state it had changed. */
+    @Test
+    public void rotationKeepsState() {
+        ActivityController<PlotViewActivity> c = Robolectric.buildActivity(PlotViewActivity.class, twoSets()).setup();
+        c.get().minValue2 = -5;
+        c.get().yValues2[1] = 75;
+        c.recreate();
+        PlotViewActivity a = c.get();
+        assertEquals(-5, a.minValue2, 0);
+        assertEquals(75, a.yValues2[1], 0);
+        assertEquals(2, a.plotType);
+        assertEquals("Cup B", a.label2);
+    }
+
+    static View plot(PlotViewActivity a) {
+        return a.plotView;
+    }
+
+    static MotionEvent touch(long time, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(0, time, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /** A pinch opens the scale popup; its slider zooms the plot. */
+    @Test
+    public void pinchOpensScalePopup() {
+        PlotViewActivity a = start(twoSets());
+        int width = plot(a).getLayoutParams().width;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        a.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, 100, 150));
+        a.dispatchTouchEvent(touch(10, MotionEvent.ACTION_POINTER_DOWN | second, 100, 150, 160, 150));
+        for (int i = 1; i <= 5; i++)
+            a.dispatchTouchEvent(touch(10 + 20 * i, MotionEvent.ACTION_MOVE, 100 - 12 * i, 150, 160 + 12 * i, 150));
+        a.dispatchTouchEvent(touch(200, MotionEvent.ACTION_POINTER_UP | second, 40, 150, 220, 150));
+        a.dispatchTouchEvent(touch(210, MotionEvent.ACTION_UP, 40, 150));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        SeekBar bar = popup.getContentView().findViewById(R.id.kl6ht3);
+        bar.setProgress(10);
+        assertEquals(2.0f, a.scaleFactor, 1e-6);
+        assertEquals(2 * width, plot(a).getLayoutParams().width, 2);
+    }
+
+    /** Double-tapping a point of set 2 opens the x axis popup for it. */
+    @Test
+    public void doubleTapPointOpensPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-tap");
+        float x = (a.handleLeft2[1] + a.handleRight2[1]) / 2, y = (a.handleTop2[1] + a.handleBottom2[1]) / 2;
+        plot(a).dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, x, y));
+        plot(a).dispatchTouchEvent(touch(50, MotionEvent.ACTION_UP, x, y));
+        plot(a).dispatchTouchEvent(touch(150, MotionEvent.ACTION_DOWN, x, y));
+        plot(a).dispatchTouchEvent(touch(200, MotionEvent.ACTION_UP, x, y));
+        assertEquals(2, a.activeSeries);
+        assertEquals(1, a.handleIndex[2]);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup.getContentView().findViewById(R.id.jkusr1));
+    }
+
+    /** Back asks first; the main menu button asks and then opens the main screen. */
+    @Test
+    public void backAsksBeforeLeaving() {
+        PlotViewActivity a = start(twoSets());
+        a.onBackPressed();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertTrue(!a.isFinishing());
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(!a.isFinishing());
+        a.findViewById(R.id.mainMenuButton).performClick();
+        d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainMenuActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
