@@ -17033,6 +17033,16 @@ void checkNegativeErrors() {
                 showDataLossDialog();
             }
         });
+        findViewById(R.id.graphFitButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // the group tables the hand-off sends: one row per point of set 1
+                MAX_NO_OF_Y_FOR_EACH_X_PLUS_1 = columnCount + 1;
+                arr = new String[count1][MAX_NO_OF_Y_FOR_EACH_X_PLUS_1];
+                arr2 = new String[count1][MAX_NO_OF_Y_FOR_EACH_X_PLUS_1];
+                letGotoNextStep45();
+            }
+        });
         findViewById(R.id.notesSaveButton).setOnClickListener(clearListener);
         findViewById(R.id.saveImageButton).setOnClickListener(exportListener);
         findViewById(R.id.exportDataButton).setOnClickListener(saveListenerA);
@@ -17417,5 +17427,533 @@ void checkNegativeErrors() {
             fitButtonLeft = bx; fitButtonRight = bx + box; fitButtonTop = plotTopInset + 4 * box; fitButtonBottom = plotTopInset + 5 * box;
             canvas.drawRect(fitButtonLeft, fitButtonTop, fitButtonRight, fitButtonBottom, paint);
         }
+    }
+
+    // GraphCanvasActivity: the hand-off to graph fit, with its state under the merged names
+    double[] graphx_ar4bxxx;
+    int[] ints0bars11;
+    String[][] arr;
+    String[][] arr2;
+    String[] xptbkg;
+    float fontMag2;
+    double[] graphy_ar4bxxx;
+    float gridTextX2;
+    double[] ytremhexxx;
+    int count21more_points_on_this_tick;
+    float log2y;
+    double[] xptWZ0;
+    float tickDisplayMode3;
+    double[] yptWZ0;
+    float displayType2;
+    double gr0;
+    Bundle extra;
+    float PID_mag;
+    float CID_fontMag;
+    float CID_color_mag;
+    float FID_mag;
+    float GID_mag;
+    float SRC_mag;
+    float TLD_mag;
+    float ML_mag;
+    float LBS_mag;
+    float BD_mag;
+    float GD_mag;
+    float EI_mag;
+    float carrow_mag;
+    float sentScaleFactor;
+    float ellipseWH;
+    int last_prog_selected;
+    int MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;
+    float crect_mag;
+    int trSelect;
+    float cellh_mag;
+    int tickDisplayMode;
+    float carc_mag;
+    int xticVal0;
+    float dottedPlot_mag;
+    int xticVal01;
+    float lineG_mag;
+    double originx;
+    double origin2x;
+    double originy;
+    double origin2y;
+
+    /**
+     * Builds the hand-off Intent. Depending on packageName and the visible range, it then either
+     * starts the next screen or shows a toast.
+     */
+    void letGotoNextStep45() {
+        Intent in=new Intent();
+
+        in.setClass(this, PlotFitActivity4.class);
+
+        in.putExtra("INTENT_MESSAGE_MAX_NO_OF_Y_FOR_EACH_X_PLUS_1",  MAX_NO_OF_Y_FOR_EACH_X_PLUS_1);
+
+        in.putExtra("INTENT_MESSAGE_grstca",chartTitle);
+        in.putExtra("INTENT_MESSAGE_tqop33uqr",chartSubtitle);
+        in.putExtra("INTENT_MESSAGE_ystla",axisTitleY);
+        in.putExtra("INTENT_MESSAGE_xstla",axisTitleX);
+        in.putExtra("INTENT_MESSAGE_are1ddc",areaFlag1);
+        in.putExtra("INTENT_MESSAGE_are2ddc",linearScaleFlag);
+
+        in.putExtra("INTENT_MESSAGE_are3ddc",areaFlag3);
+        in.putExtra("INTENT_MESSAGE_yew4dmc",dragSlop);
+        in.putExtra("INTENT_MESSAGE_owplflda",colourIndex);
+        in.putExtra("INTENT_MESSAGE_deplflex2",flagI);
+        in.putExtra("INTENT_MESSAGE_deplflex1",flagJ);
+        in.putExtra("INTENT_MESSAGE_deplflex3",flagK);
+        in.putExtra("INTENT_MESSAGE_lqcvrkayz114",countL);
+        in.putExtra("INTENT_MESSAGE_lqcvrkayz115",countM);
+        in.putExtra("INTENT_MESSAGE_lqcvrkayz116",autoFitFlag);
+        in.putExtra("INTENT_MESSAGE_lq29s4ccxxz1",autoFitFlag2);
+        in.putExtra("INTENT_MESSAGE_drawable_name",drawableName);
+        in.putExtra("INTENT_MESSAGE_Graph_canvas_to_Graph_fit_1",count21more_points_on_this_tick);
+
+
+        in.putExtra("INTENT_MESSAGE_Graph_canvas_to_Graph_fit_2",xptWZ0);
+        in.putExtra("INTENT_MESSAGE_Graph_canvas_to_Graph_fit_3",yptWZ0);
+
+
+        in.putExtra("ntlj2qp2fk5ae",plotType);
+
+        // plotType is the number of series in use. The blocks below are cumulative, so a
+        // value of n sends series 1 through n; for example, 3 sends series 1, 2 and 3. Any value
+        // outside 1..5 sends none of the series data.
+        if(plotType==1 || plotType==2 || plotType==3 || plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs2",label1);
+            in.putExtra("INTENT_MESSAGE_onpxsc4",count1);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh9",xValues1);
+            in.putExtra("INTENT_MESSAGE_ytremh10",yValues);
+            in.putExtra("INTENT_MESSAGE_vut10ouu",circleSymbol);
+
+
+            in.putExtra("INTENT_MESSAGE_yc4ekk12dmc",graphx_ar4bxxx);
+            in.putExtra("INTENT_MESSAGE_yc4ekk13dmc",ints0bars11);
+
+            // Empty cells are sent as a blank string
+            for (int i=0;i<count1;i++) {
+                // arr and arr2 need at least count1 rows of MAX_NO_OF_Y_FOR_EACH_X_PLUS_1 cells
+                // each. The blanks are written into the fields themselves, so they remain after
+                // the call.
+                for (int j=0;j<MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;j++) {
+                    if(arr[i][j]==null) {
+                        arr[i][j]=" ";
+                    }
+                    if(arr2[i][j]==null) {
+                        arr2[i][j]=" ";
+                    }
+                }
+            }
+            // Size of each flattened copy; for example, count1=3 with 4 cells per row gives 12
+            // entries.
+            int count7=count1*MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;
+
+
+            String[] arr5n=new String[count7];
+            String[] arr6n=new String[count7];
+
+            int k99=0;
+            // Flattening is row-major: cell [i][j] lands at index
+            // i*MAX_NO_OF_Y_FOR_EACH_X_PLUS_1+j, so with 4 cells per row, [1][2] goes to index 6.
+            for (int i=0;i<count1;i++) {
+                for (int j=0;j<MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;j++) {
+                    arr5n[k99]=arr[i][j];
+                    arr6n[k99]=arr2[i][j];
+                    k99++;
+                }
+            }
+
+
+            for (int i=0;i<count1;i++) {
+                for (int j=0;j<MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;j++) {
+                }
+            }
+
+
+            for (int i=0;i<count7;i++) {
+            }
+
+
+
+
+
+            in.putExtra("nreuuc8aa407s3",arr5n);
+
+            in.putExtra("nreuuc8aa507s3",arr6n);
+
+
+
+
+            // The same tables are also sent whole as serializable 2-D arrays. A fresh Bundle is
+            // made on each call and merged into the Intent's extras.
+            extra=new Bundle();
+            extra.putSerializable("nreajz4aa77s3",arr);
+            extra.putSerializable("nreajz4aa87s3",arr2);
+
+
+            in.putExtras(extra);
+
+
+            in.putExtra("INTENT_MESSAGE_yc4ekk14dmc",graphy_ar4bxxx);
+            in.putExtra("INTENT_MESSAGE_yc4ekk15dmc",ytremhexxx);
+
+        }
+
+
+
+        // Series 2 extras, present whenever plotType is 2 or more.
+        if(plotType==2 || plotType==3 || plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs3",label2);
+            in.putExtra("INTENT_MESSAGE_onpxsc3",count2);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh7",xValues2);
+            in.putExtra("INTENT_MESSAGE_ytremh8",yValues2);
+            in.putExtra("INTENT_MESSAGE_vut9ouu",crossSymbol);
+
+        }
+
+        if(plotType==3 || plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs4",label3);
+            in.putExtra("INTENT_MESSAGE_onpxsc2",count3);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh5",xValues3);
+            in.putExtra("INTENT_MESSAGE_ytremh6",yValues3);
+            in.putExtra("INTENT_MESSAGE_vut8ouu",marker3);
+
+        }
+
+        if(plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs1",label4);
+            in.putExtra("INTENT_MESSAGE_onpxsc1",count4);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh2",xValues4);
+            in.putExtra("INTENT_MESSAGE_ytremh4",yValues4);
+            in.putExtra("INTENT_MESSAGE_vut7ouu",marker4);
+
+        }
+
+        // Series 5 uses copyOfSeries5/cornerYsSet5, the same arrays the last range loop below
+        // checks.
+        if(plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs6",label5);
+            in.putExtra("INTENT_MESSAGE_onpxsc6",count5);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh1",copyOfSeries5);
+            in.putExtra("INTENT_MESSAGE_ytremh3",cornerYsSet5);
+            in.putExtra("INTENT_MESSAGE_vut6ouu",diamondSymbol);
+
+        }
+
+
+        in.putExtra("INTENT_MESSAGE_asluzx1",minValue2);
+        in.putExtra("INTENT_MESSAGE_lktrpoq",maxValue2);
+
+        in.putExtra("INTENT_MESSAGE_ahjer3j",minY);
+        in.putExtra("INTENT_MESSAGE_eopj4rt",maxY);
+
+
+        in.putExtra("INTENT_MESSAGE_yc4ew21dmc",savedText1);
+        in.putExtra("INTENT_MESSAGE_yc4ew22dmc",exportName5);
+        in.putExtra("INTENT_MESSAGE_yc4ew23dmc",dateText);
+        in.putExtra("INTENT_MESSAGE_yc4ew24dmc",currentDateText);
+        in.putExtra("INTENT_MESSAGE_yc4ew25dmc",comments);
+
+
+        // These three values are fixed and do not follow any field.
+        in.putExtra("INTENT_MESSAGE_b1ijli8w15",2.0F);
+
+
+        in.putExtra("INTENT_MESSAGE_b1ijli8w16",1.25F);
+        in.putExtra("INTENT_MESSAGE_b1ijli8w17",1.5F);
+
+
+        in.putExtra("INTENT_MESSAGE_kh902s11",CID_fontMag);
+        in.putExtra("INTENT_MESSAGE_kh902s12",CID_color_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s13",FID_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s14",GID_mag);
+        in.putExtra("INTENT_MESSAGE_loitrh28",PID_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s15",SRC_mag);
+
+        in.putExtra("INTENT_MESSAGE_kh902s20",TLD_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s19",ML_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s18",LBS_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s16",BD_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s17",GD_mag);
+
+
+
+        in.putExtra("INTENT_MESSAGE_kh902s26",EI_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s25",carrow_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s24",ellipseWH);
+        in.putExtra("INTENT_MESSAGE_kh902s23",crect_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s22",cellh_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s21",carc_mag);
+
+        in.putExtra("INTENT_MESSAGE_kh902s27",dottedPlot_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s28",lineG_mag);
+
+
+
+        in.putExtra("INTENT_MESSAGE_akmir09a44",modeFlagA);
+        in.putExtra("INTENT_MESSAGE_akmir09a45",modeFlagC);
+        in.putExtra("INTENT_MESSAGE_akmir09a46",modeFlagB);
+        in.putExtra("INTENT_MESSAGE_akmir09a47",modeFlagD);
+        in.putExtra("INTENT_MESSAGE_akmir09a48",modeFlagE);
+        in.putExtra("INTENT_MESSAGE_akmir09a49",modeFlagF);
+        in.putExtra("INTENT_MESSAGE_akmir09a50",modeFlagG);
+
+
+
+        in.putExtra("INTENT_MESSAGE_bnmir09a1",fmt1Kind);
+        in.putExtra("INTENT_MESSAGE_bnmir09a2",countValue1);
+        in.putExtra("INTENT_MESSAGE_bnmir09a3",fmt2Kind);
+        in.putExtra("INTENT_MESSAGE_bnmir09a4",fmt2Notation);
+        in.putExtra("INTENT_MESSAGE_bnmir09a5",fmt2Style);
+        in.putExtra("INTENT_MESSAGE_bnmir09a6",fmt2Exponent);
+        in.putExtra("INTENT_MESSAGE_bnmir09a7",countValue2);
+        in.putExtra("INTENT_MESSAGE_bnmir09a8",autoA);
+        in.putExtra("INTENT_MESSAGE_bnmir09a9",autoB);
+
+
+        in.putExtra("INTENT_MESSAGE_bnmir09a10",fmt3Kind);
+        in.putExtra("INTENT_MESSAGE_bnmir09a11",fmt3Notation);
+        in.putExtra("INTENT_MESSAGE_bnmir09a12",fmt3Style);
+        in.putExtra("INTENT_MESSAGE_bnmir09a13",fmt3Exponent);
+        in.putExtra("INTENT_MESSAGE_bnmir09a14",sliderProgress);
+        in.putExtra("INTENT_MESSAGE_bnmir09a15",modeB7);
+        in.putExtra("INTENT_MESSAGE_bnmir09a16",modeC7);
+        in.putExtra("INTENT_MESSAGE_bnmir09a17",countD);
+        in.putExtra("INTENT_MESSAGE_bnmir09a18",countE);
+
+
+        in.putExtra("INTENT_MESSAGE_bnmir09a19",countF);
+        in.putExtra("INTENT_MESSAGE_bnmir09a20",countG);
+        in.putExtra("INTENT_MESSAGE_bnmir09a21",countH);
+
+
+
+        in.putExtra("INTENT_MESSAGE_akmir09a27",fontMag2);
+        in.putExtra("INTENT_MESSAGE_akmir09a26",gridTextX2);
+        in.putExtra("INTENT_MESSAGE_akmir09a28",log2y);
+        in.putExtra("INTENT_MESSAGE_akmir09a29",tickDisplayMode3);
+        in.putExtra("INTENT_MESSAGE_akmir09a25",displayType2);
+
+
+        in.putExtra("INTENT_MESSAGE_yey10dma",highlightColor1);
+        in.putExtra("INTENT_MESSAGE_yey9dma",highlightColor2);
+        in.putExtra("INTENT_MESSAGE_yey8dma",highlightColor3);
+        in.putExtra("INTENT_MESSAGE_yey7dma",highlightColor4);
+        in.putExtra("INTENT_MESSAGE_yey6dma",highlightColor5);
+
+
+
+        in.putExtra("INTENT_MESSAGE_yey16dma",last_prog_selected);
+        in.putExtra("INTENT_MESSAGE_yey14dma",trSelect);
+        in.putExtra("INTENT_MESSAGE_yey13dma",tickDisplayMode);
+        in.putExtra("INTENT_MESSAGE_yey12dma",xticVal0);
+        in.putExtra("INTENT_MESSAGE_yey11dma",xticVal01);
+        in.putExtra("INTENT_MESSAGE_yey5dma",colorA);
+        in.putExtra("INTENT_MESSAGE_yey4dma",colorB);
+        in.putExtra("INTENT_MESSAGE_yey3dma",colorC);
+        in.putExtra("INTENT_MESSAGE_yey2dma",colorD);
+        in.putExtra("INTENT_MESSAGE_yey1dma",colorE);
+
+
+
+
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_drqmir09a6",drawFlag6);
+        in.putExtra("INTENT_MESSAGE_drqmir09a7",drawFlag7);
+        in.putExtra("INTENT_MESSAGE_drqmir09a8",drawFlag8);
+        in.putExtra("INTENT_MESSAGE_drqmir09a9",drawFlag9);
+        in.putExtra("INTENT_MESSAGE_drqmir09a20",drawFlag20);
+        in.putExtra("INTENT_MESSAGE_drqmir09a15",drawFlag15);
+
+
+        in.putExtra("INTENT_MESSAGE_aalfgh9",flagA8);
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_grid_colour",gridColour);
+
+
+
+        //Additional colors
+        in.putExtra("INTENT_MESSAGE_drqmir09a37",majorColor);
+        in.putExtra("INTENT_MESSAGE_drqmir09a38",countA9);
+
+
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_ytrema1",alternateGrid);
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_aye16dd",axisFlag16);
+        in.putExtra("INTENT_MESSAGE_aye18dd",autoMode);
+        in.putExtra("INTENT_MESSAGE_aye17dd",axisFlag17);
+
+
+        in.putExtra("INTENT_MESSAGE_utqk4d2",gridMode);
+
+
+
+        in.putExtra("INTENT_MESSAGE_tc4pxsc2",statusBarHeight);
+        in.putExtra("INTENT_MESSAGE_tc5pxsc2",actionBarHeight);
+
+
+        // The two density values are sent only when gridMode is 1; otherwise the receiver
+        // gets no entry for those keys.
+        if(gridMode==1) {
+            in.putExtra("INTENT_MESSAGE_loisdbvh9",loisCount1);
+            in.putExtra("INTENT_MESSAGE_loisdbvh8",loisCount2);
+
+        }
+
+
+        in.putExtra("INTENT_MESSAGE_avcmissh29",originx);
+        in.putExtra("INTENT_MESSAGE_avcmissh31",origin2x);
+        in.putExtra("INTENT_MESSAGE_avcmissh32",originy);
+        in.putExtra("INTENT_MESSAGE_avcmissh30",origin2y);
+
+        in.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a",axisMode);
+
+
+
+        // dateFormatIndex and xptbkg are sent only when axisMode is 1.
+        if(axisMode==1) {
+            in.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a",dateFormatIndex);
+            in.putExtra("INTENT_MESSAGE_yc4ekk16dmc",xptbkg);
+
+
+        }
+
+
+        // The value is kept in sentScaleFactor so the field records what was last sent.
+        sentScaleFactor=scaleFactor;
+        in.putExtra("INTENT_MESSAGE_yc4ekk17dmc",sentScaleFactor );
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_aallkmw7",countQ2);
+        in.putExtra("INTENT_MESSAGE_krtqwmf47",countC);
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_aalljj6",itemTexts);
+        in.putExtra("INTENT_MESSAGE_aalljj7",indexArray);
+
+
+
+        in.putExtra("INTENT_MESSAGE_aalljj9",floatsM2);
+
+        in.putExtra("INTENT_MESSAGE_aallji3",floatsY2);
+        in.putExtra("INTENT_MESSAGE_aallji4",floatsZ2);
+
+        in.putExtra("INTENT_MESSAGE_krtqkmf50",barCount);
+        in.putExtra("INTENT_MESSAGE_krtqkmf49",countA2);
+        in.putExtra("INTENT_MESSAGE_krtqwmf48",countD3);
+        in.putExtra("INTENT_MESSAGE_krtqwmf24",arrX3);
+        in.putExtra("INTENT_MESSAGE_krtqwmf25",angleArray);
+
+        in.putExtra("INTENT_MESSAGE_aalfgh1",colourArray);
+        in.putExtra("INTENT_MESSAGE_aalfgh2",colourArray2);
+
+        in.putExtra("INTENT_MESSAGE_krtqwmf23",gr0);
+
+        // matches() tests the whole package name as a regular expression. The first name starts
+        // the next screen without any range check, and a name matching neither does nothing, not
+        // even a toast.
+        if(packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
+            startActivity(in);
+        } else if(packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
+            // Open the next screen only if at least one point of any series lies inside the current range
+            int NonBlank=0;
+            // Bounds are inclusive, so a point lying exactly on minValue2, maxValue2, minY or
+            // maxY counts as visible. A NaN coordinate never counts, since every comparison
+            // with it is false.
+            for(int i=0;i<count1;i++) {
+                if(xValues1[i]>=minValue2 && xValues1[i]<=maxValue2) {
+                    if(yValues[i]>=minY && yValues[i]<=maxY) {
+                        ++NonBlank;
+                    }
+                }
+            }
+            int atleast1point_present_one_series=0;
+
+            // All five counts are scanned whatever plotType is, so a series not in use must
+            // have count 0 or arrays at least that long.
+            for(int i=0;i<count2;i++) {
+                if(xValues2[i]>=minValue2 && xValues2[i]<=maxValue2) {
+                    if(yValues2[i]>=minY && yValues2[i]<=maxY) {
+                        ++atleast1point_present_one_series;
+                    }
+                }
+            }
+
+
+            int atleast1point_present_two_series=0;
+
+            for(int i=0;i<count3;i++) {
+                if(xValues3[i]>=minValue2 && xValues3[i]<=maxValue2) {
+                    if(yValues3[i]>=minY && yValues3[i]<=maxY) {
+                        ++atleast1point_present_two_series;
+                    }
+                }
+            }
+
+
+            int atleast1point_present_three_series=0;
+
+            for(int i=0;i<count4;i++) {
+                if(xValues4[i]>=minValue2 && xValues4[i]<=maxValue2) {
+                    if(yValues4[i]>=minY && yValues4[i]<=maxY) {
+                        ++atleast1point_present_three_series;
+                    }
+                }
+            }
+
+            int atleast1point_present_four_series=0;
+
+            for(int i=0;i<count5;i++) {
+                if(copyOfSeries5[i]>=minValue2 && copyOfSeries5[i]<=maxValue2) {
+                    if(cornerYsSet5[i]>=minY && cornerYsSet5[i]<=maxY) {
+                        ++atleast1point_present_four_series;
+                    }
+                }
+            }
+
+
+            // One point in range in any series is enough; counts above 1 change nothing.
+            if(NonBlank!=0 || atleast1point_present_one_series!=0 || atleast1point_present_two_series!=0
+                    || atleast1point_present_three_series!=0 || atleast1point_present_four_series!=0 ) {
+                startActivity(in);
+            } else {
+                // This reuses the existing toast, which has to be created before this method runs.
+                toast.setText(getString(R.string.gc_ap140_xxxx));
+                toast.show();
+
+
+
+            }
+
+        }
+
+
     }
 }

@@ -209,4 +209,16 @@ public class PlotViewActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainMenuActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** The graph fit control hands the plotted sets to PlotFitActivity4 under the SAVED_ key names. */
+    @Test
+    public void graphFitHandOff() {
+        PlotViewActivity a = start(twoSets());
+        a.findViewById(R.id.graphFitButton).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlotFitActivity4.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("INTENT_MESSAGE_onpxsc4", 0));
+        assertEquals(40, next.getDoubleArrayExtra("INTENT_MESSAGE_ytremh9")[3], 0);
+        assertEquals(2, next.getIntExtra("ntlj2qp2fk5ae", 0));
+    }
 }
