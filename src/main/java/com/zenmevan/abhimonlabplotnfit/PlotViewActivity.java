@@ -9153,12 +9153,11 @@ public class PlotViewActivity extends Activity {
 	double[] doubleData;
 	float[] floatData;
 
-	String[] arrayN;
-	int[] arrayO;
-	float[] arrayP;
-	float[] arrayV;
-	float[] arrayW;
-	int countQ = 0;
+	String[] itemTexts;
+	int[] indexArray;
+	float[] floatsM2;
+	float[] floatsY2;
+	float[] floatsZ2;
 
 	int countC2 = 0;
 	int countD2 = 0;
@@ -9671,26 +9670,26 @@ public class PlotViewActivity extends Activity {
 		countO2 = 0;
 
 		// removing item
-		if (itemIndex != countQ) {
+		if (itemIndex != pointCount) {
 
 			// Each pass copies slot i+1 into slot i up to i = countQ - 1, so it reads index countQ
 			// and every array must hold at least countQ + 1 entries. The old last entry stays in
 			// place as a duplicate beyond the new count.
-			for (int i = itemIndex; i <= countQ - 1; i++) {
+			for (int i = itemIndex; i <= pointCount - 1; i++) {
 				// to adjust array after removal
 
-				arrayN[i] = arrayN[i + 1];
-				arrayO[i] = arrayO[i + 1];
-				arrayP[i] = arrayP[i + 1];
-				arrayV[i] = arrayV[i + 1];
-				arrayW[i] = arrayW[i + 1];
+				itemTexts[i] = itemTexts[i + 1];
+				indexArray[i] = indexArray[i + 1];
+				floatsM2[i] = floatsM2[i + 1];
+				floatsY2[i] = floatsY2[i + 1];
+				floatsZ2[i] = floatsZ2[i + 1];
 			}
 
 		}
 
 		// The decrement is unconditional. When itemIndex equals countQ, no shift runs and only the
 		// last entry is dropped. With countQ at 0 the count becomes -1.
-		countQ = countQ - 1;
+		pointCount = pointCount - 1;
 
 		plotView.invalidate();
 	}
@@ -12081,11 +12080,8 @@ public class PlotViewActivity extends Activity {
     float[] floatsD3;
     float[] floatsE3;
     String currentText;
-    String[] itemTexts;
-    int[] indexArray;
     int modeFlagE;
     int modeFlagF;
-    float[] floatsM2;
     int modeFlagG;
     float floatS2;
     float floatT2;
@@ -12093,8 +12089,6 @@ public class PlotViewActivity extends Activity {
     float floatU3;
     int[] handleSelected;
     int intXk;
-    float[] floatsY2;
-    float[] floatsZ2;
     int[] intsZ5;
     String exportName7;
     int flagB1 = 0;
@@ -14057,7 +14051,6 @@ void checkNegativeErrors() {
 	double dialRadius;
 	float displayedScale;
 	float maxLength;
-	float dragWidth, dragHeight;
 	
 	// array of magnitude values used for computing decimal places
 	double[] allAbsValues;
@@ -14500,8 +14493,8 @@ void checkNegativeErrors() {
 	    public void onDrawShadow(Canvas canvas) {
 	    	// The framework asks for metrics before drawing, so these drag sizes replace the ones
 	    	// computed in onProvideShadowMetrics. The canvas keeps the metrics size.
-	    	shadowWidth = dragWidth;
-			shadowHeight = dragHeight;
+	    	shadowWidth = dragBoxWidth;
+			shadowHeight = dragBoxHeight;
 			  shadowPaint.setColor(Color.GRAY);
 			  shadowPaint.setStyle(Paint.Style.FILL);
 			  shadowPaint.setAlpha(255);
@@ -15094,15 +15087,15 @@ void checkNegativeErrors() {
                 // Only the pairs 1/0 and 0/1 pick a bounds set. Any other pair leaves the bounds
                 // from the previous pass in place.
                 if (arrowFilled == 1 && arrowOpen == 0) {
-                    activeLeft = labelLeftA[i];
-                    activeRight = labelRightA[i];
-                    activeTop = labelTopA[i];
-                    activeBottom = labelBottomA[i];
+                    activeLeft = pointLeftBounds[i];
+                    activeRight = pointRightBounds[i];
+                    activeTop = pointTopBounds[i];
+                    activeBottom = pointBottomBounds[i];
                 } else if (arrowFilled == 0 && arrowOpen == 1) {
-                    activeLeft = labelLeftB[i];
-                    activeRight = labelRightB[i];
-                    activeTop = labelTopB[i];
-                    activeBottom = labelBottomB[i];
+                    activeLeft = altPointLeftBounds[i];
+                    activeRight = altPointRightBounds[i];
+                    activeTop = altPointTopBounds[i];
+                    activeBottom = altPointBottomBounds[i];
                 }
 
                 // A label counts as hit if the touch falls inside its box widened by half the
@@ -15121,41 +15114,41 @@ void checkNegativeErrors() {
                             controlPanel.setVisibility(View.VISIBLE);
                         }
                     }, 200L);
-                    measurementSetIndex = i;
+                    editIndex = i;
                     dragItemSelected = 1;
                     labelSelected = 1;
                     lineSelected = 0;
                     thirdKindSelected = 0;
                     fourthKindSelected = 0;
                     fifthKindSelected = 0;
-                    currentPointText = itemTexts[measurementSetIndex];
+                    currentPointText = itemTexts[editIndex];
                     labelView.setText(currentPointText);
                     labelView.invalidate();
-                    indexArray[measurementSetIndex] = countLines(currentPointText);
+                    indexArray[editIndex] = countLines(currentPointText);
 
                     if (arrowFilled == 0 && arrowOpen == 1) {
                         // In the second mode the width is scaled by 1.25, so a base size of 40
                         // gives 50.
-                        arrWidth[measurementSetIndex] = baseSize2 * 1.25F;
+                        floatsM2[editIndex] = baseSize2 * 1.25F;
                     } else if (arrowFilled == 1 && arrowOpen == 0) {
-                        arrWidth[measurementSetIndex] = baseSize2;
+                        floatsM2[editIndex] = baseSize2;
                     }
 
                     if (arrowFilled == 1 && arrowOpen == 0) {
-                        activeLeft = labelLeftA[i];
-                        activeRight = labelRightA[i];
-                        activeTop = labelTopA[i];
-                        activeBottom = labelBottomA[i];
+                        activeLeft = pointLeftBounds[i];
+                        activeRight = pointRightBounds[i];
+                        activeTop = pointTopBounds[i];
+                        activeBottom = pointBottomBounds[i];
                     } else if (arrowFilled == 0 && arrowOpen == 1) {
-                        activeLeft = labelLeftB[i];
-                        activeRight = labelRightB[i];
-                        activeTop = labelTopB[i];
-                        activeBottom = labelBottomB[i];
+                        activeLeft = altPointLeftBounds[i];
+                        activeRight = altPointRightBounds[i];
+                        activeTop = altPointTopBounds[i];
+                        activeBottom = altPointBottomBounds[i];
                     }
 
                     // The cast to int drops the fraction, so a span of 110.5 becomes 110.
-                    dragWidth = (int) (activeRight - activeLeft);
-                    dragHeight = (int) (activeBottom - activeTop);
+                    dragBoxWidth = (int) (activeRight - activeLeft);
+                    dragBoxHeight = (int) (activeBottom - activeTop);
 
                     // The clip data is empty. The dragged view is passed as the local state.
                     ClipData data = ClipData.newPlainText("", "");
@@ -15166,17 +15159,17 @@ void checkNegativeErrors() {
             }
 
             // Look for a line near the touch point
-            for (int i = 1; i <= lineCount; i++) {
+            for (int i = 1; i <= barCount; i++) {
                 if (arrowFilled == 1 && arrowOpen == 0) {
-                    altActiveLeft = lineX1A[i];
-                    altActiveRight = lineX2A[i];
-                    altActiveTop = lineY1A[i];
-                    altActiveBottom = lineY2A[i];
+                    altActiveLeft = itemLeftBounds[i];
+                    altActiveRight = pointRight[i];
+                    altActiveTop = itemTopBounds[i];
+                    altActiveBottom = itemBottomBounds[i];
                 } else if (arrowFilled == 0 && arrowOpen == 1) {
-                    altActiveLeft = lineX1B[i];
-                    altActiveRight = lineX2B[i];
-                    altActiveTop = lineY1B[i];
-                    altActiveBottom = lineY2B[i];
+                    altActiveLeft = altItemLeftBounds[i];
+                    altActiveRight = altEndXs[i];
+                    altActiveTop = altItemTopBounds[i];
+                    altActiveBottom = altEndYs[i];
                 }
 
                 // This treats the line as running from (X1, Y2) to (X2, Y1). In float arithmetic a
@@ -15201,17 +15194,17 @@ void checkNegativeErrors() {
                                 controlPanel.setVisibility(View.VISIBLE);
                             }
                         }, 200L);
-                        measurementSetIndexB = i;
+                        lineEditIndex = i;
                         dragItemSelected = 1;
                         labelSelected = 0;
                         lineSelected = 1;
                         thirdKindSelected = 0;
                         fourthKindSelected = 0;
                         fifthKindSelected = 0;
-                        pointSpacingB = spacingArray[measurementSetIndexB];
-                        dialOffset = angleArray[measurementSetIndexB];
-                        dragWidth = (int) (altActiveRight - altActiveLeft);
-                        dragHeight = (int) (altActiveBottom - altActiveTop);
+                        pointSpacingB = arrX3[lineEditIndex];
+                        dialOffset = angleArray[lineEditIndex];
+                        dragBoxWidth = (int) (altActiveRight - altActiveLeft);
+                        dragBoxHeight = (int) (altActiveBottom - altActiveTop);
 
                         ClipData data = ClipData.newPlainText("", "");
                         PlotDragShadow myShadow = new PlotDragShadow(dialView);
@@ -15729,39 +15722,19 @@ void checkNegativeErrors() {
         fPopup.showAtLocation(recInflat, Gravity.CENTER, 0, 0);
     }
     // Line end points in the first layout mode
-    float[] lineX1A;
-    float[] lineX2A;
-    float[] lineY1A;
-    float[] lineY2A;
     // Line end points in the second layout mode
-    float[] lineX1B;
-    float[] lineX2B;
-    float[] lineY1B;
-    float[] lineY2B;
-    int measurementSetIndex;
     MarkerView dialView;
     float focusX;
     float focusY;
-    double[] spacingArray;
     // Label bounds in the first layout mode
-    float[] labelLeftA;
-    float[] labelRightA;
     float altBaseHeight;
-    float[] labelTopA;
-    float[] labelBottomA;
     float baseSize2;
     // Label bounds in the second layout mode
-    float[] labelLeftB;
-    float[] labelRightB;
-    float[] labelTopB;
     String currentPointText;
-    float[] labelBottomB;
-    float[] arrWidth;
     RadioButton modeRadio;
     CheckBox optionCheck;
     float viewTextX;
     float viewTextY;
-    int measurementSetIndexB;
     int selectedCount;
     int dragItemSelected = 0;
     int labelSelected = 0;
@@ -15769,7 +15742,6 @@ void checkNegativeErrors() {
     int thirdKindSelected = 0;
     int fourthKindSelected = 0;
     int fifthKindSelected = 0;
-    int lineCount = 0;
     float zoomThreshold = 0.0F;
 
     private class ZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -15820,14 +15792,10 @@ void checkNegativeErrors() {
     int panelOffsetX, panelOffsetY;
 
     // UI toggle flags
-    int modeOne = 1;
-    int modeTwo = 0;
     String editedText;
-    float[] itemTextSizes;
     String formula, axisLabel;
 
-    double[] dataArray, magnitudes;
-    int vectorIndex;
+    double[] dataArray;
 
     // Magnitude config
     double liveValue, currentValue, startValue, initialValue;
@@ -15865,9 +15833,9 @@ void checkNegativeErrors() {
         final EditText editInput = (EditText) popupView.findViewById(R.id.hzaty2);
         editInput.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
 
-        if (modeTwo == 0 && modeOne == 1) {
+        if (arrowOpen == 0 && arrowFilled == 1) {
             editInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseSize2);
-        } else if (modeTwo == 1 && modeOne == 0) {
+        } else if (arrowOpen == 1 && arrowFilled == 0) {
             editInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1.25f * baseSize2);
         }
 
@@ -15895,18 +15863,18 @@ void checkNegativeErrors() {
 
                 // The second mode uses text 1.25 times the base size, matching the size given to
                 // the popup's input above.
-                if (modeOne == 0 && modeTwo == 1) {
-                    itemTextSizes[editIndex] = 1.25f * baseSize2;
-                } else if (modeOne == 1 && modeTwo == 0) {
-                    itemTextSizes[editIndex] = baseSize2;
+                if (arrowFilled == 0 && arrowOpen == 1) {
+                    floatsM2[editIndex] = 1.25f * baseSize2;
+                } else if (arrowFilled == 1 && arrowOpen == 0) {
+                    floatsM2[editIndex] = baseSize2;
                 }
 
                 int idx = editIndex;
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16076,19 +16044,19 @@ void checkNegativeErrors() {
 
         // This snapshots the selected vector's magnitude into every working copy before the range
         // and bar are set up.
-        initialValue = magnitudes[vectorIndex];
+        initialValue = arrX3[lineEditIndex];
         currentValue = initialValue;
         startValue = currentValue;
         liveValue = startValue;
 
         // Only the flag pairs (1,0) and (0,1) set the range. Any other pair keeps whatever step
         // and limits an earlier call left.
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             valueStep = arrowLength / 4.0;
             minValue = arrowLength / 2.0;
             maxValue = 4.0 * arrowLength;
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
                 valueStep = (1.5 * arrowLength) / 4.0;
                 minValue = (1.5 * arrowLength) / 2.0;
                 maxValue = 6.0 * arrowLength;
@@ -16112,10 +16080,10 @@ void checkNegativeErrors() {
         // a snapped value back into magnitudes.
         valueSeekBar.setProgress(valueProgress);
 
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             plotView.invalidate();
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
             }
         }
 
@@ -16127,7 +16095,7 @@ void checkNegativeErrors() {
                 // the plot follows the drag live.
                 liveValue = minValue + progress * valueStep;
                 currentValue = liveValue;
-                magnitudes[vectorIndex] = currentValue;
+                arrX3[lineEditIndex] = currentValue;
 
                 scaleFormat = new DecimalFormat("0");
                 String v = scaleFormat.format(currentValue)
@@ -16144,12 +16112,12 @@ void checkNegativeErrors() {
             public void onStopTrackingTouch(SeekBar arg0) {
                 // Writes the last live value once more when the drag ends.
                 currentValue = liveValue;
-                magnitudes[vectorIndex] = currentValue;
+                arrX3[lineEditIndex] = currentValue;
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16163,7 +16131,7 @@ void checkNegativeErrors() {
         txtAngle.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
         txtAngle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-        initialAngle = angleArray[vectorIndex];
+        initialAngle = angleArray[lineEditIndex];
         angleValue = initialAngle;
         angleCopy = angleValue;
         liveAngle = angleCopy;
@@ -16182,10 +16150,10 @@ void checkNegativeErrors() {
         angleProgress = (int) ((liveAngle - angleMin) / angleStep);
         angleSeekBar.setProgress(angleProgress);
 
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             plotView.invalidate();
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
             }
         }
 
@@ -16195,17 +16163,17 @@ void checkNegativeErrors() {
                 // Like the magnitude bar, every change is written into angleArray at once.
                 liveAngle = angleMin + progress * angleStep;
                 angleValue = liveAngle;
-                angleArray[vectorIndex] = angleValue;
+                angleArray[lineEditIndex] = angleValue;
 
                 scaleFormat = new DecimalFormat("0");
                 String v = scaleFormat.format(angleValue);
                 txtAngle.setText(v + getApplicationContext().getString(R.string.gc_130_xxxx));
                 plotView.invalidate();
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16217,12 +16185,12 @@ void checkNegativeErrors() {
             @Override
             public void onStopTrackingTouch(SeekBar arg0) {
                 angleValue = liveAngle;
-                angleArray[vectorIndex] = angleValue;
+                angleArray[lineEditIndex] = angleValue;
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16348,10 +16316,10 @@ void checkNegativeErrors() {
      */
     void updateDialLayout() {
 
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             dialRadius = arrowLength;
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
                 dialRadius = 1.5 * arrowLength;
             }
         }
@@ -17247,7 +17215,81 @@ void checkNegativeErrors() {
         if (plotType >= 5)
             drawSeries(canvas, copyOfSeries5, cornerYsSet5, count5, diamondSymbol, alphaE, seriesColour(5), handleLeft5b, handleRight5b, handleTop5b, handleBottom5b);
         canvas.restore();
+        placeDroppedItems();
+        drawItems(canvas);
         drawLegendAndButtons(canvas, textPx);
+    }
+
+    /**
+     * Takes in what the drop handler left: a new label (labelPlaced) or arrow (arrowPlaced) at the
+     * drop point, or the new place of the label or arrow being moved.
+     */
+    void placeDroppedItems() {
+        if (labelPlaced == 1 && pointCount < 100) {
+            pointCount++;
+            itemTexts[pointCount] = droppedLabelText;
+            indexArray[pointCount] = countLines(droppedLabelText);
+            floatsM2[pointCount] = labelTextSize;
+            floatsY2[pointCount] = labelDropX;
+            floatsZ2[pointCount] = labelDropY;
+        } else if (labelMoved == 1 && editIndex >= 1 && editIndex <= pointCount) {
+            floatsY2[editIndex] = labelDropX;
+            floatsZ2[editIndex] = labelDropY;
+        }
+        if (arrowPlaced == 1 && barCount < 100) {
+            barCount++;
+            arrX3[barCount] = savedArrowSize > 0 ? savedArrowSize : 4 * arrowLength;
+            angleArray[barCount] = dialOffset;
+            colourArray[barCount] = arrowDropX;
+            colourArray2[barCount] = arrowDropY;
+        } else if (markerMoved == 1 && lineEditIndex >= 1 && lineEditIndex <= barCount) {
+            colourArray[lineEditIndex] = arrowDropX;
+            colourArray2[lineEditIndex] = arrowDropY;
+        }
+        labelPlaced = 0;
+        arrowPlaced = 0;
+        labelMoved = 0;
+        markerMoved = 0;
+    }
+
+    /**
+     * The labels (itemTexts at floatsY2/floatsZ2, text size floatsM2) and arrows (length arrX3,
+     * angle angleArray, centre colourArray/colourArray2) on the plot, with the bounds the
+     * double-tap and long-press handlers test.
+     */
+    void drawItems(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 1; i <= pointCount; i++) {
+            if (itemTexts[i] == null) continue;
+            paint.setTextSize(floatsM2[i] > 0 ? floatsM2[i] : labelTextSize);
+            String[] lines = itemTexts[i].split("\n");
+            float w = 0;
+            for (String line : lines) w = Math.max(w, paint.measureText(line));
+            float lineHeight = paint.getTextSize() * 1.2f;
+            float top = floatsZ2[i] - lines.length * lineHeight / 2;
+            for (int k = 0; k < lines.length; k++) {
+                canvas.drawText(lines[k], floatsY2[i], top + (k + 0.8f) * lineHeight, paint);
+            }
+            pointLeftBounds[i] = altPointLeftBounds[i] = floatsY2[i] - w / 2;
+            pointRightBounds[i] = altPointRightBounds[i] = floatsY2[i] + w / 2;
+            pointTopBounds[i] = altPointTopBounds[i] = top;
+            pointBottomBounds[i] = altPointBottomBounds[i] = top + lines.length * lineHeight;
+        }
+        paint.setStyle(Style.STROKE);
+        paint.setStrokeWidth(3);
+        for (int i = 1; i <= barCount; i++) {
+            double angle = Math.toRadians(angleArray[i]);
+            double half = arrX3[i] / 2;
+            double x1 = colourArray[i] - half * Math.cos(angle), y1 = colourArray2[i] + half * Math.sin(angle);
+            double x2 = colourArray[i] + half * Math.cos(angle), y2 = colourArray2[i] - half * Math.sin(angle);
+            drawArrowHead(canvas, x1, y1, x2, y2);
+            itemLeftBounds[i] = altItemLeftBounds[i] = (float) Math.min(x1, x2);
+            pointRight[i] = altEndXs[i] = (float) Math.max(x1, x2);
+            itemTopBounds[i] = altItemTopBounds[i] = (float) Math.min(y1, y2);
+            itemBottomBounds[i] = altEndYs[i] = (float) Math.max(y1, y2);
+        }
     }
 
     double toPlotX(double x) { return logScaleX == 1 ? Math.log10(x) : x; }

@@ -9,7 +9,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.InputDevice;
 import android.view.MotionEvent;
+import android.view.DragEvent;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import org.robolectric.shadows.DragEventBuilder;
 import android.widget.SeekBar;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -220,5 +223,29 @@ public class PlotViewActivityTest {
         assertEquals(4, next.getIntExtra("INTENT_MESSAGE_onpxsc4", 0));
         assertEquals(40, next.getDoubleArrayExtra("INTENT_MESSAGE_ytremh9")[3], 0);
         assertEquals(2, next.getIntExtra("ntlj2qp2fk5ae", 0));
+    }
+
+    static void doubleTap(View v, float x, float y) {
+        v.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, x, y));
+        v.dispatchTouchEvent(touch(50, MotionEvent.ACTION_UP, x, y));
+        v.dispatchTouchEvent(touch(150, MotionEvent.ACTION_DOWN, x, y));
+        v.dispatchTouchEvent(touch(200, MotionEvent.ACTION_UP, x, y));
+    }
+
+    /** A label dragged onto the plot is drawn there; double-tapping it opens its editor. */
+    @Test
+    public void droppedLabelOpensEditor() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        a.labelView.setText("Peak");
+        a.labelView.performLongClick();
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(150).setY(120).build());
+        render(a, "plotview-label");
+        assertEquals(1, a.pointCount);
+        assertEquals("Peak", a.itemTexts[1]);
+        doubleTap(plot(a), 150, 120);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText edit = popup.getContentView().findViewById(R.id.hzaty2);
+        assertEquals("Peak", edit.getText().toString());
     }
 }
