@@ -1340,7 +1340,7 @@ public class PlotViewActivity extends Activity {
                             placedCount++;
                             labelCount++;
                             // The restricted build without any plan keeps a single label.
-                            if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+                            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                                 if (freeVersion == 1 && monthlyPlan == 0 && yearlyPlan == 0 && lifetimePlan == 0
                                         && proPlan == 0 && premiumPlan == 0 && studentPlan == 0 && teamPlan == 0) {
                                     // labelCount has already been increased here, so 2 means a
@@ -1370,7 +1370,7 @@ public class PlotViewActivity extends Activity {
                             placedCount++;
                             arrowCount++;
                             // The restricted build without any plan keeps a single arrow.
-                            if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+                            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                                 if (freeVersion == 1 && monthlyPlan == 0 && yearlyPlan == 0 && lifetimePlan == 0
                                         && proPlan == 0 && premiumPlan == 0 && studentPlan == 0 && teamPlan == 0) {
                                     // arrowCount has already been increased here, so 2 means a
@@ -1553,7 +1553,7 @@ public class PlotViewActivity extends Activity {
             public void onClick(View view) {
                 // The toast appears only in the restricted package, with freeVersion 0 and at
                 // least one plan flag set. Otherwise the click does nothing.
-                if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+                if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                     if (freeVersion == 0 && (monthlyPlan == 1 || yearlyPlan == 1 || lifetimePlan == 1 || proPlan == 1
                             || premiumPlan == 1 || studentPlan == 1 || teamPlan == 1)) {
                         toast.setText(getString(R.string.t_gc_38_xxxx));
@@ -2430,7 +2430,7 @@ public class PlotViewActivity extends Activity {
     public void setupAdTop() {
         // Banners are built only when the package name matches one of these names. Otherwise the
         // container gets no children.
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             adHeight1 = dpToPx(250.0f, this);
             adWidth1 = dpToPx(300.0f, this);
             // The margin fields are shared by all three ad setups. Each call overwrites them, so
@@ -2487,7 +2487,7 @@ public class PlotViewActivity extends Activity {
         }
     }
     public void setupAdMiddle() {
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             adHeight1 = dpToPx(250.0f, this);
             adWidth1 = dpToPx(300.0f, this);
             adMarginLeft = dpToPx(0.0f, this);
@@ -2539,7 +2539,7 @@ public class PlotViewActivity extends Activity {
     }
     public void setupAdBottom() {
         // The bottom banner and the interstitial are built for only one of the two package names.
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             adHeight3 = dpToPx(50.0f, this);
             adWidth3 = dpToPx(320.0f, this);
             adMarginLeft = dpToPx(0.0f, this);
@@ -2586,11 +2586,11 @@ public class PlotViewActivity extends Activity {
      */
     private InterstitialAd interstitialAd = null;
     public void showInterstitialAd() {
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             interstitialAd.setAdUnitId(getString(R.string.googletestadmobinterstitialid2));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
-        } else if (packageName.matches("com.example.labplotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
         }
     }
     String exportName1;
@@ -4416,7 +4416,6 @@ public class PlotViewActivity extends Activity {
 	int screenWidth;
     int majorColor=0;
 	int topInset;
-	int midColor;
 	int linearScaleFlag = 1;
     int gridMode=0;
 	int areaFlag3 = 0;
@@ -5040,14 +5039,14 @@ public class PlotViewActivity extends Activity {
 
             if(linearScaleFlag == 1 || gridMode == 1) {
 
-                // Every fifth line uses midColor and every tenth uses majorColor. The paint keeps
+                // Every fifth line uses gridColourDarker and every tenth uses majorColor. The paint keeps
                 // its colour between iterations, so all other lines have to reset it to
                 // gridColour.
                 if ((i % 5) == 0 || (i % 10) == 0) {
 
                     if ((i % 5) == 0 && (i % 10) != 0) {
 
-                        paint1.setColor(midColor);
+                        paint1.setColor(gridColourDarker);
 
                     } else if ((i % 10) == 0) {
 
@@ -7003,7 +7002,6 @@ public class PlotViewActivity extends Activity {
 	 DecimalFormat valueFormat2 ;
    int horizontalGridCount=0;
    
-   int alternateGridColor;
    
    double[] rawX1, rawX2, rawX3, rawX4, rawX5;
    // Sorted copies of each series
@@ -7070,12 +7068,12 @@ public class PlotViewActivity extends Activity {
 			break;
 		   stepcount = stepcount + 1;
 		   // On linear scales, or when gridMode is 1, the colour cycles as follows: every 10th
-		   // line uses majorColor, every other 5th line uses alternateGridColor, and the rest use
+		   // line uses majorColor, every other 5th line uses gridColourDarker, and the rest use
 		   // gridColour.
 		   if ((linearScaleFlag == 1) || (gridMode == 1)) {
 
 			if ((stepcount % 5 == 0) && (stepcount % 10 != 0)) {
-			 gridPaint.setColor(alternateGridColor); // A different color for alternated grid
+			 gridPaint.setColor(gridColourDarker); // A different color for alternated grid
 			} else if (stepcount % 10 != 0) {
 			 gridPaint.setColor(gridColour); // Just change the color if needed
 			} else if (stepcount % 10 == 0) {
@@ -7144,7 +7142,7 @@ public class PlotViewActivity extends Activity {
       
       if ((linearScaleFlag == 1) || (gridMode == 1)) {
        if ((stepcount % 5 == 0) && (stepcount % 10 != 0)) {
-        gridPaint.setColor(alternateGridColor); // A different color for alternated grid
+        gridPaint.setColor(gridColourDarker); // A different color for alternated grid
         plotCanvas.drawLine((float) minXValue, (float) xPos,
       		  (float) maxXValue, (float) xPos,
       		  gridPaint);
@@ -7165,9 +7163,9 @@ public class PlotViewActivity extends Activity {
       		 (float) maxXValue, (float) xPos,
       		 gridPaint);
       } else if (alternateGrid == 1) {
-       // With alternateGrid on, only even steps are drawn, and all of them use alternateGridColor.
+       // With alternateGrid on, only even steps are drawn, and all of them use gridColourDarker.
        if (stepcount % 2 == 0) {
-        gridPaint.setColor(alternateGridColor);
+        gridPaint.setColor(gridColourDarker);
         plotCanvas.drawLine((float) minXValue, (float) xPos,
       		  (float) maxXValue, (float) xPos,
       		  gridPaint);
@@ -8461,7 +8459,6 @@ public class PlotViewActivity extends Activity {
 	int viewHeight;
 	float baseWidth;
 	float baseHeight;
-	int mediumColour;
 	float portraitWidth;
 	float portraitHeight;
 	int displayMode;
@@ -8530,7 +8527,7 @@ public class PlotViewActivity extends Activity {
 			// Every 10th line after the first is major, every other 5th medium, the rest plain.
 			if(linearScaleFlag == 1 || gridMode == 1) {
 				if(flag % 5 == 0 && flag % 10 != 0) {
-					paint.setColor(mediumColour);
+					paint.setColor(gridColourDarker);
 				}else if(flag % 10 == 0) {
 					paint.setColor(majorColor);
 				}else if(flag % 5 != 0 && flag % 10 != 0) {
@@ -8542,7 +8539,7 @@ public class PlotViewActivity extends Activity {
 				canvas.drawLine(startX, lineY, endX, lineY, paint);
 			}else if(alternateGrid == 1){
 				if(flag % 2 == 0) {
-					paint.setColor(mediumColour);
+					paint.setColor(gridColourDarker);
 					canvas.drawLine(startX, lineY, endX, lineY, paint);
 				}
 			}
@@ -8696,9 +8693,9 @@ public class PlotViewActivity extends Activity {
         fourthSectionButton.setTypeface(null, 0);
         // matches() is a full regex match, and '.' matches any character. A name matching neither
         // pattern leaves the button at the visibility set in the layout.
-        if (this.packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (this.packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             fourthSectionButton.setVisibility(8);
-        } else if (this.packageName.matches("com.example.plotandfit")) {
+        } else if (this.packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             fourthSectionButton.setVisibility(0);
         }
         Button fifthSectionButton = (Button) popupView.findViewById(R.id.pqoer9);
@@ -11047,7 +11044,7 @@ public class PlotViewActivity extends Activity {
      * compact mode layout.
      */
     void showModePanel() {
-        showButton.setVisibility(View.GONE);
+        showButton.setVisibility(View.VISIBLE);
         hideButton.setVisibility(View.GONE);
         panel1Layout.setVisibility(View.GONE);
         panel2PrimaryButton.setVisibility(View.VISIBLE);
@@ -16684,8 +16681,9 @@ void checkNegativeErrors() {
         linearScaleFlag = bundle.getInt("SAVED_are2ddc");
         areaFlag3 = bundle.getInt("SAVED_are3ddc");
         gridMode = bundle.getInt("SAVED_utqk4d2");
-        loisCount1 = bundle.getInt("SAVED_loisdbvh9");
-        loisCount2 = bundle.getInt("SAVED_loisdbvh8");
+        // put only when gridMode is 1: otherwise the densities read from the preferences stay
+        loisCount1 = bundle.getInt("SAVED_loisdbvh9", loisCount1);
+        loisCount2 = bundle.getInt("SAVED_loisdbvh8", loisCount2);
         arrowFilled = bundle.getInt("SAVED_are19ddc");
         arrowOpen = bundle.getInt("SAVED_are20ddc");
         flagH1 = bundle.getInt("SAVED_yew2dmc");
@@ -17116,9 +17114,6 @@ void checkNegativeErrors() {
         double yInterval = yTick * (bottom - top) / (plotY1 - plotY0) / lines;
         scaledYCoordsD = new float[4 * lines * (xDivisions + 2) + 8];
         horizontalGridY = new float[4 * lines * (yDivisions + 2) + 8];
-        alternateGridColor = gridColourDarker;
-        midColor = gridColourDarker;
-        mediumColour = gridColourDarker;
         tickCount = 0;
         horizontalGridCount = 0;
         if (xInterval > 0.5 && yInterval > 0.5) {

@@ -248,4 +248,35 @@ public class PlotViewActivityTest {
         EditText edit = popup.getContentView().findViewById(R.id.hzaty2);
         assertEquals("Peak", edit.getText().toString());
     }
+
+    /** Repeated x values of set 1 are drawn as their mean with an error bar (standard deviation). */
+    @Test
+    public void repeatedXGiveErrorBars() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "onpxsc4", 6);
+        in.putExtra(k + "dydis2", new double[] {10, 10, 10, 20, 20, 20});
+        in.putExtra(k + "dzdis2", new double[] {5, 6, 7, 9, 10, 11});
+        PlotViewActivity a = start(in);
+        render(a, "plotview-error-bars");
+        assertEquals(3, a.pointCounts[0]);
+        assertEquals(6, a.bearing[0], 1e-9);
+        assertEquals(1, a.uncertainty[4], 1e-9);
+    }
+
+    /** A log x axis (lk7t13a1 = 1) spans whole decades and labels them as powers of ten. */
+    @Test
+    public void logXAxis() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "dydis2", new double[] {2, 30, 400, 5000});
+        in.putExtra(k + "lk7t13a1", 1);
+        PlotViewActivity a = start(in);
+        render(a, "plotview-log-x");
+        assertEquals(1, a.minScale2, 1e-9);
+        assertEquals(10000, a.scaleEnd, 1e-9);
+        assertEquals("10^2", a.tickText(100, true));
+    }
 }
