@@ -322,7 +322,7 @@ public class PlotViewActivity extends Activity {
                         continueToast.show();
                     }
                     else{
-                        exportData();
+                        saveSnapshot();
                         busy=0;
                     }
                 }
@@ -336,7 +336,7 @@ public class PlotViewActivity extends Activity {
                     continueToast.show();
                 }
                 else{
-                    exportData();
+                    saveSnapshot();
                     busy=0;
                 }
             }
@@ -3280,7 +3280,6 @@ public class PlotViewActivity extends Activity {
      * dependent state unchanged.
      */
     int barGraphEnabled = 0;
-    int storagePermitted = 0;
     int tableVisible = 0;
     int logScale = 0;
     int minDecade = 0;
@@ -3293,7 +3292,6 @@ public class PlotViewActivity extends Activity {
     float barSpacing = 0.0F;
     float minDelta = 0.0F;
     float currentDelta = 0.0F;
-    int timestampEnabled = 1;
 
     // Sets up the bar width seek bar from the smallest gap between sorted x positions.
     void setupBarWidthSeekBar() {
@@ -3591,21 +3589,21 @@ public class PlotViewActivity extends Activity {
                 snapshotCanvas = new Canvas(bitmapToSave);
                 plotView.draw(snapshotCanvas);
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                // storagePermitted is read straight after this call, so checkStoragePermission
-                // must settle it before returning.
+                // exportMode is read straight after this call, so checkStorageState must settle
+                // it before returning.
                 checkStorageState();
-                if (storagePermitted == 1) {
+                if (exportMode == 1) {
                     try {
                         File folder = new File(externalStorageDirectory.getAbsolutePath()
                                 + getString(R.string.gc_111_xxxx));
                         folder.mkdirs();
-                        if (timestampEnabled == 1) {
+                        if (timestampMode == 1) {
                             // hh is a 12-hour field, so the a marker is what separates morning
                             // from evening. The day name and marker follow the default locale, and
                             // two saves in the same second get the same name.
                             fileDateFormat = new SimpleDateFormat("_E-yyyy-MM-dd_hh-mm-ss-a");
                             timeStamp = fileDateFormat.format(new Date());
-                        } else if (timestampEnabled == 0) {
+                        } else if (timestampMode == 0) {
                             // Without a timestamp the name is fixed, so every later save reaches
                             // the overwrite prompt.
                             timeStamp = "";
@@ -9110,7 +9108,6 @@ public class PlotViewActivity extends Activity {
 	int settingVar12 = 1;
 	int flag1 = 0;
 	int settingVar2 = 0;
-	int modeSelect = 0;
 
 	String equation19 = "dense_grid";
 	int loisCount1;
@@ -9549,12 +9546,12 @@ public class PlotViewActivity extends Activity {
 
 		// writable only when the external storage is mounted read-write
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
-			modeSelect = 1;
+			exportMode = 1;
 		} else if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
 			// A read-only mount is treated the same as no storage.
-			modeSelect = 0;
+			exportMode = 0;
 		} else {
-			modeSelect = 0;
+			exportMode = 0;
 		}
 	}
 
@@ -11715,16 +11712,10 @@ public class PlotViewActivity extends Activity {
     int timestampMode = 1;
 
     PopupWindow popup;
-    int dataReady = 0;
-    int resultReady = 0;
     int captureState;
-    int altFormat = 0;
     AlertDialog dialog;
 
-    int exportTimestampMode = 1;
 
-    EditText exportNameEdit;
-    String exportBaseName;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -11823,8 +11814,8 @@ public class PlotViewActivity extends Activity {
         }
         // request 2: data export
         else if (requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            exportBaseName = String.valueOf(exportNameEdit.getText());
-            if(exportBaseName==null||exportBaseName.isEmpty()||exportBaseName.matches("\\s+")){
+            fieldTextB = String.valueOf(fieldEditA.getText());
+            if(fieldTextB==null||fieldTextB.isEmpty()||fieldTextB.matches("\\s+")){
                 continueToast.setText(getString(R.string.gc_mp_125_xxxx));
                 continueToast.show();
             }else {
@@ -11835,14 +11826,14 @@ public class PlotViewActivity extends Activity {
                 }
             }
     } else if(requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_DENIED){
-            exportBaseName = String.valueOf(exportNameEdit.getText());
-            if(exportBaseName==null||exportBaseName.isEmpty()||exportBaseName.matches("\\s+")){
+            fieldTextB = String.valueOf(fieldEditA.getText());
+            if(fieldTextB==null||fieldTextB.isEmpty()||fieldTextB.matches("\\s+")){
                 continueToast.setText(getString(R.string.gc_mp_125_xxxx));
                 continueToast.show();
             }else {
-                // Any exportTimestampMode other than 0 or 1 leaves dateStamp at its previous
+                // Any checkStateB other than 0 or 1 leaves dateStamp at its previous
                 // value.
-                switch (exportTimestampMode) {
+                switch (checkStateB) {
                     case 1:
                         fileDateFormat = new SimpleDateFormat("_E-yyyy-MM-dd_hh-mm-ss-a");
                         dateStamp = fileDateFormat.format(new Date());
@@ -11859,11 +11850,11 @@ public class PlotViewActivity extends Activity {
                 // Only two combinations build a real name. A folder with a custom name fills both
                 // slots, and no folder with the default name fills only the first.
                 if (includeFolderMode == 1&&useDefaultName==0) {
-                    switch (altFormat) {
+                    switch (textMode) {
                         case 0:
                             if (csvMode == 1) {
-                                Message = exportBaseName +dateStamp+ fileSuffix;
-                                Message2 = exportBaseName +dateStamp+ fileSuffix;
+                                Message = fieldTextB +dateStamp+ fileSuffix;
+                                Message2 = fieldTextB +dateStamp+ fileSuffix;
                             } else {
                                 Message = " ";
                                 Message2 = " ";
@@ -11875,10 +11866,10 @@ public class PlotViewActivity extends Activity {
                             break;
                     }
                 }  else if(includeFolderMode == 0&&useDefaultName==1) {
-                    switch (altFormat) {
+                    switch (textMode) {
                         case 0:
                             if (csvMode == 1) {
-                                Message = exportBaseName +dateStamp+ fileSuffix;
+                                Message = fieldTextB +dateStamp+ fileSuffix;
                                 Message2 = " ";
                             } else {
                                 Message = " ";
@@ -11899,7 +11890,7 @@ public class PlotViewActivity extends Activity {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlotViewActivity.this);
                 // This condition matches the only branch that fills Message2, so the two-argument
                 // string is used exactly when both names exist.
-                dialogBuilder.setMessage(includeFolderMode==1&&useDefaultName==0&&csvMode==1&&altFormat==0 ? getString(R.string.d_gc_3a_xxxx,Message,Message2):getString(R.string.d_gc_3_xxxx,Message))
+                dialogBuilder.setMessage(includeFolderMode==1&&useDefaultName==0&&csvMode==1&&textMode==0 ? getString(R.string.d_gc_3a_xxxx,Message,Message2):getString(R.string.d_gc_3_xxxx,Message))
                         .setTitle(getString(R.string.d_gc_1_xxxx));
 
                 dialogBuilder.setPositiveButton(getString(R.string.d_gc_5_xxxx), new DialogInterface.OnClickListener() {
@@ -11938,9 +11929,9 @@ public class PlotViewActivity extends Activity {
                 handler3.postDelayed(r3, 10000);
             }
         } else if(requestCode == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-            // Counted data is saved only when both dataReady and resultReady are 1. Any other
+            // Counted data is saved only when both countOd and countZd are 1. Any other
             // state falls through to the toast.
-            if(dataReady==1&&resultReady==1) {
+            if(countOd==1&&countZd==1) {
                 saveCountedData();
                 return;
             }
@@ -16648,7 +16639,6 @@ void checkNegativeErrors() {
         fifthDataTextView = resultView5;
         horizontalScrollView = horizontalScroll;
         zoomSeekBar = barSeekBar;
-        exportNameEdit = fieldEditA;
     }
     /** Reads back what onSaveInstanceState put, each key with the type it was put with. */
     void restoreState(Bundle bundle) {
@@ -17063,7 +17053,7 @@ void checkNegativeErrors() {
 
     /**
      * The "counted data" action of request code 3. No piece holds its body, and no piece sets the
-     * flags (countOd/countZd, dataReady/resultReady) that let it run.
+     * flags (countOd/countZd, countOd/countZd) that let it run.
      */
     void saveCountedData() {
     }

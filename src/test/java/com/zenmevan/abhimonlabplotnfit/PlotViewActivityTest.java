@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
+import org.robolectric.shadows.ShadowEnvironment;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.DragEvent;
@@ -278,5 +281,25 @@ public class PlotViewActivityTest {
         assertEquals(1, a.minScale2, 1e-9);
         assertEquals(10000, a.scaleEnd, 1e-9);
         assertEquals("10^2", a.tickText(100, true));
+    }
+
+    /** Save plot as image and export the data: the files land in the app folder on storage. */
+    @Test
+    public void savesImageAndExportsData() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-save");
+        a.fileNameEdit.setText("cooling");
+        a.findViewById(R.id.saveImageButton).performClick();
+        a.fieldEditA.setText("cooling-data");
+        a.findViewById(R.id.exportDataButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        File folder = new File(Environment.getExternalStorageDirectory(), "LabPlotNFit");
+        String[] names = folder.list();
+        assertNotNull(names);
+        String all = java.util.Arrays.toString(names);
+        assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
+        assertTrue(all, all.contains("cooling-data"));
     }
 }
