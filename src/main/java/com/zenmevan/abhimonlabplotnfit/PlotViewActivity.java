@@ -519,7 +519,7 @@ public class PlotViewActivity extends Activity {
     float tapX;
     float[] series2Top;
     float titleBottom;
-    int seriesCount;
+    int plotType;
     float tapY;
     float[] series2Bottom;
     float xLabelLeft;
@@ -550,7 +550,7 @@ public class PlotViewActivity extends Activity {
     Button doneButton;
     float[] series4Right;
     float yLabelTop;
-    int series1Count;
+    int count1;
     float[] filledLabelLeft;
     float[] series4Top;
     float yLabelBottom;
@@ -577,7 +577,7 @@ public class PlotViewActivity extends Activity {
     float arrowEndX;
     float[] series5Bottom;
     int freeVersion;
-    int series2Count;
+    int count2;
     String droppedLabelText;
     float[] openLabelTop;
     float arrowEndY;
@@ -600,7 +600,7 @@ public class PlotViewActivity extends Activity {
     float textSize=0;
     int colorIndex;
     float labelBottom;
-    int series3Count;
+    int count3;
     float arrowLeft;
     float dragBoxWidth;
     float arrowRight;
@@ -615,7 +615,7 @@ public class PlotViewActivity extends Activity {
     TableLayout optionsTable;
     float labelDropX;
     float touchY;
-    int series4Count;
+    int count4;
     float labelDropY;
     float arrowDropX;
     float dragX;
@@ -636,7 +636,7 @@ public class PlotViewActivity extends Activity {
     String yAxisDescription;
     int currentArrowIndex;
     float marginTop;
-    int series5Count;
+    int count5;
     float marginBottom;
     /**
      * Plan flags count as active only when equal to 1. Together with freeVersion they decide the
@@ -1016,31 +1016,31 @@ public class PlotViewActivity extends Activity {
                                     float[] tops;
                                     float[] bottoms;
                                     if (series == 1) {
-                                        count = series1Count;
+                                        count = count1;
                                         lefts = series1Left;
                                         rights = series1Right;
                                         tops = series1Top;
                                         bottoms = series1Bottom;
                                     } else if (series == 2) {
-                                        count = series2Count;
+                                        count = count2;
                                         lefts = series2Left;
                                         rights = series2Right;
                                         tops = series2Top;
                                         bottoms = series2Bottom;
                                     } else if (series == 3) {
-                                        count = series3Count;
+                                        count = count3;
                                         lefts = series3Left;
                                         rights = series3Right;
                                         tops = series3Top;
                                         bottoms = series3Bottom;
                                     } else if (series == 4) {
-                                        count = series4Count;
+                                        count = count4;
                                         lefts = series4Left;
                                         rights = series4Right;
                                         tops = series4Top;
                                         bottoms = series4Bottom;
                                     } else {
-                                        count = series5Count;
+                                        count = count5;
                                         lefts = series5Left;
                                         rights = series5Right;
                                         tops = series5Top;
@@ -1520,9 +1520,9 @@ public class PlotViewActivity extends Activity {
                     barSeekBar.setVisibility(View.VISIBLE);
                     // With one series the series layout is hidden. With more it is shown. A count
                     // of 0 or less leaves its visibility as it was.
-                    if (seriesCount == 1) {
+                    if (plotType == 1) {
                         seriesLayout.setVisibility(View.GONE);
-                    } else if (seriesCount > 1) {
+                    } else if (plotType > 1) {
                         seriesLayout.setVisibility(View.VISIBLE);
                     }
                     plotView.invalidate();
@@ -1588,22 +1588,22 @@ public class PlotViewActivity extends Activity {
 	
 	SharedPreferences prefs2;
     Button plotButton;
-    EditText equationField, addendField;
-    TextView firstDataTextView, secondDataTextView, thirdDataTextView, fourthDataTextView, fifthDataTextView;
+    EditText equationField, lowerStepEdit;
+    TextView resultView1, resultView2, resultView3, resultView4, resultView5;
     Toast infoToast, errorToast;
     
     String captionText;
-    String XLabel, YExpression;
+    String axisTitleY, axisTitleX;
     String abscissa, fileName;
     String addendInput, addendText;
-    char decimalSep;
+    char decimalSeparator;
     double YVal;              // number of active data series (1 to 5)
-    String series1Title, series2Title, series3Title, series4Title, series5Title;
-    String series1Name, series2Name, series3Name, series4Name, series5Name;
-    double[] series1X, series2X, series3X, series4X, series5X;
-    double[] series1Y, series2Y, series3Y, series4Y, series5Y;
-    int[] rowCounts;
-    double[][] gridX, gridValues;
+    String formula1, formula2, barLabel, formula4, formula5;
+    String label1, label2, label3, label4, label5;
+    double[] xValues1, xValues2, xValues3, xValues4, copyOfSeries5;
+    double[] yValues2, yValues3, yValues4, cornerYsSet5;
+    int[] pointCounts;
+    double[][] coefficientsA, coefficientsB;
     double gRangeMin, gRangeMax;
     double[] residuals;
     float[] scaleValues;
@@ -1625,12 +1625,11 @@ public class PlotViewActivity extends Activity {
     String circleSymbol ="\u25CB", crossSymbol ="\u25CB", marker3 ="\u25CB", marker4 ="\u25CB", diamondSymbol ="\u25CB";
     int showLinesAndPoints = 1, showOnlyLines = 0, showOnlyPoints = 0, barGraphMode = 0;
     // Which transformation was last applied to the Y data
-    int logApplied = 0, reciprocalApplied = 0, additionApplied = 0, scaleApplied = 0, originalData = 1;
+    int coefFFixed = 0, coefGFixed = 0, coefHFixed = 0, coefIFixed = 0, coefJFixed = 1;
     int invalidValue = 0;
     float textScale = 1.0f;
     int screenshotTaken = 0;
     String gridType="dense_grid";
-    int fitState = 0;
     String fileTag="";
     /**
      * Holds the last written screenshot file; it stays a single space until a save succeeds.
@@ -1758,15 +1757,15 @@ public class PlotViewActivity extends Activity {
 	
 	
 	/**
-	 * Scans the first series1Count rows of gridValues, each rowCounts[i] long. With no entries the
+	 * Scans the first count1 rows of coefficientsB, each pointCounts[i] long. With no entries the
 	 * result stays inverted: min 1e200 and max -1e200.
 	 */
 	void computeRange(){   // Finds the minimum and maximum of the grid values
 		double yy=1e200;
-		for(int i=0; i<series1Count; i++) for(int j=0; j<rowCounts[i]; j++) if(gridValues[i][j] <= yy) yy = gridValues[i][j];
+		for(int i=0; i<count1; i++) for(int j=0; j<pointCounts[i]; j++) if(coefficientsB[i][j] <= yy) yy = coefficientsB[i][j];
 		gRangeMin=yy;
 		yy=-1e200;
-		for(int i=0; i<series1Count; i++) for(int j=0; j<rowCounts[i]; j++) if(gridValues[i][j] >= yy) yy = gridValues[i][j];
+		for(int i=0; i<count1; i++) for(int j=0; j<pointCounts[i]; j++) if(coefficientsB[i][j] >= yy) yy = coefficientsB[i][j];
 		gRangeMax=yy;
 	}
 	
@@ -1778,82 +1777,82 @@ public class PlotViewActivity extends Activity {
 	 */
 	void applyLogScale(){
 		invalidValue=0; numberError=0;
-		// Series k is handled only when seriesCount is between k and 5, so seriesCount 3 checks
+		// Series k is handled only when plotType is between k and 5, so plotType 3 checks
 		// and transforms series 1, 2 and 3.
-		if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series1Count; i++){
-					if(Double.isNaN(Math.log10(series1Y[i])) || Double.isInfinite(Math.log10(series1Y[i]))) invalidValue=1;
+				for(int i=0; i<count1; i++){
+					if(Double.isNaN(Math.log10(yValues[i])) || Double.isInfinite(Math.log10(yValues[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series2Count; i++){
-					if(Double.isNaN(Math.log10(series2Y[i])) || Double.isInfinite(Math.log10(series2Y[i]))) invalidValue=1;
+				for(int i=0; i<count2; i++){
+					if(Double.isNaN(Math.log10(yValues2[i])) || Double.isInfinite(Math.log10(yValues2[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series3Count; i++){
-					if(Double.isNaN(Math.log10(series3Y[i])) || Double.isInfinite(Math.log10(series3Y[i]))) invalidValue=1;
+				for(int i=0; i<count3; i++){
+					if(Double.isNaN(Math.log10(yValues3[i])) || Double.isInfinite(Math.log10(yValues3[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 4 || seriesCount == 5){
+		if(plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series4Count; i++){
-					if(Double.isNaN(Math.log10(series4Y[i])) || Double.isInfinite(Math.log10(series4Y[i]))) invalidValue=1;
+				for(int i=0; i<count4; i++){
+					if(Double.isNaN(Math.log10(yValues4[i])) || Double.isInfinite(Math.log10(yValues4[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 5){
+		if(plotType == 5){
 			try{
-				for(int i=0; i<series5Count; i++){
-					if(Double.isNaN(Math.log10(series5Y[i])) || Double.isInfinite(Math.log10(series5Y[i]))) invalidValue=1;
+				for(int i=0; i<count5; i++){
+					if(Double.isNaN(Math.log10(cornerYsSet5[i])) || Double.isInfinite(Math.log10(cornerYsSet5[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
 		if(invalidValue == 0 && numberError == 0){
-			// Exactly one transformation flag is set and originalData and fitState are cleared,
+			// Exactly one transformation flag is set and coefJFixed and fitDoneFlag are cleared,
 			// because the Y data no longer matches the original and any earlier fit.
-			logApplied=1; reciprocalApplied=0; additionApplied=0; scaleApplied=0; originalData=0; fitState=0;
+			coefFFixed=1; coefGFixed=0; coefHFixed=0; coefIFixed=0; coefJFixed=0; fitDoneFlag=0;
 			// The label nests each step, for example "y" becomes "log(y)", then "1/(log(y))" after
 			// a reciprocal, then "1/(log(y))+2,5" after adding 2,5.
-			YExpression="log("+YExpression+")";
-			equationField.setText(YExpression);
-			if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series1Count; i++) series1Y[i] = Math.log10(series1Y[i]);
-				firstDataTextView.setVisibility(View.VISIBLE);
-				// Only the first series gets the full table with rowCounts, gridX and gridValues;
+			axisTitleX="log("+axisTitleX+")";
+			equationField2.setText(axisTitleX);
+			if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count1; i++) yValues[i] = Math.log10(yValues[i]);
+				resultView1.setVisibility(View.VISIBLE);
+				// Only the first series gets the full table with pointCounts, coefficientsA and coefficientsB;
 				// the others get a summary.
-				buildTable(series1Title, series1Name, XLabel, YExpression,
-						firstDataTextView, series1Count, series1X, series1Y, rowCounts, gridX, gridValues);
+				buildTable(formula1, label1, axisTitleY, axisTitleX,
+						resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
 			}
-			if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series2Count; i++) series2Y[i] = Math.log10(series2Y[i]);
-				secondDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series2Title, series2Name,
-						XLabel, YExpression, secondDataTextView, series2Count, series2X, series2Y);
+			if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count2; i++) yValues2[i] = Math.log10(yValues2[i]);
+				resultView2.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula2, label2,
+						axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
 			}
-			if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series3Count; i++) series3Y[i] = Math.log10(series3Y[i]);
-				thirdDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series3Title, series3Name, XLabel, YExpression,
-						thirdDataTextView, series3Count, series3X, series3Y);
+			if(plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count3; i++) yValues3[i] = Math.log10(yValues3[i]);
+				resultView3.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX,
+						resultView3, count3, xValues3, yValues3);
 			}
-			if(seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series4Count; i++) series4Y[i] = Math.log10(series4Y[i]);
-				fourthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series4Title, series4Name,
-						XLabel, YExpression, fourthDataTextView, series4Count, series4X, series4Y);
+			if(plotType == 4 || plotType == 5){
+				for(int i=0; i<count4; i++) yValues4[i] = Math.log10(yValues4[i]);
+				resultView4.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula4, label4,
+						axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
 			}
-			if(seriesCount == 5){
-				for(int i=0; i<series5Count; i++) series5Y[i] = Math.log10(series5Y[i]);
-				fifthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series5Title, series5Name,
-						XLabel, YExpression, fifthDataTextView, series5Count, series5X, series5Y);
+			if(plotType == 5){
+				for(int i=0; i<count5; i++) cornerYsSet5[i] = Math.log10(cornerYsSet5[i]);
+				resultView5.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula5, label5,
+						axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
 			}
 			// Bounds and series are refreshed only after every Y array has been rewritten, so the
 			// plot never mixes old and new values.
@@ -1928,74 +1927,74 @@ public class PlotViewActivity extends Activity {
 	 */
 	void applyReciprocal(){
 		invalidValue=0; numberError=0;
-		if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series1Count; i++){
-					if(Double.isNaN(1/series1Y[i]) || Double.isInfinite(1/series1Y[i])) invalidValue=1;
+				for(int i=0; i<count1; i++){
+					if(Double.isNaN(1/yValues[i]) || Double.isInfinite(1/yValues[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series2Count; i++){
-					if(Double.isNaN(1/series2Y[i]) || Double.isInfinite(1/series2Y[i])) invalidValue=1;
+				for(int i=0; i<count2; i++){
+					if(Double.isNaN(1/yValues2[i]) || Double.isInfinite(1/yValues2[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series3Count; i++){
-					if(Double.isNaN(1/series3Y[i]) || Double.isInfinite(1/series3Y[i])) invalidValue=1;
+				for(int i=0; i<count3; i++){
+					if(Double.isNaN(1/yValues3[i]) || Double.isInfinite(1/yValues3[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 4 || seriesCount == 5){
+		if(plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series4Count; i++){
-					if(Double.isNaN(1/series4Y[i]) || Double.isInfinite(1/series4Y[i])) invalidValue=1;
+				for(int i=0; i<count4; i++){
+					if(Double.isNaN(1/yValues4[i]) || Double.isInfinite(1/yValues4[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 5){
+		if(plotType == 5){
 			try{
-				for(int i=0; i<series5Count; i++){
-					if(Double.isNaN(1/series5Y[i]) || Double.isInfinite(1/series5Y[i])) invalidValue=1;
+				for(int i=0; i<count5; i++){
+					if(Double.isNaN(1/cornerYsSet5[i]) || Double.isInfinite(1/cornerYsSet5[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
 		if(invalidValue == 0 && numberError == 0){
-			logApplied=0; reciprocalApplied=1; additionApplied=0; scaleApplied=0; originalData=0; fitState=0;
-			YExpression="1/("+YExpression+")";
-			equationField.setText(YExpression);
-			if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series1Count; i++) series1Y[i] = 1/series1Y[i];
-				firstDataTextView.setVisibility(View.VISIBLE);
-				buildTable(series1Title, series1Name, XLabel, YExpression,
-						firstDataTextView, series1Count, series1X, series1Y, rowCounts, gridX, gridValues);
+			coefFFixed=0; coefGFixed=1; coefHFixed=0; coefIFixed=0; coefJFixed=0; fitDoneFlag=0;
+			axisTitleX="1/("+axisTitleX+")";
+			equationField2.setText(axisTitleX);
+			if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count1; i++) yValues[i] = 1/yValues[i];
+				resultView1.setVisibility(View.VISIBLE);
+				buildTable(formula1, label1, axisTitleY, axisTitleX,
+						resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
 			}
-			if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series2Count; i++) series2Y[i] = 1/series2Y[i];
-				secondDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series2Title, series2Name,
-						XLabel, YExpression, secondDataTextView, series2Count, series2X, series2Y);
+			if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count2; i++) yValues2[i] = 1/yValues2[i];
+				resultView2.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula2, label2,
+						axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
 			}
-			if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series3Count; i++) series3Y[i] = 1/series3Y[i];
-				thirdDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series3Title, series3Name, XLabel, YExpression,
-						thirdDataTextView, series3Count, series3X, series3Y);
+			if(plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count3; i++) yValues3[i] = 1/yValues3[i];
+				resultView3.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX,
+						resultView3, count3, xValues3, yValues3);
 			}
-			if(seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series4Count; i++) series4Y[i] = 1/series4Y[i];
-				fourthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series4Title, series4Name,
-						XLabel, YExpression, fourthDataTextView, series4Count, series4X, series4Y);
+			if(plotType == 4 || plotType == 5){
+				for(int i=0; i<count4; i++) yValues4[i] = 1/yValues4[i];
+				resultView4.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula4, label4,
+						axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
 			}
-			if(seriesCount == 5){
-				for(int i=0; i<series5Count; i++) series5Y[i] = 1/series5Y[i];
-				fifthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series5Title, series5Name,
-						XLabel, YExpression, fifthDataTextView, series5Count, series5X, series5Y);
+			if(plotType == 5){
+				for(int i=0; i<count5; i++) cornerYsSet5[i] = 1/cornerYsSet5[i];
+				resultView5.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula5, label5,
+						axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
 			}
 			updateBounds(); reloadSeries();
 			scrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -2030,49 +2029,49 @@ public class PlotViewActivity extends Activity {
 	void applyAddition(){
 		numberError=0;
 		try{
-			addendInput = String.valueOf(addendField.getText());
+			addendInput = String.valueOf(lowerStepEdit.getText());
 			addendText = addendInput;
 			// With a comma decimal separator the text is normalised before parsing, so "2,5" is
 			// parsed as 2.5.
-			if(String.valueOf(decimalSep).equals(","))
+			if(String.valueOf(decimalSeparator).equals(","))
 				addendInput = addendInput.replace(",",".");
 			YVal = Double.parseDouble(addendInput);
 		}catch(NumberFormatException nfe){numberError=1;}
 		if(numberError == 0){
-			logApplied=0; reciprocalApplied=0; additionApplied=1; scaleApplied=0; originalData=0; fitState=0;
+			coefFFixed=0; coefGFixed=0; coefHFixed=1; coefIFixed=0; coefJFixed=0; fitDoneFlag=0;
 			// The label uses the text as typed, with its own separator, while the data uses the
 			// parsed value.
-			YExpression=YExpression+"+"+addendText;
-			equationField.setText(YExpression);
-			if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series1Count; i++) series1Y[i] = series1Y[i] + YVal;
-				firstDataTextView.setVisibility(View.VISIBLE);
-				buildTable(series1Title, series1Name, XLabel, YExpression,
-						firstDataTextView, series1Count, series1X, series1Y, rowCounts, gridX, gridValues);
+			axisTitleX=axisTitleX+"+"+addendText;
+			equationField2.setText(axisTitleX);
+			if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count1; i++) yValues[i] = yValues[i] + YVal;
+				resultView1.setVisibility(View.VISIBLE);
+				buildTable(formula1, label1, axisTitleY, axisTitleX,
+						resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
 			}
-			if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series2Count; i++) series2Y[i] = series2Y[i] + YVal;
-				secondDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series2Title, series2Name,
-						XLabel, YExpression, secondDataTextView, series2Count, series2X, series2Y);
+			if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count2; i++) yValues2[i] = yValues2[i] + YVal;
+				resultView2.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula2, label2,
+						axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
 			}
-			if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series3Count; i++) series3Y[i] = series3Y[i] + YVal;
-				thirdDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series3Title, series3Name, XLabel, YExpression,
-						thirdDataTextView, series3Count, series3X, series3Y);
+			if(plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count3; i++) yValues3[i] = yValues3[i] + YVal;
+				resultView3.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX,
+						resultView3, count3, xValues3, yValues3);
 			}
-			if(seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series4Count; i++) series4Y[i] = series4Y[i] + YVal;
-				fourthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series4Title, series4Name,
-						XLabel, YExpression, fourthDataTextView, series4Count, series4X, series4Y);
+			if(plotType == 4 || plotType == 5){
+				for(int i=0; i<count4; i++) yValues4[i] = yValues4[i] + YVal;
+				resultView4.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula4, label4,
+						axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
 			}
-			if(seriesCount == 5){
-				for(int i=0; i<series5Count; i++) series5Y[i] = series5Y[i] + YVal;
-				fifthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series5Title, series5Name,
-						XLabel, YExpression, fifthDataTextView, series5Count, series5X, series5Y);
+			if(plotType == 5){
+				for(int i=0; i<count5; i++) cornerYsSet5[i] = cornerYsSet5[i] + YVal;
+				resultView5.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula5, label5,
+						axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
 			}
 			updateBounds(); reloadSeries();
 			scrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -2098,53 +2097,17 @@ public class PlotViewActivity extends Activity {
     View bottomDivider2;
     View divider3;
     private AdView adBanner3 = null;
-    TextView resultView1;
-    TextView resultView2;
 
-    TextView resultView3;
-    TextView resultView4;
-    TextView resultView5;
     Bitmap bitmap;
     Bitmap bitmapToSave;
-    char decimalSeparator;
-    int plotType;
-    String formula1;
-    String formula2;
-    String barLabel;
-    String formula4;
-    String formula5;
-    String label1;
-    String label2;
-    String label3;
-    String label4;
-    String label5;
-    double[]xValues1;
     double[]defaultYValues;
-    int[]pointCounts;
-    double[][]coefficientsA;
-    double[][]coefficientsB;
     double minY;
     double maxY;
-    double[]xValues2;
-    double[]yValues2;
     double[]defaultXValues;
-    double[]xValues3;
-    double[]yValues3;
     double[]defaultZValues;
-    double[]xValues4;
-    double[]yValues4;
     double[]defaultWValues;
-    double[]copyOfSeries5;
     double[]defaultVValues;
-    double[]cornerYsSet5;
     double[]valueBuffer;
-	int count1 = 0;
-    int count2;
-    int count3;
-    int count4;
-    int count5;
-    String axisTitleX;
-    String axisTitleY;
     float baseSize=0;
     float[]floatBuffer;
     float chartScaleX;
@@ -2207,7 +2170,6 @@ public class PlotViewActivity extends Activity {
     EditText scaleInput;
     int selectionIndex;
     double scaleFactor2;
-    EditText lowerStepEdit;
     EditText equationField2;
     String defaultEquation;
     String dialogInput;
@@ -2219,11 +2181,6 @@ public class PlotViewActivity extends Activity {
     String inputText;
     String inputString;
     int changeFlag;
-    int coefFFixed = 0;
-    int coefGFixed = 0;
-    int coefHFixed = 0;
-    int coefIFixed = 0;
-    int coefJFixed = 1;
     void applyInput() {
         changeFlag = 0;
         try {
@@ -11164,18 +11121,9 @@ public class PlotViewActivity extends Activity {
 	LinearLayout secondLayout;
 	String textRi; //Number of displayed decimal digits.
 	
-	String S2, S5; //Expression as typed, before the decimal separator is replaced.
 	String expressionText;
 	String stringValue;
-	double[] xSet1, ySet1;
-	double[] xSet2, ySet2;
-	double[] xSet3, ySet3;
-	double[] xSet4, ySet4;
-	double[] buff2xSet5, buff2ySet5;
 	double[] doubleValues;
-	int[] pointCountSet;
-	double[][] coefXSet;
-	double[][] coefYSet;
 	
 	ExpressionBuilder fitter;
 	Expression fitterResult;
@@ -11198,7 +11146,7 @@ public class PlotViewActivity extends Activity {
 		lockA=0;
 		emptyXInputFlag=0;
 		parseError=0;
-		// Results go to scratch buffers first. xSet1 to xSet4 and buff2xSet5 must hold at least
+		// Results go to scratch buffers first. xValues1 to xValues4 and copyOfSeries5 must hold at least
 		// count1 to count5 entries.
 		double[] buffX = new double[count1];
 		double[] buffY = new double[count2];
@@ -11232,7 +11180,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count1; i++) { 
-			fitterXResult.setVariable("X", xSet1[i]);
+			fitterXResult.setVariable("X", xValues1[i]);
 			buffX[i] = fitterXResult.evaluate();
 			// This stops at the first NaN or infinite value. Later buffer entries stay 0, but they
 			// are never copied, because parseError blocks the write-back.
@@ -11250,7 +11198,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count2; i++) { 
-			fitterXResult.setVariable("X", xSet2[i]);
+			fitterXResult.setVariable("X", xValues2[i]);
 			buffY[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buffY[i]) || Double.isInfinite(buffY[i])){parseError=1; break;}
 		} //for
@@ -11266,7 +11214,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count3; i++) { 
-			fitterXResult.setVariable("X", xSet3[i]);
+			fitterXResult.setVariable("X", xValues3[i]);
 			buffX2[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buffX2[i]) || Double.isInfinite(buffX2[i])){parseError=1; break;}
 		} //for
@@ -11282,7 +11230,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count4; i++) { 
-			fitterXResult.setVariable("X", xSet4[i]);
+			fitterXResult.setVariable("X", xValues4[i]);
 			buffY2[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buffY2[i]) || Double.isInfinite(buffY2[i])){parseError=1; break;}
 		} //for
@@ -11298,7 +11246,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count5; i++) { 
-			fitterXResult.setVariable("X", buff2xSet5[i]);
+			fitterXResult.setVariable("X", copyOfSeries5[i]);
 			buff2X2[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buff2X2[i]) || Double.isInfinite(buff2X2[i])){parseError=1; break;}
 		} //for
@@ -11309,7 +11257,7 @@ public class PlotViewActivity extends Activity {
 		}
 		
 		// Nothing is written back unless every shown set evaluated without error. One bad value in
-		// any set leaves all X values and S2 unchanged.
+		// any set leaves all X values and axisTitleY unchanged.
 		if(emptyXInputFlag==0 && lockA==0 && parseError==0)
 		{
 		coefAFixed=0;
@@ -11319,51 +11267,51 @@ public class PlotViewActivity extends Activity {
 		coefEFixed=0;
 		resultFlag6=1;
 		
-		String wrappedX = "("+ S2 + ")";
+		String wrappedX = "("+ axisTitleY + ")";
 		// This uses inputText, not textRi, so the shown expression keeps the user's decimal
-		// separator. Every X is replaced. Example: S2 "X^2" and input "X+1" give "(X^2)+1".
-		S2 = inputText.replace("X", wrappedX); //Composes the new expression with the previous one.
-		equationField.setText(S2);
+		// separator. Every X is replaced. Example: axisTitleY "X^2" and input "X+1" give "(X^2)+1".
+		axisTitleY = inputText.replace("X", wrappedX); //Composes the new expression with the previous one.
+		equationField.setText(axisTitleY);
 	
 		if(plotType==1||plotType==2||plotType==3||plotType==4||plotType==5)
 		{
 			for (int i = 0; i < count1; i++) {
-				xSet1[i] = buffX[i];
+				xValues1[i] = buffX[i];
 			}
 			resultView1.setVisibility(TextView.VISIBLE);	
-			buildTable(formula1,label1,S2,S5,resultView1,count1,xSet1,ySet1,pointCountSet,coefXSet,coefYSet);
+			buildTable(formula1,label1,axisTitleY,axisTitleX,resultView1,count1,xValues1,yValues,pointCounts,coefficientsA,coefficientsB);
 		}
 		
 		if(plotType==2||plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count2; i++) {
-			xSet2[i] = buffY[i];
+			xValues2[i] = buffY[i];
 		}	
 		resultView2.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula2,label2,S2,S5,resultView2,count2,xSet2,ySet2);
+		showSummaryWithLegend(formula2,label2,axisTitleY,axisTitleX,resultView2,count2,xValues2,yValues2);
 		}
 		
 		if(plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count3; i++) {
-			xSet3[i] = buffX2[i];
+			xValues3[i] = buffX2[i];
 		}	
 		resultView3.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(barLabel,label3,S2,S5,resultView3,count3,xSet3,ySet3);
+		showSummaryWithLegend(barLabel,label3,axisTitleY,axisTitleX,resultView3,count3,xValues3,yValues3);
 		}
 		
 		if(plotType==4||plotType==5){
 		for (int i = 0; i < count4; i++) {
-			xSet4[i] = buffY2[i];
+			xValues4[i] = buffY2[i];
 		}	
 		resultView4.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula4,label4,S2,S5,resultView4,count4,xSet4,ySet4);
+		showSummaryWithLegend(formula4,label4,axisTitleY,axisTitleX,resultView4,count4,xValues4,yValues4);
 		}
 		
 		if(plotType==5){
 		for (int i = 0; i < count5; i++) {
-			buff2xSet5[i] = buff2X2[i];
+			copyOfSeries5[i] = buff2X2[i];
 		}	
 		resultView5.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula5,label5,S2,S5,resultView5,count5,buff2xSet5,buff2ySet5);
+		showSummaryWithLegend(formula5,label5,axisTitleY,axisTitleX,resultView5,count5,copyOfSeries5,cornerYsSet5);
 		}
 		
 		// This runs only after all arrays are overwritten, so bounds and series see the
@@ -11455,8 +11403,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count1; i++) {
-				fitterResult.setVariable("X", xSet1[i]);
-				fitterResult.setVariable("Y", ySet1[i]);
+				fitterResult.setVariable("X", xValues1[i]);
+				fitterResult.setVariable("Y", yValues[i]);
 				buff1[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff1[i]) || Double.isInfinite(buff1[i])){parseError=1; break innerloop;}
 			} //for
@@ -11465,7 +11413,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count1; i++) {
-				fitterResult.setVariable("Y", ySet1[i]);
+				fitterResult.setVariable("Y", yValues[i]);
 				buff1[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff1[i]) || Double.isInfinite(buff1[i])){parseError=1; break innerloop;}
 			} //for
@@ -11485,8 +11433,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count2; i++) {
-				fitterResult.setVariable("X", xSet2[i]);
-				fitterResult.setVariable("Y", ySet2[i]);
+				fitterResult.setVariable("X", xValues2[i]);
+				fitterResult.setVariable("Y", yValues2[i]);
 				buff2[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff2[i]) || Double.isInfinite(buff2[i])){parseError=1; break innerloop;}
 			} //for
@@ -11495,7 +11443,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count2; i++) {
-				fitterResult.setVariable("Y", ySet2[i]);
+				fitterResult.setVariable("Y", yValues2[i]);
 				buff2[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff2[i]) || Double.isInfinite(buff2[i])){parseError=1; break innerloop;}
 			} //for
@@ -11515,8 +11463,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count3; i++) {
-				fitterResult.setVariable("X", xSet3[i]);
-				fitterResult.setVariable("Y", ySet3[i]);
+				fitterResult.setVariable("X", xValues3[i]);
+				fitterResult.setVariable("Y", yValues3[i]);
 				buff3[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff3[i]) || Double.isInfinite(buff3[i])){parseError=1; break innerloop;}
 			} //for
@@ -11525,7 +11473,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count3; i++) {
-				fitterResult.setVariable("Y", ySet3[i]);
+				fitterResult.setVariable("Y", yValues3[i]);
 				buff3[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff3[i]) || Double.isInfinite(buff3[i])){parseError=1; break innerloop;}
 			} //for
@@ -11545,8 +11493,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count4; i++) {
-				fitterResult.setVariable("X", xSet4[i]);
-				fitterResult.setVariable("Y", ySet4[i]);
+				fitterResult.setVariable("X", xValues4[i]);
+				fitterResult.setVariable("Y", yValues4[i]);
 				buff4[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff4[i]) || Double.isInfinite(buff4[i])){parseError=1; break innerloop;}
 			} //for
@@ -11555,7 +11503,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count4; i++) {
-				fitterResult.setVariable("Y", ySet4[i]);
+				fitterResult.setVariable("Y", yValues4[i]);
 				buff4[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff4[i]) || Double.isInfinite(buff4[i])){parseError=1; break innerloop;}
 			} //for
@@ -11575,8 +11523,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count5; i++) {
-				fitterResult.setVariable("X", buff2xSet5[i]);
-				fitterResult.setVariable("Y", buff2ySet5[i]);
+				fitterResult.setVariable("X", copyOfSeries5[i]);
+				fitterResult.setVariable("Y", cornerYsSet5[i]);
 				buff5[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff5[i]) || Double.isInfinite(buff5[i])){parseError=1; break innerloop;}
 			} //for
@@ -11585,7 +11533,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count5; i++) {
-				fitterResult.setVariable("Y", buff2ySet5[i]);
+				fitterResult.setVariable("Y", cornerYsSet5[i]);
 				buff5[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff5[i]) || Double.isInfinite(buff5[i])){parseError=1; break innerloop;}
 			} //for
@@ -11598,7 +11546,7 @@ public class PlotViewActivity extends Activity {
 		}
 		
 		// All shown sets are written back together, and only when every one evaluated without
-		// error. Otherwise the Y values and S5 stay as they were.
+		// error. Otherwise the Y values and axisTitleX stay as they were.
 		if(emptyInputFlag==0 && pendingFlagA==0 && parseError==0){
 		coefFFixed=0;
 		coefGFixed=0;
@@ -11607,52 +11555,52 @@ public class PlotViewActivity extends Activity {
 		coefJFixed=0;
 		
 		fitDoneFlag=1;
-		String wrappedY = "("+ S5 + ")";
-		String wrappedX = "("+ S2 + ")";
-		S5 = inputText.replace("Y", wrappedY); //Composes the new expression with the previous ones.
+		String wrappedY = "("+ axisTitleX + ")";
+		String wrappedX = "("+ axisTitleY + ")";
+		axisTitleX = inputText.replace("Y", wrappedY); //Composes the new expression with the previous ones.
 		// Y is replaced first, so the X replacement also reaches any X inside the inserted
-		// previous Y expression. Example: input "Y+X", S5 "X*Y", S2 "X+1" give "((X+1)*Y)+(X+1)".
-		S5 = S5.replace("X", wrappedX);
-		equationField2.setText(S5);
+		// previous Y expression. Example: input "Y+X", axisTitleX "X*Y", axisTitleY "X+1" give "((X+1)*Y)+(X+1)".
+		axisTitleX = axisTitleX.replace("X", wrappedX);
+		equationField2.setText(axisTitleX);
 		
 		if(plotType==1||plotType==2||plotType==3||plotType==4||plotType==5)
 		{
 			for (int i = 0; i < count1; i++) {
-				ySet1[i] = buff1[i];
+				yValues[i] = buff1[i];
 			}
 			resultView1.setVisibility(TextView.VISIBLE);	
-			buildTable(formula1,label1,S2,S5,resultView1,count1,xSet1,ySet1,pointCountSet,coefXSet,coefYSet);
+			buildTable(formula1,label1,axisTitleY,axisTitleX,resultView1,count1,xValues1,yValues,pointCounts,coefficientsA,coefficientsB);
 		}
 		if(plotType==2||plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count2; i++) {
-			ySet2[i] = buff2[i];
+			yValues2[i] = buff2[i];
 		}	
 		resultView2.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula2,label2,S2,S5,resultView2,count2,xSet2,ySet2);
+		showSummaryWithLegend(formula2,label2,axisTitleY,axisTitleX,resultView2,count2,xValues2,yValues2);
 		}
 		
 		if(plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count3; i++) {
-			ySet3[i] = buff3[i];
+			yValues3[i] = buff3[i];
 		}	
 		resultView3.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(barLabel,label3,S2,S5,resultView3,count3,xSet3,ySet3);
+		showSummaryWithLegend(barLabel,label3,axisTitleY,axisTitleX,resultView3,count3,xValues3,yValues3);
 		}
 		
 		if(plotType==4||plotType==5){
 		for (int i = 0; i < count4; i++) {
-			ySet4[i] = buff4[i];
+			yValues4[i] = buff4[i];
 		}	
 		resultView4.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula4,label4,S2,S5,resultView4,count4,xSet4,ySet4);
+		showSummaryWithLegend(formula4,label4,axisTitleY,axisTitleX,resultView4,count4,xValues4,yValues4);
 		}
 		
 		if(plotType==5){
 		for (int i = 0; i < count5; i++) {
-			buff2ySet5[i] = buff5[i];
+			cornerYsSet5[i] = buff5[i];
 		}	
 		resultView5.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula5,label5,S2,S5,resultView5,count5,buff2xSet5,buff2ySet5);
+		showSummaryWithLegend(formula5,label5,axisTitleY,axisTitleX,resultView5,count5,copyOfSeries5,cornerYsSet5);
 		}
 		
 		// This runs only after all arrays are overwritten, so bounds and series see the
@@ -14763,7 +14711,7 @@ void checkNegativeErrors() {
 
                                     // Handle arrays are 0-based, unlike the 1-based point and line
                                     // arrays above.
-                                    for (int j = 0; j < series1Count; j++) {
+                                    for (int j = 0; j < count1; j++) {
                                         // Check stored points...
                                         hitLeft = handleLeft5[j];
                                         hitRight = handleRight5[j];
@@ -14798,7 +14746,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 2) {
 
-                                for (int j = 0; j < series2Count; j++) {
+                                for (int j = 0; j < count2; j++) {
 
                                     hitLeft = handleLeft2[j];
                                     hitRight = handleRight2[j];
@@ -14827,7 +14775,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 3) {
 
-                                for (int j = 0; j < series3Count; j++) {
+                                for (int j = 0; j < count3; j++) {
 
                                     hitLeft = handleLeft3[j];
                                     hitRight = handleRight3[j];
@@ -14856,7 +14804,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 4) {
 
-                                for (int j = 0; j < series4Count; j++) {
+                                for (int j = 0; j < count4; j++) {
 
                                     hitLeft = handleLeft4[j];
                                     hitRight = handleRight4[j];
@@ -14885,7 +14833,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 5) {
 
-                                for (int j = 0; j < series5Count; j++) {
+                                for (int j = 0; j < count5; j++) {
 
                                     hitLeft = handleLeft5b[j];
                                     hitRight = handleRight5b[j];
@@ -16377,7 +16325,6 @@ void checkNegativeErrors() {
         readScreenMetrics();
         computeScreenSize();
         detectDecimalSeparator();
-        decimalSep = decimalSeparator;
         float density = getResources().getDisplayMetrics().density;
         textSize = 14 * density;
         labelTextSize = 14 * density;
@@ -16632,11 +16579,6 @@ void checkNegativeErrors() {
         fourthTable = findViewById(R.id.fourthTable);
         adContainer2 = findViewById(R.id.adContainer2);
         adContainer3 = findViewById(R.id.adContainer3);
-        firstDataTextView = resultView1;
-        secondDataTextView = resultView2;
-        thirdDataTextView = resultView3;
-        fourthDataTextView = resultView4;
-        fifthDataTextView = resultView5;
         horizontalScrollView = horizontalScroll;
         zoomSeekBar = barSeekBar;
     }
@@ -17174,11 +17116,6 @@ void checkNegativeErrors() {
         }
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
-        series1Count = count1;
-        series2Count = count2;
-        series3Count = count3;
-        series4Count = count4;
-        series5Count = count5;
         prepareGroups();
         if (drawFlag15 == 0 || groupedPoints == 1) {
             computeBarPositions();
