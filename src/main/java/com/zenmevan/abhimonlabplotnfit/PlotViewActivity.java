@@ -686,7 +686,6 @@ public class PlotViewActivity extends Activity {
     int yLabelShown = 1;
     int legendShown = 1;
     int regionHit = 0;
-    int setIasBargraph = 0;
     int previewMode = 0;
     int exportMode = 0;
     int lockedMode = 0;
@@ -1007,7 +1006,7 @@ public class PlotViewActivity extends Activity {
                             if (labelHit == 0 && arrowHit == 0) {
                                 for (int series = 1; series <= 5; series++) {
                                     // Items of the first series can only be picked while the bar graph is off.
-                                    if (series == 1 && setIasBargraph != 0) {
+                                    if (series == 1 && barGraphEnabled != 0) {
                                         continue;
                                     }
                                     int count;
@@ -1510,12 +1509,12 @@ public class PlotViewActivity extends Activity {
                 setupBarWidthSeekBar();
                 View currentFocus;
                 if (((CheckBox) view).isChecked()) {
-                    setIasBargraph = 1;
+                    barGraphEnabled = 1;
                     // The choice is saved under "setIasbargraph_key", with a lower case b unlike
                     // the field name. commit() writes synchronously, so the value is stored before
                     // the click returns. Any code that reads it must use the same key.
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("setIasbargraph_key", setIasBargraph);
+                    editor.putInt("setIasbargraph_key", barGraphEnabled);
                     editor.commit();
                     barSeekBar.setVisibility(View.VISIBLE);
                     // With one series the series layout is hidden. With more it is shown. A count
@@ -1531,9 +1530,9 @@ public class PlotViewActivity extends Activity {
                         currentFocus.clearFocus();
                     }
                 } else {
-                    setIasBargraph = 0;
+                    barGraphEnabled = 0;
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("setIasbargraph_key", setIasBargraph);
+                    editor.putInt("setIasbargraph_key", barGraphEnabled);
                     editor.commit();
                     barSeekBar.setVisibility(View.GONE);
                     // Turning the bar graph off always shows the series layout, whatever the
@@ -1883,7 +1882,7 @@ public class PlotViewActivity extends Activity {
 		SharedPreferences.Editor editor3 = prefs2.edit();
 		editor3.putInt("gridcolouroption_key",gridColourOption); editor3.commit();
 		SharedPreferences.Editor editorI = prefs2.edit();
-		editorI.putInt("setIasbargraph_key",setIasBargraph); editorI.commit();
+		editorI.putInt("setIasbargraph_key",barGraphEnabled); editorI.commit();
 		
 		SharedPreferences.Editor editorA = prefs.edit();
 		editorA.putString("hoo64w7qc5",savedText1);
@@ -3258,15 +3257,15 @@ public class PlotViewActivity extends Activity {
         } else if (barGraphEnabled == 0) {
             zoomSeekBar.setVisibility(View.GONE);
         }
-        sortedX = new float[pointCount];
+        sortedX = new float[count1];
         sortedX = (float[]) xPositions.clone();
         // Sorting the clone leaves xPositions in its own order.
-        sortFloats(pointCount, sortedX);
+        sortFloats(count1, sortedX);
         // The full span seeds the minimum so any adjacent gap can replace it. With one point the
         // loop never runs and barSpacing keeps its earlier value, and with no points
-        // sortedX[pointCount - 1] throws.
-        minDelta = Math.abs(sortedX[pointCount - 1] - sortedX[0]);
-        for (int i = 0; i < pointCount - 1; i++) {
+        // sortedX[count1 - 1] throws.
+        minDelta = Math.abs(sortedX[count1 - 1] - sortedX[0]);
+        for (int i = 0; i < count1 - 1; i++) {
             currentDelta = sortedX[i + 1] - sortedX[i];
             if (currentDelta < minDelta) {
                 minDelta = currentDelta;
@@ -9516,33 +9515,33 @@ public class PlotViewActivity extends Activity {
 
 	void resetToDefaults2() {
 
-		msg11 = 0;
+		barGraphEnabled = 0;
 		gridCheck.setChecked(false);
 		zoomSeekBar.setVisibility(View.GONE);
 		chartLayout.setVisibility(View.VISIBLE);
 
-		dataCount = 0;
-		settingVar3 = 1;
-		fitSelect = 0;
+		axisFlag16 = 0;
+		axisFlag17 = 1;
+		autoMode = 0;
 
 		resetButton.setVisibility(View.VISIBLE);
 		resetButton2.setVisibility(View.GONE);
 
 		gridOnButton.setVisibility(View.VISIBLE);
-		chkVar = 0;
-		settingVar12 = 0;
-		flag1 = 0;
-		settingVar2 = 1;
-		flag7 = 0;
+		areaFlag1 = 0;
+		linearScaleFlag = 0;
+		alternateGrid = 0;
+		areaFlag3 = 1;
+		gridMode = 0;
 
-		equation19 = "no_grid";
+		gridKind = "no_grid";
 		gridLayout.setVisibility(View.GONE);
 
-		shape1 = "\u25a0";
-		shape2 = "\u25a0";
-		shape3 = "\u25a0";
-		shape4 = "\u25a0";
-		shape5 = "\u25a0";
+		circleSymbol = "\u25a0";
+		crossSymbol = "\u25a0";
+		marker3 = "\u25a0";
+		marker4 = "\u25a0";
+		diamondSymbol = "\u25a0";
 
 		alphaA = 0.6f;
 		alphaB = 0.6f;
@@ -9551,51 +9550,51 @@ public class PlotViewActivity extends Activity {
 		alphaE = 0.6f;
 
 		// ---
-		color1 = axisTicksY6;
-		color2 = axisTicksT6;
-		color3 = axisTicksV6;
-		color4 = axisTicksX6;
-		color5 = axisTicksZ6;
+		highlightColor1 = paletteColor2;
+		highlightColor2 = paletteColor3;
+		highlightColor3 = paletteColor4;
+		highlightColor4 = paletteColor5;
+		highlightColor5 = paletteColor6;
 		// ----
 
-		arrowStyle1 = axisTicksS6;
-		arrowStyle2 = axisTicksS6;
-		arrowStyle3 = axisTicksS6;
-		arrowStyle4 = axisTicksS6;
-		arrowStyle5 = axisTicksS6;
+		activeStyle1 = paletteColor1;
+		activeStyle2 = paletteColor1;
+		activeStyle3 = paletteColor1;
+		activeStyle4 = paletteColor1;
+		activeStyle5 = paletteColor1;
 		// ---
 
-		layerOrder1 = 1.0f;
+		seriesScale1 = 1.0f;
 		// Each layer gets a distinct order from 1 to 5.
-		layerOrder2 = 2.0f;
-		layerOrder3 = 3.0f;
-		layerOrder4 = 4.0f;
-		layerOrder5 = 5.0f;
+		seriesScale2 = 2.0f;
+		seriesScale3 = 3.0f;
+		seriesScale4 = 4.0f;
+		seriesScale5 = 5.0f;
 
 		// The zoom values start equal to the reset colours.
-		zoom1 = color1;
-		zoom2 = color2;
-		zoom3 = color3;
-		zoom4 = color4;
-		zoom5 = color5;
+		colorA = highlightColor1;
+		colorB = highlightColor2;
+		colorC = highlightColor3;
+		colorD = highlightColor4;
+		colorE = highlightColor5;
 
 		// The backups must be taken after the zoom values are set, so that they hold the reset
 		// values.
-		backupZoom1 = zoom1;
-		backupZoom2 = zoom2;
-		backupZoom3 = zoom3;
-		backupZoom4 = zoom4;
-		backupZoom5 = zoom5;
+		backupSizeA = colorA;
+		backupSizeB = colorB;
+		backupSizeC = colorC;
+		backupSizeD = colorD;
+		backupSizeE = colorE;
 
 		// This runs before the flags below are reset.
 		computeLayoutScales();
 
-		settingVar18 = 1;
-		settingVar20 = 1;
-		settingVar21 = 1;
-		settingVar19 = 1;
-		settingVar0 = 0;
-		settingVar4 = 1;
+		drawFlag6 = 1;
+		drawFlag7 = 1;
+		drawFlag8 = 1;
+		drawFlag9 = 1;
+		yTicsFlag = 0;
+		drawFlag15 = 1;
 
 		// This is called last, so it runs after every field above has its reset value.
 		savePreferences();
@@ -9662,7 +9661,6 @@ public class PlotViewActivity extends Activity {
     // Double variables for the actual input x value and y value
     double xInputValue, yInputValue;
 
-    double[] boundsHi;
 
     // Series currently being edited (1 to 5)
     int activeSeries = 0;
@@ -9686,7 +9684,6 @@ public class PlotViewActivity extends Activity {
     double[] angleArray;
     double[] arrX3;
     int chartMode = 0;
-    double[] bearings, firstValues;
     int[] indexMap;
 
     /**
@@ -10215,7 +10212,7 @@ public class PlotViewActivity extends Activity {
                 yCopy[i] = yValues[i];
             }
 
-            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, firstValues, bearings, boundsHi);
+            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
         } else if (chartMode == 1) {
             xCopy = new double[count2];
             yCopy = new double[count2];
@@ -10279,9 +10276,9 @@ public class PlotViewActivity extends Activity {
         }
 
         // Runs for every chartMode, after the per-series branch.
-        showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, firstValues, bearings, boundsHi);
+        showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
         if (allNonNegative == 1 && axisMode == 0) {
-            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, firstValues, bearings, boundsHi);
+            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
         }
     }
     double minT;
@@ -16408,6 +16405,8 @@ void checkNegativeErrors() {
         altItemLeftBounds = new float[101]; altEndXs = new float[101]; altItemTopBounds = new float[101]; altEndYs = new float[101];
         if (savedInstanceState == null) {
             fillDefaultLabels();
+            defaultXLabel = axisTitleY;
+            defaultEquation = axisTitleX;
             updateBounds();
         } else {
             restoreState(savedInstanceState);
@@ -16464,6 +16463,9 @@ void checkNegativeErrors() {
         float[] widths = {p.getFloat("akmir09a20_gc_key", 1f), p.getFloat("akmir09a21_gc_key", 1f), p.getFloat("akmir09a23_gc_key", 1f),
                 p.getFloat("akmir09a22_gc_key", 1f), p.getFloat("akmir09a24_gc_key", 1f)};
         float slop = p.getFloat("yew4dmc_gc_key", 1f);
+        float scale = p.getFloat("utqk4b1_gc_key", scaleFactor);
+        int xDensity = p.getInt("hoo64w7qc9", 100), yDensity = p.getInt("hoo64w7qd1", 100);
+        int bars = p.getInt("setIasbargraph_key", 0);
         if ("sparse_grid".equals(kind)) applySparseGridMode();
         else if ("y_tics_grid".equals(kind)) applyYTicksGridMode();
         else if ("no_grid".equals(kind)) applyNoGridMode();
@@ -16474,10 +16476,10 @@ void checkNegativeErrors() {
             axisScaleI6 = widths[0]; axisScaleJ6 = widths[1]; axisScaleK6 = widths[2]; axisScaleL6 = widths[3]; axisScaleM6 = widths[4];
             dragSlop = slop;
         }
-        scaleFactor = p.getFloat("utqk4b1_gc_key", scaleFactor);
-        loisCount1 = p.getInt("hoo64w7qc9", 100);
-        loisCount2 = p.getInt("hoo64w7qd1", 100);
-        setIasBargraph = p.getInt("setIasbargraph_key", 0);
+        scaleFactor = scale;
+        loisCount1 = xDensity > 0 ? xDensity : 100;
+        loisCount2 = yDensity > 0 ? yDensity : 100;
+        barGraphEnabled = bars;
         savedText1 = p.getString("hoo64w7qc5", "");
         labelD = p.getString("hoo64w7qc6", "");
         comments = p.getString("hoo64w7qc7", "");
@@ -16896,6 +16898,7 @@ void checkNegativeErrors() {
         topInset = statusBarHeight;
         actionBarHeight = in.getIntExtra(k + "tc5pxsc2", 0);
         defaultXLabel = axisTitleY;
+        defaultEquation = axisTitleX;
         // The originals stay in rawX*/default*Values for the resets (resampleLevels, resetAndReload).
         rawX1 = copyOrEmpty(xValues1);
         rawX2 = copyOrEmpty(xValues2);
@@ -16931,6 +16934,62 @@ void checkNegativeErrors() {
                 showDataLossDialog();
             }
         });
+        // entry points that nothing in the pieces calls: the menu, the help and screenshot
+        // prompts, the style presets, the tick density popup and the picked point's editors
+        View.OnClickListener entries = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int id = v.getId();
+                if (id == R.id.firstShowButton) showMenuPopup();
+                else if (id == R.id.helpButton) showHelpPopup();
+                else if (id == R.id.screenshotButton) showPopup2();
+                else if (id == R.id.gridOnButton) applyDenseGridMode();
+                else if (id == R.id.resetButton) applyNoGridMode();
+                else if (id == R.id.resetButton2) applySparseGridMode();
+                else if (id == R.id.gridCheck) {
+                    if (gridCheck.isChecked()) applyYTicksGridMode();
+                    else applyDenseGridMode();
+                }
+                else if (id == R.id.starButton) applyStarStyle();
+                else if (id == R.id.squareButton) resetToDefaults2();
+                else if (id == R.id.tickDensityButton) showSettingsPopup2();
+                else if (id == R.id.editPointButton && activeSeries >= 1) showEditPopup();
+                else if (id == R.id.deletePointButton && activeSeries >= 1) showConfirmPopup2();
+                plotView.invalidate();
+            }
+        };
+        for (int id : new int[] {R.id.firstShowButton, R.id.helpButton, R.id.screenshotButton, R.id.gridOnButton, R.id.resetButton,
+                R.id.resetButton2, R.id.gridCheck, R.id.starButton, R.id.squareButton, R.id.tickDensityButton, R.id.editPointButton,
+                R.id.deletePointButton}) {
+            findViewById(id).setOnClickListener(entries);
+        }
+        // each panel's show and hide buttons
+        final View[][] panels = {{showButton, hideButton, panel1Layout}, {panel2PrimaryButton, hideSeriesButton, hideSeriesPanel},
+                {firstButton, hideAddButton, addPanel}, {editButton, clearButton, controlPanel},
+                {panel5PrimaryButton, hideSectionTwoButton, panel5Layout}, {panel6PrimaryButton, hideSectionFourButton, rootLayout},
+                {panel7PrimaryButton, hideButton2, dataTable2}, {panel9PrimaryButton, hideGridButton, gridTableB},
+                {panel10PrimaryButton, panel10SecondaryButton, layoutPanel}, {panel11PrimaryButton, panel11SecondaryButton, panel11Layout},
+                {fourthShowButton, fourthHideButton, fourthTable}, {tableToggleButton, null, optionsTable}};
+        for (final View[] panel : panels) {
+            panel[0].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    panel[0].setVisibility(panel[1] == null ? View.VISIBLE : View.GONE);
+                    if (panel[1] != null) panel[1].setVisibility(View.VISIBLE);
+                    panel[2].setVisibility(panel[1] == null && panel[2].getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                }
+            });
+            if (panel[1] != null) {
+                panel[1].setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        panel[0].setVisibility(View.VISIBLE);
+                        panel[1].setVisibility(View.GONE);
+                        panel[2].setVisibility(View.GONE);
+                    }
+                });
+            }
+        }
         findViewById(R.id.graphFitButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -16961,6 +17020,23 @@ void checkNegativeErrors() {
         findViewById(R.id.showPointsCheck).setOnClickListener(showPointsListener);
         findViewById(R.id.autoScaleCheck).setOnClickListener(autoScaleListener);
         findViewById(R.id.lockedFeatureButton).setOnClickListener(lockedFeatureListener);
+        barSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // the mapping setupBarWidthSeekBar sets up: minBarWidth plus one barSeekStep a step
+                barWidth = minBarWidth + progress * barSeekStep;
+                halfBarWidth = barWidth * 0.5F;
+                plotView.invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
         dialView = new MarkerView(this);
         ((LinearLayout) findViewById(R.id.dialHolder)).addView(dialView,
                 new LinearLayout.LayoutParams((int) (4 * arrowLength), (int) (4 * arrowLength)));
@@ -17126,6 +17202,8 @@ void checkNegativeErrors() {
         handleLeft3 = new float[count3]; handleRight3 = new float[count3]; handleTop3 = new float[count3]; handleBottom3 = new float[count3];
         handleLeft4 = new float[count4]; handleRight4 = new float[count4]; handleTop4 = new float[count4]; handleBottom4 = new float[count4];
         handleLeft5b = new float[count5]; handleRight5b = new float[count5]; handleTop5b = new float[count5]; handleBottom5b = new float[count5];
+        xPositions = new float[count1];
+        for (int i = 0; i < count1; i++) xPositions[i] = screenX(toPlotX(xValues1[i]));
         if (plotType >= 1 && (drawFlag15 == 1 && groupedPoints == 0))
             drawSeries(canvas, xValues1, yValues, count1, circleSymbol, alphaA, seriesColour(1), handleLeft5, handleRight5, handleTop5, handleBottom5);
         if (plotType >= 2)
@@ -17282,11 +17360,14 @@ void checkNegativeErrors() {
         for (int i = 0; i < count && i < xs.length && i < ys.length; i++) {
             float px = screenX(toPlotX(xs[i]));
             float py = screenY(toPlotY(ys[i]));
-            if ((showOnlyLines == 1 || showLinesAndPoints == 1) && showPoints == 1 && i > 0 && setIasBargraph == 0) {
+            if ((showOnlyLines == 1 || showLinesAndPoints == 1) && showPoints == 1 && i > 0 && barGraphEnabled == 0) {
                 canvas.drawLine(lastX, lastY, px, py, paint);
             }
-            if (setIasBargraph == 1) {
-                canvas.drawLine(px, py, px, screenY(plotY0 > 0 || plotY1 < 0 ? plotY0 : 0), paint);
+            if (barGraphEnabled == 1 && xs == xValues1) {
+                paint.setStyle(Style.FILL);
+                float base = screenY(plotY0 > 0 || plotY1 < 0 ? plotY0 : 0);
+                canvas.drawRect(px - halfBarWidth, Math.min(py, base), px + halfBarWidth, Math.max(py, base), paint);
+                paint.setStyle(Style.STROKE);
             }
             if (showOnlyLines == 0) {
                 paint.setStyle(Style.FILL);
