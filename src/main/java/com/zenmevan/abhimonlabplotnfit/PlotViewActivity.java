@@ -3502,7 +3502,7 @@ public class PlotViewActivity extends Activity {
                 }
                 logEndExponent = count - 1;
             } else if (high > 0.0 && high < 1.0) {
-                while (high < 2.0) {
+                while (high < 1.0) {
                     high *= 10.0;
                     count++;
                 }
@@ -4574,7 +4574,7 @@ public class PlotViewActivity extends Activity {
         // it.
         String str1 = new String(new char[gap1]).replace('\0', '\u00a0');
 
-        tableView.setText("" + "\n");
+        tableView.setText(tableText.append("\n"), TextView.BufferType.SPANNABLE);
         tableView.append(xHeader + str1 + yHeader);
         tableView.append("\n");
 
@@ -9861,6 +9861,7 @@ public class PlotViewActivity extends Activity {
                         } catch (ParseException e) {
                             errorToast.setText(getString(R.string.t_gc_28a_xxxx));
                             errorToast.show();
+                            return;
                         }
                     }
                     yInputText = String.valueOf(yEdit.getText());
@@ -10666,22 +10667,17 @@ public class PlotViewActivity extends Activity {
      * Committed points of series 1 to 5. The matching cur arrays are the working copies that the
      * OK button writes back into these.
      */
-    double[] pointsX1, pointsY1, pointsC1, pointsD1;
-    double[] pointsX2, pointsY2, pointsC2, pointsD2;
-    double[] pointsX3, pointsY3, pointsC3, pointsD3;
-    double[] pointsX4, pointsY4, pointsC4, pointsD4;
-    double[] pointsX5, pointsY5, pointsC5, pointsD5;
 
     double[] curXs1, curYs1, curCs1, curDs1, curXs2, curYs2, curCs2, curDs2, curXs3, curYs3, curCs3, curDs3;
     double[] curXs4, curYs4, curCs4, curDs4, curXs5, curYs5, curCs5, curDs5;
 
-    int[] enabled, altModeFlags, skipFlags;
+    int[] enabled, intsZ5, skipFlags;
     /**
      * 1-based lists of point ids per series. orderCountN is the number of used slots, and index 0
      * is not used.
      */
-    int[] order1, order2, order3, order4, order5;
-    int orderCount1 = 0, orderCount2 = 0, orderCount3 = 0, orderCount4 = 0, orderCount5 = 0;
+    int[] arrayI, arrayJ, arrayK, arrayL, arrayM;
+    int countD5 = 0, countE5 = 0, countF5 = 0, countG5 = 0, countH5 = 0;
     int boardFlagI, boardFlagJ, boardFlagK, boardFlagL, boardFlagM;
 
     /**
@@ -10761,120 +10757,120 @@ public class PlotViewActivity extends Activity {
                     // the new count1 entries.
                     count1++;
                     for (int i = 0; i < count1; i++) {
-                        pointsX1[i] = curXs1[i];
-                        pointsY1[i] = curYs1[i];
-                        pointsC1[i] = curCs1[i];
-                        pointsD1[i] = curDs1[i];
+                        rawX1[i] = curXs1[i];
+                        defaultYValues[i] = curYs1[i];
+                        xValues1[i] = curCs1[i];
+                        yValues[i] = curDs1[i];
                     }
                     if (plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5) {
                         for (int i = 0; i < count1; i++) {
                         }
                     }
                     // The order list is only adjusted when the series is enabled and neither flag
-                    // is set. Otherwise count1 grows while orderCount1 stays the same.
-                    if (enabled[1] == 1 && altModeFlags[1] == 0 && skipFlags[1] == 0) {
-                        for (int idx = 1; idx <= orderCount1; idx++) {
+                    // is set. Otherwise count1 grows while countD5 stays the same.
+                    if (enabled[1] == 1 && intsZ5[1] == 0 && skipFlags[1] == 0) {
+                        for (int idx = 1; idx <= countD5; idx++) {
                         }
                         // The order list is 1-based and stores point ids. Every id at or after the
                         // inserted point moves up by one to match the shifted point arrays.
                         // Example: newPointId1 = 3 turns ids {1,3,4} into {1,4,5}.
-                        for (int idx = 1; idx <= orderCount1; idx++) {
-                            if (order1[idx] >= newPointId1) order1[idx]++;
+                        for (int idx = 1; idx <= countD5; idx++) {
+                            if (arrayI[idx] >= newPointId1) arrayI[idx]++;
                         }
-                        for (int idx = 1; idx <= orderCount1; idx++) {
+                        for (int idx = 1; idx <= countD5; idx++) {
                         }
                         if (editMode == 1) {
-                            int idx = orderCount1;
-                            // Moves slots foundIndex..orderCount1 one place right to open slot
-                            // foundIndex, so order1 needs room up to index orderCount1 + 1.
+                            int idx = countD5;
+                            // Moves slots foundIndex..countD5 one place right to open slot
+                            // foundIndex, so arrayI needs room up to index countD5 + 1.
                             // Example: {_,1,4,5} with foundIndex 2 and newPointId1 3 becomes
-                            // {_,1,3,4,5}, and the count becomes 4. If foundIndex is orderCount1 +
+                            // {_,1,3,4,5}, and the count becomes 4. If foundIndex is countD5 +
                             // 1, nothing moves and the id is appended.
-                            while (idx >= foundIndex) { order1[idx + 1] = order1[idx]; idx--; }
-                            order1[foundIndex] = newPointId1;
-                            orderCount1++;
+                            while (idx >= foundIndex) { arrayI[idx + 1] = arrayI[idx]; idx--; }
+                            arrayI[foundIndex] = newPointId1;
+                            countD5++;
                         }
-                        for (int idx = 1; idx <= orderCount1; idx++) {
+                        for (int idx = 1; idx <= countD5; idx++) {
                         }
                     }
                 } else if (activeSeries == 2) {
                     boardFlagJ = 0;
                     count2++;
                     for (int i = 0; i < count2; i++) {
-                        pointsX2[i] = curXs2[i];
-                        pointsY2[i] = curYs2[i];
-                        pointsC2[i] = curCs2[i];
-                        pointsD2[i] = curDs2[i];
+                        rawX2[i] = curXs2[i];
+                        defaultXValues[i] = curYs2[i];
+                        xValues2[i] = curCs2[i];
+                        yValues2[i] = curDs2[i];
                     }
-                    if (enabled[2] == 1 && altModeFlags[2] == 0 && skipFlags[2] == 0) {
-                        for (int idx = 1; idx <= orderCount2; idx++) {
-                            if (order2[idx] >= newPointId2) order2[idx]++;
+                    if (enabled[2] == 1 && intsZ5[2] == 0 && skipFlags[2] == 0) {
+                        for (int idx = 1; idx <= countE5; idx++) {
+                            if (arrayJ[idx] >= newPointId2) arrayJ[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount2;
-                            while (idx >= foundIndex) { order2[idx + 1] = order2[idx]; idx--; }
-                            order2[foundIndex] = newPointId2;
-                            orderCount2++;
+                            int idx = countE5;
+                            while (idx >= foundIndex) { arrayJ[idx + 1] = arrayJ[idx]; idx--; }
+                            arrayJ[foundIndex] = newPointId2;
+                            countE5++;
                         }
                     }
                 } else if (activeSeries == 3) {
                     boardFlagK = 0;
                     count3++;
                     for (int i = 0; i < count3; i++) {
-                        pointsX3[i] = curXs3[i];
-                        pointsY3[i] = curYs3[i];
-                        pointsC3[i] = curCs3[i];
-                        pointsD3[i] = curDs3[i];
+                        rawX3[i] = curXs3[i];
+                        defaultZValues[i] = curYs3[i];
+                        xValues3[i] = curCs3[i];
+                        yValues3[i] = curDs3[i];
                     }
-                    if (enabled[3] == 1 && altModeFlags[3] == 0 && skipFlags[3] == 0) {
-                        for (int idx = 1; idx <= orderCount3; idx++) {
-                            if (order3[idx] >= newPointId3) order3[idx]++;
+                    if (enabled[3] == 1 && intsZ5[3] == 0 && skipFlags[3] == 0) {
+                        for (int idx = 1; idx <= countF5; idx++) {
+                            if (arrayK[idx] >= newPointId3) arrayK[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount3;
-                            while (idx >= foundIndex) { order3[idx + 1] = order3[idx]; idx--; }
-                            order3[foundIndex] = newPointId3;
-                            orderCount3++;
+                            int idx = countF5;
+                            while (idx >= foundIndex) { arrayK[idx + 1] = arrayK[idx]; idx--; }
+                            arrayK[foundIndex] = newPointId3;
+                            countF5++;
                         }
                     }
                 } else if (activeSeries == 4) {
                     boardFlagL = 0;
                     count4++;
                     for (int i = 0; i < count4; i++) {
-                        pointsX4[i] = curXs4[i];
-                        pointsY4[i] = curYs4[i];
-                        pointsC4[i] = curCs4[i];
-                        pointsD4[i] = curDs4[i];
+                        rawX4[i] = curXs4[i];
+                        defaultWValues[i] = curYs4[i];
+                        xValues4[i] = curCs4[i];
+                        yValues4[i] = curDs4[i];
                     }
-                    if (enabled[4] == 1 && altModeFlags[4] == 0 && skipFlags[4] == 0) {
-                        for (int idx = 1; idx <= orderCount4; idx++) {
-                            if (order4[idx] >= newPointId4) order4[idx]++;
+                    if (enabled[4] == 1 && intsZ5[4] == 0 && skipFlags[4] == 0) {
+                        for (int idx = 1; idx <= countG5; idx++) {
+                            if (arrayL[idx] >= newPointId4) arrayL[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount4;
-                            while (idx >= foundIndex) { order4[idx + 1] = order4[idx]; idx--; }
-                            order4[foundIndex] = newPointId4;
-                            orderCount4++;
+                            int idx = countG5;
+                            while (idx >= foundIndex) { arrayL[idx + 1] = arrayL[idx]; idx--; }
+                            arrayL[foundIndex] = newPointId4;
+                            countG5++;
                         }
                     }
                 } else if (activeSeries == 5) {
                     boardFlagM = 0;
                     count5++;
                     for (int i = 0; i < count5; i++) {
-                        pointsX5[i] = curXs5[i];
-                        pointsY5[i] = curYs5[i];
-                        pointsC5[i] = curCs5[i];
-                        pointsD5[i] = curDs5[i];
+                        rawX5[i] = curXs5[i];
+                        defaultVValues[i] = curYs5[i];
+                        copyOfSeries5[i] = curCs5[i];
+                        cornerYsSet5[i] = curDs5[i];
                     }
-                    if (enabled[5] == 1 && altModeFlags[5] == 0 && skipFlags[5] == 0) {
-                        for (int idx = 1; idx <= orderCount5; idx++) {
-                            if (order5[idx] >= newPointId5) order5[idx]++;
+                    if (enabled[5] == 1 && intsZ5[5] == 0 && skipFlags[5] == 0) {
+                        for (int idx = 1; idx <= countH5; idx++) {
+                            if (arrayM[idx] >= newPointId5) arrayM[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount5;
-                            while (idx >= foundIndex) { order5[idx + 1] = order5[idx]; idx--; }
-                            order5[foundIndex] = newPointId5;
-                            orderCount5++;
+                            int idx = countH5;
+                            while (idx >= foundIndex) { arrayM[idx + 1] = arrayM[idx]; idx--; }
+                            arrayM[foundIndex] = newPointId5;
+                            countH5++;
                         }
                     }
                 }
@@ -11986,13 +11982,8 @@ public class PlotViewActivity extends Activity {
     }
     int sliderProgress;
     String exportName5;
-    int[] boardI;
-    int[] boardJ; //scroll view in the Y direction
-    int[] boardK;
     int editIndex = 0;
-    int[] boardL;
     String[] colorNames;
-    int[] boardM;
     String constantInput;
     String exportName2;
     String inputValue;
@@ -12022,7 +12013,6 @@ public class PlotViewActivity extends Activity {
     float floatU3;
     int[] handleSelected;
     int intXk;
-    int[] intsZ5;
     String exportName7;
     int flagB1 = 0;
     int flagC1 = 1;
@@ -12035,11 +12025,6 @@ public class PlotViewActivity extends Activity {
     int chartKind = 1;
     int modeP4 = 0;
     int countB5 = 0;
-    int countD5 = 0;
-    int countE5 = 0;
-    int countF5 = 0;
-    int countG5 = 0;
-    int countH5 = 0;
     int modeFlagA = 1;
     int modeFlagB = 0;
     int modeFlagC = 1;
@@ -12221,11 +12206,11 @@ public class PlotViewActivity extends Activity {
 
             // The key suffixes here are out of field order. Each field is tied to its key only by
             // its own line.
-            bundle.putIntArray("SAVED_kh902s43", boardI);
-            bundle.putIntArray("SAVED_kh902s42", boardJ);
-            bundle.putIntArray("SAVED_kh902s45", boardK);
-            bundle.putIntArray("SAVED_kh902s44", boardL);
-            bundle.putIntArray("SAVED_kh902s41", boardM);
+            bundle.putIntArray("SAVED_kh902s43", arrayI);
+            bundle.putIntArray("SAVED_kh902s42", arrayJ);
+            bundle.putIntArray("SAVED_kh902s45", arrayK);
+            bundle.putIntArray("SAVED_kh902s44", arrayL);
+            bundle.putIntArray("SAVED_kh902s41", arrayM);
 
             bundle.putString("SAVED_vut10ouu", circleSymbol);
             bundle.putString("SAVED_vut9ouu", crossSymbol);
@@ -13474,7 +13459,7 @@ void computeTickScale() {
 		} else if (maxY > 0 && maxY < 1) {
 			i=0;
 			double k= maxY;
-			while (k < 2) {
+			while (k < 1) {
 				k=10*k;
 				i++;
 			}
@@ -15153,7 +15138,6 @@ void checkNegativeErrors() {
     int colorFlagE;
     int chNoGc = 0;
 
-    int[] arrayI, arrayJ, arrayK, arrayL, arrayM;
     int[] seriesFlags;
 
 
@@ -15718,7 +15702,6 @@ void checkNegativeErrors() {
     int dialProgress;
     int dialMin;
     int dialScale;
-    double rawValue, rawOffset;
     int contentScreenX, contentScreenY;
     int scrollX, scrollY;
     int panelScreenX, panelScreenY;
@@ -16264,9 +16247,8 @@ void checkNegativeErrors() {
         dialLayoutParams.height = (int) (2.25 * dialRadius);
         dialView.setLayoutParams(dialLayoutParams);
 
-        // Restores the dial from rawValue and rawOffset and moves its bar to match.
-        dialValue = rawValue;
-        dialOffset = rawOffset;
+        // Restores the dial from pointSpacingB and dialOffset and moves its bar to match.
+        dialValue = pointSpacingB;
         // dialScale is an int but the division is in double. With dialMin 0 and dialScale 10, a
         // value of 47 gives progress 4. The cast truncates toward zero.
         dialProgress = (int) ((dialValue - dialMin) / dialScale);
@@ -16330,6 +16312,8 @@ void checkNegativeErrors() {
         baseSize2 = 10 * density;
         touchTolerance = 24 * density;
         arrowLength = 12 * density;
+        dialMin = 0;
+        dialScale = 1;
         viewWidth2 = (int) screenWidthPx;
         viewHeight2 = (int) screenHeightPx;
         baseWidth = screenWidthPx;
@@ -16705,11 +16689,11 @@ void checkNegativeErrors() {
         countF5 = bundle.getInt("SAVED_kh902s38");
         countG5 = bundle.getInt("SAVED_kh902s36");
         countH5 = bundle.getInt("SAVED_kh902s37");
-        boardI = bundle.getIntArray("SAVED_kh902s43");
-        boardJ = bundle.getIntArray("SAVED_kh902s42");
-        boardK = bundle.getIntArray("SAVED_kh902s45");
-        boardL = bundle.getIntArray("SAVED_kh902s44");
-        boardM = bundle.getIntArray("SAVED_kh902s41");
+        arrayI = bundle.getIntArray("SAVED_kh902s43");
+        arrayJ = bundle.getIntArray("SAVED_kh902s42");
+        arrayK = bundle.getIntArray("SAVED_kh902s45");
+        arrayL = bundle.getIntArray("SAVED_kh902s44");
+        arrayM = bundle.getIntArray("SAVED_kh902s41");
         circleSymbol = bundle.getString("SAVED_vut10ouu");
         crossSymbol = bundle.getString("SAVED_vut9ouu");
         marker3 = bundle.getString("SAVED_vut8ouu");

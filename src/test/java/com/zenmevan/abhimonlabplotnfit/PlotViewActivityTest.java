@@ -302,4 +302,75 @@ public class PlotViewActivityTest {
         assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
         assertTrue(all, all.contains("cooling-data"));
     }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void click(PopupWindow popup, int id) {
+        popup.getContentView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Double-tap under the plot opens the x popup; a typed range is applied, then kept. */
+    @Test
+    public void xRangeFromAxisPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-range");
+        doubleTap(plot(a), (a.plotLeft + a.viewWidth - a.plotRightInset) / 2, a.viewHeight - 0.6f * a.plotBottomInset);
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.jkusr4)).setText("0");
+        ((EditText) popup.getContentView().findViewById(R.id.jkusr6)).setText("60");
+        click(popup, R.id.jkusr7);
+        assertEquals(0, a.minValue2, 0);
+        assertEquals(60, a.maxValue2, 0);
+        click(latestPopup(), R.id.u6ggpyusr3);
+        assertEquals(60, a.maxValue2, 0);
+        assertEquals(0, a.touchLocked);
+    }
+
+    /** Double-tap left of the plot opens the y popup; log10 transforms every y and the y title. */
+    @Test
+    public void yLogFromAxisPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-ylog");
+        doubleTap(plot(a), 0.6f * a.plotLeft, a.viewHeight / 2f);
+        click(latestPopup(), R.id.uyudr1);
+        assertEquals(Math.log10(80), a.yValues[0], 1e-12);
+        assertEquals(Math.log10(90), a.yValues2[0], 1e-12);
+        assertEquals("log(Temperature (C))", a.equationField2.getText().toString());
+    }
+
+    /** The picked point (double-tapped) is edited, deleted and the deletion undone. */
+    @Test
+    public void editAndDeletePickedPoint() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-pick");
+        doubleTap(plot(a), (a.handleLeft2[1] + a.handleRight2[1]) / 2, (a.handleTop2[1] + a.handleBottom2[1]) / 2);
+        latestPopup().dismiss();
+        a.findViewById(R.id.editPointButton).performClick();
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.lyv007af1)).setText("26");
+        ((EditText) popup.getContentView().findViewById(R.id.lyv008af1)).setText("70");
+        click(popup, R.id.lyv009af1);
+        assertEquals(26, a.xValues2[1], 0);
+        assertEquals(70, a.yValues2[1], 0);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        a.findViewById(R.id.deletePointButton).performClick();
+        click(latestPopup(), R.id.lyv002af1);
+        assertEquals(2, a.count2);
+        assertEquals(40, a.xValues2[1], 0);
+        click(latestPopup(), R.id.lyv004af1);
+        assertEquals(3, a.count2);
+        assertEquals(26, a.xValues2[1], 0);
+    }
+
+    /** A style preset button changes the grid and is kept in the preferences. */
+    @Test
+    public void presetIsKept() {
+        PlotViewActivity a = start(twoSets());
+        a.findViewById(R.id.resetButton2).performClick();
+        assertEquals("sparse_grid", a.gridKind);
+        assertEquals("sparse_grid", a.getSharedPreferences("myprefs1", 0).getString("gridtypename_key", ""));
+    }
 }
