@@ -373,4 +373,34 @@ public class PlotViewActivityTest {
         assertEquals("sparse_grid", a.gridKind);
         assertEquals("sparse_grid", a.getSharedPreferences("myprefs1", 0).getString("gridtypename_key", ""));
     }
+
+    /** An expression in X typed in the x popup replaces every x (exp4j) and the x title. */
+    @Test
+    public void xExpression() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-xexpr");
+        doubleTap(plot(a), (a.plotLeft + a.viewWidth - a.plotRightInset) / 2, a.viewHeight - 0.6f * a.plotBottomInset);
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.mmnqyt9cz6)).setText("X*2");
+        click(popup, R.id.mmnqyt7cz6);
+        assertEquals(20, a.xValues1[0], 1e-12);
+        assertEquals(80, a.xValues2[2], 1e-12);
+        assertEquals("(Time (s))*2", a.equationField.getText().toString());
+        assertTrue(a.maxValue2 >= 80);
+    }
+
+    /** An arrow dragged onto the plot is drawn; double-tapping it opens its length and angle popup. */
+    @Test
+    public void droppedArrowOpensPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        View arrow = ((android.view.ViewGroup) a.findViewById(R.id.arrowHolder)).getChildAt(0);
+        arrow.performLongClick();
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(160).setY(100).build());
+        render(a, "plotview-arrow");
+        assertEquals(1, a.barCount);
+        doubleTap(plot(a), 160, 100);
+        assertEquals(1, a.lineEditIndex);
+        assertNotNull(latestPopup().getContentView().findViewById(R.id.lkqox2));
+    }
 }
