@@ -403,4 +403,24 @@ public class PlotViewActivityTest {
         assertEquals(1, a.lineEditIndex);
         assertNotNull(latestPopup().getContentView().findViewById(R.id.lkqox2));
     }
+
+    /** The tick density popup sets the number of x divisions: 5 gives a step of 10 here. */
+    @Test
+    public void tickDensity() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        a.findViewById(R.id.tickDensityButton).performClick();
+        ((SeekBar) latestPopup().getContentView().findViewById(R.id.lyvbq9f2)).setProgress(0);
+        assertEquals(50, a.loisCount1);
+        render(a, "plotview-density");
+        assertEquals(10, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
+    }
+
+    /** The tables: set 1 grouped with its heading (buildTable), set 2 as a summary. */
+    @Test
+    public void tables() {
+        PlotViewActivity a = start(twoSets());
+        String one = a.resultView1.getText().toString(), two = a.resultView2.getText().toString();
+        assertTrue(one, one.contains("Cup A") && one.contains("Time (s)") && one.contains("62"));
+        assertTrue(two, two.contains("Cup B") && two.contains("58"));
+    }
 }
