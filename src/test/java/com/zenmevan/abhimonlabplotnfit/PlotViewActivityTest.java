@@ -283,7 +283,7 @@ public class PlotViewActivityTest {
         assertEquals("10^2", a.tickText(100, true));
     }
 
-    /** Save plot as image and export the data: the files land in the app folder on storage. */
+    /** Save the plot as an image, export the data, take a screenshot: the files land in the app folder. */
     @Test
     public void savesImageAndExportsData() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -295,12 +295,15 @@ public class PlotViewActivityTest {
         a.fieldEditA.setText("cooling-data");
         a.findViewById(R.id.exportDataButton).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        a.findViewById(R.id.screenshotButton).performClick();
+        click(latestPopup(), R.id.ker5cmntya7);
         File folder = new File(Environment.getExternalStorageDirectory(), "LabPlotNFit");
         String[] names = folder.list();
         assertNotNull(names);
         String all = java.util.Arrays.toString(names);
         assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
         assertTrue(all, all.contains("cooling-data"));
+        assertTrue(all, all.matches(".*Screenshot_.*\\.jpg.*"));
     }
 
     static PopupWindow latestPopup() {
