@@ -10750,7 +10750,7 @@ public class PlotViewActivity extends Activity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activeSeries == 1) {
+                if (activeSeries == 1 && count1 < curXs1.length) {
                     boardFlagI = 0;
                     // The new point is already in the working arrays, so the count goes up before
                     // the copy. Both the working arrays and the point arrays must hold at least
@@ -10793,7 +10793,7 @@ public class PlotViewActivity extends Activity {
                         for (int idx = 1; idx <= countD5; idx++) {
                         }
                     }
-                } else if (activeSeries == 2) {
+                } else if (activeSeries == 2 && count2 < curXs2.length) {
                     boardFlagJ = 0;
                     count2++;
                     for (int i = 0; i < count2; i++) {
@@ -10813,7 +10813,7 @@ public class PlotViewActivity extends Activity {
                             countE5++;
                         }
                     }
-                } else if (activeSeries == 3) {
+                } else if (activeSeries == 3 && count3 < curXs3.length) {
                     boardFlagK = 0;
                     count3++;
                     for (int i = 0; i < count3; i++) {
@@ -10833,7 +10833,7 @@ public class PlotViewActivity extends Activity {
                             countF5++;
                         }
                     }
-                } else if (activeSeries == 4) {
+                } else if (activeSeries == 4 && count4 < curXs4.length) {
                     boardFlagL = 0;
                     count4++;
                     for (int i = 0; i < count4; i++) {
@@ -10853,7 +10853,7 @@ public class PlotViewActivity extends Activity {
                             countG5++;
                         }
                     }
-                } else if (activeSeries == 5) {
+                } else if (activeSeries == 5 && count5 < curXs5.length) {
                     boardFlagM = 0;
                     count5++;
                     for (int i = 0; i < count5; i++) {
@@ -12019,7 +12019,6 @@ public class PlotViewActivity extends Activity {
     int flagG1b = 0;
     int flagH1 = 1;
     int flagB2 = 0;
-    int countQ2 = 0;
     int countC = 0;
     int countD3 = 0;
     int chartKind = 1;
@@ -12163,7 +12162,7 @@ public class PlotViewActivity extends Activity {
             bundle.putInt("SAVED_krtqwmf49", chartKind);
             bundle.putInt("SAVED_krtqwmf50", modeP4);
             bundle.putString("SAVED_kj3ery6", currentText);
-            bundle.putInt("SAVED_aallkmw7", countQ2);
+            bundle.putInt("SAVED_aallkmw7", pointCount);
             bundle.putInt("SAVED_aallkmw2", editIndex);
             // Arrays that were never filled are still null here. Bundle stores the null and hands
             // it back on read, so a reader must allow for a null array.
@@ -16651,7 +16650,7 @@ void checkNegativeErrors() {
         chartKind = bundle.getInt("SAVED_krtqwmf49");
         modeP4 = bundle.getInt("SAVED_krtqwmf50");
         currentText = bundle.getString("SAVED_kj3ery6");
-        countQ2 = bundle.getInt("SAVED_aallkmw7");
+        pointCount = bundle.getInt("SAVED_aallkmw7");
         editIndex = bundle.getInt("SAVED_aallkmw2");
         itemTexts = bundle.getStringArray("SAVED_aalljj6");
         indexArray = bundle.getIntArray("SAVED_aalljj7");
@@ -17878,7 +17877,7 @@ void checkNegativeErrors() {
 
 
 
-        in.putExtra("INTENT_MESSAGE_aallkmw7",countQ2);
+        in.putExtra("INTENT_MESSAGE_aallkmw7",pointCount);
         in.putExtra("INTENT_MESSAGE_krtqwmf47",countC);
 
 

@@ -134,9 +134,12 @@ public class PlotViewActivityTest {
         ActivityController<PlotViewActivity> c = Robolectric.buildActivity(PlotViewActivity.class, twoSets()).setup();
         c.get().minValue2 = -5;
         c.get().yValues2[1] = 75;
+        c.get().pointCount = 1;
+        c.get().itemTexts[1] = "Peak";
         c.recreate();
         PlotViewActivity a = c.get();
         assertEquals(-5, a.minValue2, 0);
+        assertEquals("Peak", a.itemTexts[a.pointCount]);
         assertEquals(75, a.yValues2[1], 0);
         assertEquals(2, a.plotType);
         assertEquals("Cup B", a.label2);
