@@ -322,7 +322,7 @@ public class PlotViewActivity extends Activity {
                         continueToast.show();
                     }
                     else{
-                        exportData();
+                        saveSnapshot();
                         busy=0;
                     }
                 }
@@ -336,7 +336,7 @@ public class PlotViewActivity extends Activity {
                     continueToast.show();
                 }
                 else{
-                    exportData();
+                    saveSnapshot();
                     busy=0;
                 }
             }
@@ -519,7 +519,7 @@ public class PlotViewActivity extends Activity {
     float tapX;
     float[] series2Top;
     float titleBottom;
-    int seriesCount;
+    int plotType;
     float tapY;
     float[] series2Bottom;
     float xLabelLeft;
@@ -550,7 +550,7 @@ public class PlotViewActivity extends Activity {
     Button doneButton;
     float[] series4Right;
     float yLabelTop;
-    int series1Count;
+    int count1;
     float[] filledLabelLeft;
     float[] series4Top;
     float yLabelBottom;
@@ -577,7 +577,7 @@ public class PlotViewActivity extends Activity {
     float arrowEndX;
     float[] series5Bottom;
     int freeVersion;
-    int series2Count;
+    int count2;
     String droppedLabelText;
     float[] openLabelTop;
     float arrowEndY;
@@ -600,7 +600,7 @@ public class PlotViewActivity extends Activity {
     float textSize=0;
     int colorIndex;
     float labelBottom;
-    int series3Count;
+    int count3;
     float arrowLeft;
     float dragBoxWidth;
     float arrowRight;
@@ -615,7 +615,7 @@ public class PlotViewActivity extends Activity {
     TableLayout optionsTable;
     float labelDropX;
     float touchY;
-    int series4Count;
+    int count4;
     float labelDropY;
     float arrowDropX;
     float dragX;
@@ -636,7 +636,7 @@ public class PlotViewActivity extends Activity {
     String yAxisDescription;
     int currentArrowIndex;
     float marginTop;
-    int series5Count;
+    int count5;
     float marginBottom;
     /**
      * Plan flags count as active only when equal to 1. Together with freeVersion they decide the
@@ -686,7 +686,6 @@ public class PlotViewActivity extends Activity {
     int yLabelShown = 1;
     int legendShown = 1;
     int regionHit = 0;
-    int setIasBargraph = 0;
     int previewMode = 0;
     int exportMode = 0;
     int lockedMode = 0;
@@ -1007,7 +1006,7 @@ public class PlotViewActivity extends Activity {
                             if (labelHit == 0 && arrowHit == 0) {
                                 for (int series = 1; series <= 5; series++) {
                                     // Items of the first series can only be picked while the bar graph is off.
-                                    if (series == 1 && setIasBargraph != 0) {
+                                    if (series == 1 && barGraphEnabled != 0) {
                                         continue;
                                     }
                                     int count;
@@ -1016,31 +1015,31 @@ public class PlotViewActivity extends Activity {
                                     float[] tops;
                                     float[] bottoms;
                                     if (series == 1) {
-                                        count = series1Count;
+                                        count = count1;
                                         lefts = series1Left;
                                         rights = series1Right;
                                         tops = series1Top;
                                         bottoms = series1Bottom;
                                     } else if (series == 2) {
-                                        count = series2Count;
+                                        count = count2;
                                         lefts = series2Left;
                                         rights = series2Right;
                                         tops = series2Top;
                                         bottoms = series2Bottom;
                                     } else if (series == 3) {
-                                        count = series3Count;
+                                        count = count3;
                                         lefts = series3Left;
                                         rights = series3Right;
                                         tops = series3Top;
                                         bottoms = series3Bottom;
                                     } else if (series == 4) {
-                                        count = series4Count;
+                                        count = count4;
                                         lefts = series4Left;
                                         rights = series4Right;
                                         tops = series4Top;
                                         bottoms = series4Bottom;
                                     } else {
-                                        count = series5Count;
+                                        count = count5;
                                         lefts = series5Left;
                                         rights = series5Right;
                                         tops = series5Top;
@@ -1340,7 +1339,7 @@ public class PlotViewActivity extends Activity {
                             placedCount++;
                             labelCount++;
                             // The restricted build without any plan keeps a single label.
-                            if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+                            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                                 if (freeVersion == 1 && monthlyPlan == 0 && yearlyPlan == 0 && lifetimePlan == 0
                                         && proPlan == 0 && premiumPlan == 0 && studentPlan == 0 && teamPlan == 0) {
                                     // labelCount has already been increased here, so 2 means a
@@ -1370,7 +1369,7 @@ public class PlotViewActivity extends Activity {
                             placedCount++;
                             arrowCount++;
                             // The restricted build without any plan keeps a single arrow.
-                            if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+                            if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                                 if (freeVersion == 1 && monthlyPlan == 0 && yearlyPlan == 0 && lifetimePlan == 0
                                         && proPlan == 0 && premiumPlan == 0 && studentPlan == 0 && teamPlan == 0) {
                                     // arrowCount has already been increased here, so 2 means a
@@ -1510,19 +1509,19 @@ public class PlotViewActivity extends Activity {
                 setupBarWidthSeekBar();
                 View currentFocus;
                 if (((CheckBox) view).isChecked()) {
-                    setIasBargraph = 1;
+                    barGraphEnabled = 1;
                     // The choice is saved under "setIasbargraph_key", with a lower case b unlike
                     // the field name. commit() writes synchronously, so the value is stored before
                     // the click returns. Any code that reads it must use the same key.
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("setIasbargraph_key", setIasBargraph);
+                    editor.putInt("setIasbargraph_key", barGraphEnabled);
                     editor.commit();
                     barSeekBar.setVisibility(View.VISIBLE);
                     // With one series the series layout is hidden. With more it is shown. A count
                     // of 0 or less leaves its visibility as it was.
-                    if (seriesCount == 1) {
+                    if (plotType == 1) {
                         seriesLayout.setVisibility(View.GONE);
-                    } else if (seriesCount > 1) {
+                    } else if (plotType > 1) {
                         seriesLayout.setVisibility(View.VISIBLE);
                     }
                     plotView.invalidate();
@@ -1531,9 +1530,9 @@ public class PlotViewActivity extends Activity {
                         currentFocus.clearFocus();
                     }
                 } else {
-                    setIasBargraph = 0;
+                    barGraphEnabled = 0;
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("setIasbargraph_key", setIasBargraph);
+                    editor.putInt("setIasbargraph_key", barGraphEnabled);
                     editor.commit();
                     barSeekBar.setVisibility(View.GONE);
                     // Turning the bar graph off always shows the series layout, whatever the
@@ -1553,7 +1552,7 @@ public class PlotViewActivity extends Activity {
             public void onClick(View view) {
                 // The toast appears only in the restricted package, with freeVersion 0 and at
                 // least one plan flag set. Otherwise the click does nothing.
-                if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+                if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
                     if (freeVersion == 0 && (monthlyPlan == 1 || yearlyPlan == 1 || lifetimePlan == 1 || proPlan == 1
                             || premiumPlan == 1 || studentPlan == 1 || teamPlan == 1)) {
                         toast.setText(getString(R.string.t_gc_38_xxxx));
@@ -1588,22 +1587,22 @@ public class PlotViewActivity extends Activity {
 	
 	SharedPreferences prefs2;
     Button plotButton;
-    EditText equationField, addendField;
-    TextView firstDataTextView, secondDataTextView, thirdDataTextView, fourthDataTextView, fifthDataTextView;
+    EditText equationField, lowerStepEdit;
+    TextView resultView1, resultView2, resultView3, resultView4, resultView5;
     Toast infoToast, errorToast;
     
     String captionText;
-    String XLabel, YExpression;
+    String axisTitleY, axisTitleX;
     String abscissa, fileName;
     String addendInput, addendText;
-    char decimalSep;
+    char decimalSeparator;
     double YVal;              // number of active data series (1 to 5)
-    String series1Title, series2Title, series3Title, series4Title, series5Title;
-    String series1Name, series2Name, series3Name, series4Name, series5Name;
-    double[] series1X, series2X, series3X, series4X, series5X;
-    double[] series1Y, series2Y, series3Y, series4Y, series5Y;
-    int[] rowCounts;
-    double[][] gridX, gridValues;
+    String formula1, formula2, barLabel, formula4, formula5;
+    String label1, label2, label3, label4, label5;
+    double[] xValues1, xValues2, xValues3, xValues4, copyOfSeries5;
+    double[] yValues2, yValues3, yValues4, cornerYsSet5;
+    int[] pointCounts;
+    double[][] coefficientsA, coefficientsB;
     double gRangeMin, gRangeMax;
     double[] residuals;
     float[] scaleValues;
@@ -1625,12 +1624,11 @@ public class PlotViewActivity extends Activity {
     String circleSymbol ="\u25CB", crossSymbol ="\u25CB", marker3 ="\u25CB", marker4 ="\u25CB", diamondSymbol ="\u25CB";
     int showLinesAndPoints = 1, showOnlyLines = 0, showOnlyPoints = 0, barGraphMode = 0;
     // Which transformation was last applied to the Y data
-    int logApplied = 0, reciprocalApplied = 0, additionApplied = 0, scaleApplied = 0, originalData = 1;
+    int coefFFixed = 0, coefGFixed = 0, coefHFixed = 0, coefIFixed = 0, coefJFixed = 1;
     int invalidValue = 0;
     float textScale = 1.0f;
     int screenshotTaken = 0;
     String gridType="dense_grid";
-    int fitState = 0;
     String fileTag="";
     /**
      * Holds the last written screenshot file; it stays a single space until a save succeeds.
@@ -1758,15 +1756,15 @@ public class PlotViewActivity extends Activity {
 	
 	
 	/**
-	 * Scans the first series1Count rows of gridValues, each rowCounts[i] long. With no entries the
+	 * Scans the first count1 rows of coefficientsB, each pointCounts[i] long. With no entries the
 	 * result stays inverted: min 1e200 and max -1e200.
 	 */
 	void computeRange(){   // Finds the minimum and maximum of the grid values
 		double yy=1e200;
-		for(int i=0; i<series1Count; i++) for(int j=0; j<rowCounts[i]; j++) if(gridValues[i][j] <= yy) yy = gridValues[i][j];
+		for(int i=0; i<count1; i++) for(int j=0; j<pointCounts[i]; j++) if(coefficientsB[i][j] <= yy) yy = coefficientsB[i][j];
 		gRangeMin=yy;
 		yy=-1e200;
-		for(int i=0; i<series1Count; i++) for(int j=0; j<rowCounts[i]; j++) if(gridValues[i][j] >= yy) yy = gridValues[i][j];
+		for(int i=0; i<count1; i++) for(int j=0; j<pointCounts[i]; j++) if(coefficientsB[i][j] >= yy) yy = coefficientsB[i][j];
 		gRangeMax=yy;
 	}
 	
@@ -1778,82 +1776,82 @@ public class PlotViewActivity extends Activity {
 	 */
 	void applyLogScale(){
 		invalidValue=0; numberError=0;
-		// Series k is handled only when seriesCount is between k and 5, so seriesCount 3 checks
+		// Series k is handled only when plotType is between k and 5, so plotType 3 checks
 		// and transforms series 1, 2 and 3.
-		if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series1Count; i++){
-					if(Double.isNaN(Math.log10(series1Y[i])) || Double.isInfinite(Math.log10(series1Y[i]))) invalidValue=1;
+				for(int i=0; i<count1; i++){
+					if(Double.isNaN(Math.log10(yValues[i])) || Double.isInfinite(Math.log10(yValues[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series2Count; i++){
-					if(Double.isNaN(Math.log10(series2Y[i])) || Double.isInfinite(Math.log10(series2Y[i]))) invalidValue=1;
+				for(int i=0; i<count2; i++){
+					if(Double.isNaN(Math.log10(yValues2[i])) || Double.isInfinite(Math.log10(yValues2[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series3Count; i++){
-					if(Double.isNaN(Math.log10(series3Y[i])) || Double.isInfinite(Math.log10(series3Y[i]))) invalidValue=1;
+				for(int i=0; i<count3; i++){
+					if(Double.isNaN(Math.log10(yValues3[i])) || Double.isInfinite(Math.log10(yValues3[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 4 || seriesCount == 5){
+		if(plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series4Count; i++){
-					if(Double.isNaN(Math.log10(series4Y[i])) || Double.isInfinite(Math.log10(series4Y[i]))) invalidValue=1;
+				for(int i=0; i<count4; i++){
+					if(Double.isNaN(Math.log10(yValues4[i])) || Double.isInfinite(Math.log10(yValues4[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 5){
+		if(plotType == 5){
 			try{
-				for(int i=0; i<series5Count; i++){
-					if(Double.isNaN(Math.log10(series5Y[i])) || Double.isInfinite(Math.log10(series5Y[i]))) invalidValue=1;
+				for(int i=0; i<count5; i++){
+					if(Double.isNaN(Math.log10(cornerYsSet5[i])) || Double.isInfinite(Math.log10(cornerYsSet5[i]))) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
 		if(invalidValue == 0 && numberError == 0){
-			// Exactly one transformation flag is set and originalData and fitState are cleared,
+			// Exactly one transformation flag is set and coefJFixed and fitDoneFlag are cleared,
 			// because the Y data no longer matches the original and any earlier fit.
-			logApplied=1; reciprocalApplied=0; additionApplied=0; scaleApplied=0; originalData=0; fitState=0;
+			coefFFixed=1; coefGFixed=0; coefHFixed=0; coefIFixed=0; coefJFixed=0; fitDoneFlag=0;
 			// The label nests each step, for example "y" becomes "log(y)", then "1/(log(y))" after
 			// a reciprocal, then "1/(log(y))+2,5" after adding 2,5.
-			YExpression="log("+YExpression+")";
-			equationField.setText(YExpression);
-			if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series1Count; i++) series1Y[i] = Math.log10(series1Y[i]);
-				firstDataTextView.setVisibility(View.VISIBLE);
-				// Only the first series gets the full table with rowCounts, gridX and gridValues;
+			axisTitleX="log("+axisTitleX+")";
+			equationField2.setText(axisTitleX);
+			if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count1; i++) yValues[i] = Math.log10(yValues[i]);
+				resultView1.setVisibility(View.VISIBLE);
+				// Only the first series gets the full table with pointCounts, coefficientsA and coefficientsB;
 				// the others get a summary.
-				buildTable(series1Title, series1Name, XLabel, YExpression,
-						firstDataTextView, series1Count, series1X, series1Y, rowCounts, gridX, gridValues);
+				buildTable(formula1, label1, axisTitleY, axisTitleX,
+						resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
 			}
-			if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series2Count; i++) series2Y[i] = Math.log10(series2Y[i]);
-				secondDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series2Title, series2Name,
-						XLabel, YExpression, secondDataTextView, series2Count, series2X, series2Y);
+			if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count2; i++) yValues2[i] = Math.log10(yValues2[i]);
+				resultView2.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula2, label2,
+						axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
 			}
-			if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series3Count; i++) series3Y[i] = Math.log10(series3Y[i]);
-				thirdDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series3Title, series3Name, XLabel, YExpression,
-						thirdDataTextView, series3Count, series3X, series3Y);
+			if(plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count3; i++) yValues3[i] = Math.log10(yValues3[i]);
+				resultView3.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX,
+						resultView3, count3, xValues3, yValues3);
 			}
-			if(seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series4Count; i++) series4Y[i] = Math.log10(series4Y[i]);
-				fourthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series4Title, series4Name,
-						XLabel, YExpression, fourthDataTextView, series4Count, series4X, series4Y);
+			if(plotType == 4 || plotType == 5){
+				for(int i=0; i<count4; i++) yValues4[i] = Math.log10(yValues4[i]);
+				resultView4.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula4, label4,
+						axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
 			}
-			if(seriesCount == 5){
-				for(int i=0; i<series5Count; i++) series5Y[i] = Math.log10(series5Y[i]);
-				fifthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series5Title, series5Name,
-						XLabel, YExpression, fifthDataTextView, series5Count, series5X, series5Y);
+			if(plotType == 5){
+				for(int i=0; i<count5; i++) cornerYsSet5[i] = Math.log10(cornerYsSet5[i]);
+				resultView5.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula5, label5,
+						axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
 			}
 			// Bounds and series are refreshed only after every Y array has been rewritten, so the
 			// plot never mixes old and new values.
@@ -1884,7 +1882,7 @@ public class PlotViewActivity extends Activity {
 		SharedPreferences.Editor editor3 = prefs2.edit();
 		editor3.putInt("gridcolouroption_key",gridColourOption); editor3.commit();
 		SharedPreferences.Editor editorI = prefs2.edit();
-		editorI.putInt("setIasbargraph_key",setIasBargraph); editorI.commit();
+		editorI.putInt("setIasbargraph_key",barGraphEnabled); editorI.commit();
 		
 		SharedPreferences.Editor editorA = prefs.edit();
 		editorA.putString("hoo64w7qc5",savedText1);
@@ -1928,74 +1926,74 @@ public class PlotViewActivity extends Activity {
 	 */
 	void applyReciprocal(){
 		invalidValue=0; numberError=0;
-		if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series1Count; i++){
-					if(Double.isNaN(1/series1Y[i]) || Double.isInfinite(1/series1Y[i])) invalidValue=1;
+				for(int i=0; i<count1; i++){
+					if(Double.isNaN(1/yValues[i]) || Double.isInfinite(1/yValues[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series2Count; i++){
-					if(Double.isNaN(1/series2Y[i]) || Double.isInfinite(1/series2Y[i])) invalidValue=1;
+				for(int i=0; i<count2; i++){
+					if(Double.isNaN(1/yValues2[i]) || Double.isInfinite(1/yValues2[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
+		if(plotType == 3 || plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series3Count; i++){
-					if(Double.isNaN(1/series3Y[i]) || Double.isInfinite(1/series3Y[i])) invalidValue=1;
+				for(int i=0; i<count3; i++){
+					if(Double.isNaN(1/yValues3[i]) || Double.isInfinite(1/yValues3[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 4 || seriesCount == 5){
+		if(plotType == 4 || plotType == 5){
 			try{
-				for(int i=0; i<series4Count; i++){
-					if(Double.isNaN(1/series4Y[i]) || Double.isInfinite(1/series4Y[i])) invalidValue=1;
+				for(int i=0; i<count4; i++){
+					if(Double.isNaN(1/yValues4[i]) || Double.isInfinite(1/yValues4[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
-		if(seriesCount == 5){
+		if(plotType == 5){
 			try{
-				for(int i=0; i<series5Count; i++){
-					if(Double.isNaN(1/series5Y[i]) || Double.isInfinite(1/series5Y[i])) invalidValue=1;
+				for(int i=0; i<count5; i++){
+					if(Double.isNaN(1/cornerYsSet5[i]) || Double.isInfinite(1/cornerYsSet5[i])) invalidValue=1;
 				}
 			}catch(NumberFormatException nfe){numberError=1;}
 		}
 		if(invalidValue == 0 && numberError == 0){
-			logApplied=0; reciprocalApplied=1; additionApplied=0; scaleApplied=0; originalData=0; fitState=0;
-			YExpression="1/("+YExpression+")";
-			equationField.setText(YExpression);
-			if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series1Count; i++) series1Y[i] = 1/series1Y[i];
-				firstDataTextView.setVisibility(View.VISIBLE);
-				buildTable(series1Title, series1Name, XLabel, YExpression,
-						firstDataTextView, series1Count, series1X, series1Y, rowCounts, gridX, gridValues);
+			coefFFixed=0; coefGFixed=1; coefHFixed=0; coefIFixed=0; coefJFixed=0; fitDoneFlag=0;
+			axisTitleX="1/("+axisTitleX+")";
+			equationField2.setText(axisTitleX);
+			if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count1; i++) yValues[i] = 1/yValues[i];
+				resultView1.setVisibility(View.VISIBLE);
+				buildTable(formula1, label1, axisTitleY, axisTitleX,
+						resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
 			}
-			if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series2Count; i++) series2Y[i] = 1/series2Y[i];
-				secondDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series2Title, series2Name,
-						XLabel, YExpression, secondDataTextView, series2Count, series2X, series2Y);
+			if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count2; i++) yValues2[i] = 1/yValues2[i];
+				resultView2.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula2, label2,
+						axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
 			}
-			if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series3Count; i++) series3Y[i] = 1/series3Y[i];
-				thirdDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series3Title, series3Name, XLabel, YExpression,
-						thirdDataTextView, series3Count, series3X, series3Y);
+			if(plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count3; i++) yValues3[i] = 1/yValues3[i];
+				resultView3.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX,
+						resultView3, count3, xValues3, yValues3);
 			}
-			if(seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series4Count; i++) series4Y[i] = 1/series4Y[i];
-				fourthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series4Title, series4Name,
-						XLabel, YExpression, fourthDataTextView, series4Count, series4X, series4Y);
+			if(plotType == 4 || plotType == 5){
+				for(int i=0; i<count4; i++) yValues4[i] = 1/yValues4[i];
+				resultView4.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula4, label4,
+						axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
 			}
-			if(seriesCount == 5){
-				for(int i=0; i<series5Count; i++) series5Y[i] = 1/series5Y[i];
-				fifthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series5Title, series5Name,
-						XLabel, YExpression, fifthDataTextView, series5Count, series5X, series5Y);
+			if(plotType == 5){
+				for(int i=0; i<count5; i++) cornerYsSet5[i] = 1/cornerYsSet5[i];
+				resultView5.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula5, label5,
+						axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
 			}
 			updateBounds(); reloadSeries();
 			scrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -2030,49 +2028,49 @@ public class PlotViewActivity extends Activity {
 	void applyAddition(){
 		numberError=0;
 		try{
-			addendInput = String.valueOf(addendField.getText());
+			addendInput = String.valueOf(lowerStepEdit.getText());
 			addendText = addendInput;
 			// With a comma decimal separator the text is normalised before parsing, so "2,5" is
 			// parsed as 2.5.
-			if(String.valueOf(decimalSep).equals(","))
+			if(String.valueOf(decimalSeparator).equals(","))
 				addendInput = addendInput.replace(",",".");
 			YVal = Double.parseDouble(addendInput);
 		}catch(NumberFormatException nfe){numberError=1;}
 		if(numberError == 0){
-			logApplied=0; reciprocalApplied=0; additionApplied=1; scaleApplied=0; originalData=0; fitState=0;
+			coefFFixed=0; coefGFixed=0; coefHFixed=1; coefIFixed=0; coefJFixed=0; fitDoneFlag=0;
 			// The label uses the text as typed, with its own separator, while the data uses the
 			// parsed value.
-			YExpression=YExpression+"+"+addendText;
-			equationField.setText(YExpression);
-			if(seriesCount == 1 || seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series1Count; i++) series1Y[i] = series1Y[i] + YVal;
-				firstDataTextView.setVisibility(View.VISIBLE);
-				buildTable(series1Title, series1Name, XLabel, YExpression,
-						firstDataTextView, series1Count, series1X, series1Y, rowCounts, gridX, gridValues);
+			axisTitleX=axisTitleX+"+"+addendText;
+			equationField2.setText(axisTitleX);
+			if(plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count1; i++) yValues[i] = yValues[i] + YVal;
+				resultView1.setVisibility(View.VISIBLE);
+				buildTable(formula1, label1, axisTitleY, axisTitleX,
+						resultView1, count1, xValues1, yValues, pointCounts, coefficientsA, coefficientsB);
 			}
-			if(seriesCount == 2 || seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series2Count; i++) series2Y[i] = series2Y[i] + YVal;
-				secondDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series2Title, series2Name,
-						XLabel, YExpression, secondDataTextView, series2Count, series2X, series2Y);
+			if(plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count2; i++) yValues2[i] = yValues2[i] + YVal;
+				resultView2.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula2, label2,
+						axisTitleY, axisTitleX, resultView2, count2, xValues2, yValues2);
 			}
-			if(seriesCount == 3 || seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series3Count; i++) series3Y[i] = series3Y[i] + YVal;
-				thirdDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series3Title, series3Name, XLabel, YExpression,
-						thirdDataTextView, series3Count, series3X, series3Y);
+			if(plotType == 3 || plotType == 4 || plotType == 5){
+				for(int i=0; i<count3; i++) yValues3[i] = yValues3[i] + YVal;
+				resultView3.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(barLabel, label3, axisTitleY, axisTitleX,
+						resultView3, count3, xValues3, yValues3);
 			}
-			if(seriesCount == 4 || seriesCount == 5){
-				for(int i=0; i<series4Count; i++) series4Y[i] = series4Y[i] + YVal;
-				fourthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series4Title, series4Name,
-						XLabel, YExpression, fourthDataTextView, series4Count, series4X, series4Y);
+			if(plotType == 4 || plotType == 5){
+				for(int i=0; i<count4; i++) yValues4[i] = yValues4[i] + YVal;
+				resultView4.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula4, label4,
+						axisTitleY, axisTitleX, resultView4, count4, xValues4, yValues4);
 			}
-			if(seriesCount == 5){
-				for(int i=0; i<series5Count; i++) series5Y[i] = series5Y[i] + YVal;
-				fifthDataTextView.setVisibility(View.VISIBLE);
-				showSummaryWithLegend(series5Title, series5Name,
-						XLabel, YExpression, fifthDataTextView, series5Count, series5X, series5Y);
+			if(plotType == 5){
+				for(int i=0; i<count5; i++) cornerYsSet5[i] = cornerYsSet5[i] + YVal;
+				resultView5.setVisibility(View.VISIBLE);
+				showSummaryWithLegend(formula5, label5,
+						axisTitleY, axisTitleX, resultView5, count5, copyOfSeries5, cornerYsSet5);
 			}
 			updateBounds(); reloadSeries();
 			scrollView.fullScroll(ScrollView.FOCUS_UP);
@@ -2098,53 +2096,17 @@ public class PlotViewActivity extends Activity {
     View bottomDivider2;
     View divider3;
     private AdView adBanner3 = null;
-    TextView resultView1;
-    TextView resultView2;
 
-    TextView resultView3;
-    TextView resultView4;
-    TextView resultView5;
     Bitmap bitmap;
     Bitmap bitmapToSave;
-    char decimalSeparator;
-    int plotType;
-    String formula1;
-    String formula2;
-    String barLabel;
-    String formula4;
-    String formula5;
-    String label1;
-    String label2;
-    String label3;
-    String label4;
-    String label5;
-    double[]xValues1;
     double[]defaultYValues;
-    int[]pointCounts;
-    double[][]coefficientsA;
-    double[][]coefficientsB;
     double minY;
     double maxY;
-    double[]xValues2;
-    double[]yValues2;
     double[]defaultXValues;
-    double[]xValues3;
-    double[]yValues3;
     double[]defaultZValues;
-    double[]xValues4;
-    double[]yValues4;
     double[]defaultWValues;
-    double[]copyOfSeries5;
     double[]defaultVValues;
-    double[]cornerYsSet5;
     double[]valueBuffer;
-	int count1 = 0;
-    int count2;
-    int count3;
-    int count4;
-    int count5;
-    String axisTitleX;
-    String axisTitleY;
     float baseSize=0;
     float[]floatBuffer;
     float chartScaleX;
@@ -2207,7 +2169,6 @@ public class PlotViewActivity extends Activity {
     EditText scaleInput;
     int selectionIndex;
     double scaleFactor2;
-    EditText lowerStepEdit;
     EditText equationField2;
     String defaultEquation;
     String dialogInput;
@@ -2219,11 +2180,6 @@ public class PlotViewActivity extends Activity {
     String inputText;
     String inputString;
     int changeFlag;
-    int coefFFixed = 0;
-    int coefGFixed = 0;
-    int coefHFixed = 0;
-    int coefIFixed = 0;
-    int coefJFixed = 1;
     void applyInput() {
         changeFlag = 0;
         try {
@@ -2430,7 +2386,7 @@ public class PlotViewActivity extends Activity {
     public void setupAdTop() {
         // Banners are built only when the package name matches one of these names. Otherwise the
         // container gets no children.
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             adHeight1 = dpToPx(250.0f, this);
             adWidth1 = dpToPx(300.0f, this);
             // The margin fields are shared by all three ad setups. Each call overwrites them, so
@@ -2487,7 +2443,7 @@ public class PlotViewActivity extends Activity {
         }
     }
     public void setupAdMiddle() {
-        if (packageName.matches("com.example.two_d_drag_drop_testing") || packageName.matches("com.example.labplotnfit")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             adHeight1 = dpToPx(250.0f, this);
             adWidth1 = dpToPx(300.0f, this);
             adMarginLeft = dpToPx(0.0f, this);
@@ -2539,7 +2495,7 @@ public class PlotViewActivity extends Activity {
     }
     public void setupAdBottom() {
         // The bottom banner and the interstitial are built for only one of the two package names.
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             adHeight3 = dpToPx(50.0f, this);
             adWidth3 = dpToPx(320.0f, this);
             adMarginLeft = dpToPx(0.0f, this);
@@ -2586,11 +2542,11 @@ public class PlotViewActivity extends Activity {
      */
     private InterstitialAd interstitialAd = null;
     public void showInterstitialAd() {
-        if (packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             interstitialAd.setAdUnitId(getString(R.string.googletestadmobinterstitialid2));
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
-        } else if (packageName.matches("com.example.labplotnfit")) {
+        } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
         }
     }
     String exportName1;
@@ -3202,7 +3158,7 @@ public class PlotViewActivity extends Activity {
 	    {
 	    	int i;
 	    	float width = viewWidth;
-	    	double range = maxValue - minValue;
+	    	double range = maxValue2 - minValue2;
 	    	// a sixth of the view width is kept free on each side
 	    	float xMarginLength = 0.16666667f*width;
 	    	double stepDivX = (width-xMarginLength-xMarginLength)/(float) range;
@@ -3211,7 +3167,7 @@ public class PlotViewActivity extends Activity {
 	        	// barPositions unchanged.
 	        	barPositions= new float[dataLength];
 	        	for (i=0;i<dataLength;i++) {
-	    		barPositions[i]=(float) ((xValues1[i]-minValue)*stepDivX) + xMarginLength;
+	    		barPositions[i]=(float) ((xValues1[i]-minValue2)*stepDivX) + xMarginLength;
 	    	}
 	        	}
 	    }
@@ -3280,7 +3236,6 @@ public class PlotViewActivity extends Activity {
      * dependent state unchanged.
      */
     int barGraphEnabled = 0;
-    int storagePermitted = 0;
     int tableVisible = 0;
     int logScale = 0;
     int minDecade = 0;
@@ -3293,7 +3248,6 @@ public class PlotViewActivity extends Activity {
     float barSpacing = 0.0F;
     float minDelta = 0.0F;
     float currentDelta = 0.0F;
-    int timestampEnabled = 1;
 
     // Sets up the bar width seek bar from the smallest gap between sorted x positions.
     void setupBarWidthSeekBar() {
@@ -3303,15 +3257,15 @@ public class PlotViewActivity extends Activity {
         } else if (barGraphEnabled == 0) {
             zoomSeekBar.setVisibility(View.GONE);
         }
-        sortedX = new float[pointCount];
+        sortedX = new float[count1];
         sortedX = (float[]) xPositions.clone();
         // Sorting the clone leaves xPositions in its own order.
-        sortFloats(pointCount, sortedX);
+        sortFloats(count1, sortedX);
         // The full span seeds the minimum so any adjacent gap can replace it. With one point the
         // loop never runs and barSpacing keeps its earlier value, and with no points
-        // sortedX[pointCount - 1] throws.
-        minDelta = Math.abs(sortedX[pointCount - 1] - sortedX[0]);
-        for (int i = 0; i < pointCount - 1; i++) {
+        // sortedX[count1 - 1] throws.
+        minDelta = Math.abs(sortedX[count1 - 1] - sortedX[0]);
+        for (int i = 0; i < count1 - 1; i++) {
             currentDelta = sortedX[i + 1] - sortedX[i];
             if (currentDelta < minDelta) {
                 minDelta = currentDelta;
@@ -3353,30 +3307,30 @@ public class PlotViewActivity extends Activity {
 
     // Builds the axis range, step and marker position texts for both axes.
     void updateAxisLabels() {
-        // On a date axis selectedX is epoch milliseconds, truncated to long. Any other xAxisType
+        // On a date axis selectedX is epoch milliseconds, truncated to long. Any other axisMode
         // leaves selectedXText unchanged.
-        if (xAxisType == 0) {
+        if (axisMode == 0) {
             updateValueFormat(selectedX);
             selectedXText = numberFormat.format(selectedX);
-        } else if (xAxisType == 1) {
-            selectedXText = xDateFormat.format(new Date((long) selectedX));
+        } else if (axisMode == 1) {
+            selectedXText = dateFormat.format(new Date((long) selectedX));
         }
-        updateValueFormat(selectedY);
-        selectedYText = numberFormat.format(selectedY);
+        updateValueFormat(endValue);
+        selectedYText = numberFormat.format(endValue);
         // This one-decimal format is used only for the division counts.
         DecimalFormat format = new DecimalFormat("0.0");
         format.setMaximumFractionDigits(1);
 
-        double xRange = xMax - xMin;
+        double xRange = maxValue2 - minValue2;
         // Doubles do not throw here. Zero divisions or a zero range give an infinite or NaN step
         // and offset, and these format as symbols rather than numbers.
         xStep = xRange / xDivisions;
         // updateNumberFormat is called with each value just before numberFormat formats it. Keep
         // that pairing when adding labels.
-        updateValueFormat(xMin);
-        xMinLabel = getString(R.string.pu_gc_mp_142_xxxx) + numberFormat.format(xMin);
-        updateValueFormat(xMax);
-        xMaxLabel = getString(R.string.pu_gc_mp_143_xxxx) + numberFormat.format(xMax);
+        updateValueFormat(minValue2);
+        xMinLabel = getString(R.string.pu_gc_mp_142_xxxx) + numberFormat.format(minValue2);
+        updateValueFormat(maxValue2);
+        xMaxLabel = getString(R.string.pu_gc_mp_143_xxxx) + numberFormat.format(maxValue2);
         updateValueFormat(xRange);
         xRangeLabel = getString(R.string.pu_gc_mp_144_xxxx) + numberFormat.format(xRange);
         xDivisionsLabel = getString(R.string.pu_gc_mp_145_xxxx) + xDivisions;
@@ -3384,13 +3338,13 @@ public class PlotViewActivity extends Activity {
         xStepLabel = getString(R.string.pu_gc_mp_146_xxxx) + numberFormat.format(xStep);
 
         // The regex drops the minus sign of a negative zero.
-        if (xMin >= 0.0) {
-            // For example, xMin 2, xMax 12 and 5 divisions give a step of 2, so selectedX 7 is 5
+        if (minValue2 >= 0.0) {
+            // For example, minValue2 2, maxValue2 12 and 5 divisions give a step of 2, so selectedX 7 is 5
             // from the reference and 2.5 divisions along.
-            double distance = selectedX - xMin;
+            double distance = selectedX - minValue2;
             xDivisionOffset = distance / xStep;
-            updateValueFormat(xMin);
-            xReferenceLabel = getString(R.string.pu_gc_mp_152_xxxx) + numberFormat.format(xMin);
+            updateValueFormat(minValue2);
+            xReferenceLabel = getString(R.string.pu_gc_mp_152_xxxx) + numberFormat.format(minValue2);
             updateValueFormat(selectedX);
             xSelectedLabel = getString(R.string.pu_gc_mp_153_xxxx) + numberFormat.format(selectedX);
             updateValueFormat(distance);
@@ -3398,13 +3352,13 @@ public class PlotViewActivity extends Activity {
             xDivisionText = format.format(xDivisionOffset);
             xDivisionText = xDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             xDivisionLabel = getString(R.string.pu_gc_mp_155_xxxx) + xDivisionText;
-        } else if (xMax <= 0.0) {
-            // Measuring down from xMax keeps the distance non-negative when the whole axis is at
+        } else if (maxValue2 <= 0.0) {
+            // Measuring down from maxValue2 keeps the distance non-negative when the whole axis is at
             // or below zero.
-            double distance = xMax - selectedX;
+            double distance = maxValue2 - selectedX;
             xDivisionOffset = distance / xStep;
-            updateValueFormat(xMax);
-            xReferenceLabel = getString(R.string.pu_gc_mp_156_xxxx) + numberFormat.format(xMax);
+            updateValueFormat(maxValue2);
+            xReferenceLabel = getString(R.string.pu_gc_mp_156_xxxx) + numberFormat.format(maxValue2);
             updateValueFormat(selectedX);
             xSelectedLabel = getString(R.string.pu_gc_mp_157_xxxx) + numberFormat.format(selectedX);
             updateValueFormat(distance);
@@ -3412,7 +3366,7 @@ public class PlotViewActivity extends Activity {
             xDivisionText = format.format(xDivisionOffset);
             xDivisionText = xDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             xDivisionLabel = getString(R.string.pu_gc_mp_159_xxxx) + xDivisionText;
-        } else if (xMin < 0.0 && xMax > 0.0) {
+        } else if (minValue2 < 0.0 && maxValue2 > 0.0) {
             // The axis crosses zero, so the marker is measured from zero.
             if (selectedX >= 0.0) {
                 double distance = selectedX - 0.0;
@@ -3439,12 +3393,12 @@ public class PlotViewActivity extends Activity {
             }
         }
 
-        double yRange = yMax - yMin;
+        double yRange = maxY - minY;
         yStep = yRange / yDivisions;
-        updateValueFormat(yMin);
-        yMinLabel = getString(R.string.pu_gc_mp_147_xxxx) + numberFormat.format(yMin);
-        updateValueFormat(yMax);
-        yMaxLabel = getString(R.string.pu_gc_mp_148_xxxx) + numberFormat.format(yMax);
+        updateValueFormat(minY);
+        yMinLabel = getString(R.string.pu_gc_mp_147_xxxx) + numberFormat.format(minY);
+        updateValueFormat(maxY);
+        yMaxLabel = getString(R.string.pu_gc_mp_148_xxxx) + numberFormat.format(maxY);
         updateValueFormat(yRange);
         yRangeLabel = getString(R.string.pu_gc_mp_149_xxxx) + numberFormat.format(yRange);
         updateValueFormat(yDivisions);
@@ -3453,53 +3407,53 @@ public class PlotViewActivity extends Activity {
         yStepLabel = getString(R.string.pu_gc_mp_151_xxxx) + numberFormat.format(yStep);
 
         String prefix;
-        if (yMin >= 0.0) {
-            double distance = selectedY - yMin;
+        if (minY >= 0.0) {
+            double distance = endValue - minY;
             yDivisionOffset = distance / yStep;
-            updateValueFormat(yMin);
-            yReferenceLabel = getString(R.string.pu_gc_mp_163_xxxx) + numberFormat.format(yMin);
-            updateValueFormat(selectedY);
-            ySelectedLabel = getString(R.string.pu_gc_mp_164_xxxx) + numberFormat.format(selectedY);
+            updateValueFormat(minY);
+            yReferenceLabel = getString(R.string.pu_gc_mp_163_xxxx) + numberFormat.format(minY);
+            updateValueFormat(endValue);
+            ySelectedLabel = getString(R.string.pu_gc_mp_164_xxxx) + numberFormat.format(endValue);
             updateValueFormat(distance);
             yDistanceLabel = getString(R.string.pu_gc_mp_165_xxxx) + numberFormat.format(distance);
             yDivisionText = format.format(yDivisionOffset);
             yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             prefix = getString(R.string.pu_gc_mp_166_xxxx);
-        } else if (yMax <= 0.0) {
-            double distance = yMax - selectedY;
+        } else if (maxY <= 0.0) {
+            double distance = maxY - endValue;
             yDivisionOffset = distance / yStep;
-            updateValueFormat(yMax);
-            yReferenceLabel = getString(R.string.pu_gc_mp_167_xxxx) + numberFormat.format(yMax);
-            updateValueFormat(selectedY);
-            ySelectedLabel = getString(R.string.pu_gc_mp_168_xxxx) + numberFormat.format(selectedY);
+            updateValueFormat(maxY);
+            yReferenceLabel = getString(R.string.pu_gc_mp_167_xxxx) + numberFormat.format(maxY);
+            updateValueFormat(endValue);
+            ySelectedLabel = getString(R.string.pu_gc_mp_168_xxxx) + numberFormat.format(endValue);
             updateValueFormat(distance);
             yDistanceLabel = getString(R.string.pu_gc_mp_169_xxxx) + numberFormat.format(distance);
             yDivisionText = format.format(yDivisionOffset);
             yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
             prefix = getString(R.string.pu_gc_mp_170_xxxx);
-        } else if (yMin < 0.0 && yMax > 0.0) {
-            if (selectedY >= 0.0) {
-                double distance = selectedY - 0.0;
+        } else if (minY < 0.0 && maxY > 0.0) {
+            if (endValue >= 0.0) {
+                double distance = endValue - 0.0;
                 yDivisionOffset = distance / yStep;
-                updateValueFormat(selectedY);
-                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(selectedY);
+                updateValueFormat(endValue);
+                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(endValue);
                 updateValueFormat(distance);
                 yDistanceLabel = getString(R.string.pu_gc_mp_172_xxxx) + numberFormat.format(distance);
                 yDivisionText = format.format(yDivisionOffset);
                 yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
                 prefix = getString(R.string.pu_gc_mp_166_xxxx);
-            } else if (selectedY < 0.0) {
-                double distance = 0.0 - selectedY;
+            } else if (endValue < 0.0) {
+                double distance = 0.0 - endValue;
                 yDivisionOffset = distance / yStep;
-                updateValueFormat(selectedY);
-                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(selectedY);
+                updateValueFormat(endValue);
+                ySelectedLabel = getString(R.string.pu_gc_mp_171_xxxx) + numberFormat.format(endValue);
                 updateValueFormat(distance);
                 yDistanceLabel = getString(R.string.pu_gc_mp_173_xxxx) + numberFormat.format(distance);
                 yDivisionText = format.format(yDivisionOffset);
                 yDivisionText = yDivisionText.replaceAll("^-(?=0(.0*)?$)", "");
                 prefix = getString(R.string.pu_gc_mp_170_xxxx);
             } else {
-                // A NaN selectedY matches neither comparison and returns before yDivisionLabel is
+                // A NaN endValue matches neither comparison and returns before yDivisionLabel is
                 // rebuilt, so the previous label stays.
                 return;
             }
@@ -3514,64 +3468,64 @@ public class PlotViewActivity extends Activity {
     void computeLogDecades() {
         // String.matches treats its argument as a regex that must cover the whole name, and each
         // dot matches any character.
-        if (logScale == 1 && packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-            double low = xMin;
+        if (logScaleX == 1 && packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
+            double low = minValue2;
             int count = 0;
             if (low >= 1.0) {
                 int whole = (int) low;
                 int digits = 0;
-                // Counting digits of the integer part gives floor(log10(xMin)), so 250 has 3
+                // Counting digits of the integer part gives floor(log10(minValue2)), so 250 has 3
                 // digits and gives 2. Values past Integer.MAX_VALUE saturate in the cast, which
                 // caps the decade at 9.
                 while (whole != 0) {
                     whole /= 10;
                     digits++;
                 }
-                minDecade = digits - 1;
+                logStartExponent = digits - 1;
             } else if (low > 0.0 && low < 1.0) {
                 int shifts = 0;
                 // Each shift multiplies by ten until the value reaches 1, so 0.03 takes two shifts
-                // and gives -2. An xMin at or below zero matches neither branch and leaves
-                // minDecade from the previous call.
+                // and gives -2. An minValue2 at or below zero matches neither branch and leaves
+                // logStartExponent from the previous call.
                 while (low < 1.0) {
                     low *= 10.0;
                     shifts++;
                 }
-                minDecade = -shifts;
+                logStartExponent = -shifts;
             }
-            double high = xMax;
+            double high = maxValue2;
             if (high >= 1.0) {
                 int whole = (int) high;
                 while (whole != 0) {
                     whole /= 10;
                     count++;
                 }
-                maxDecade = count - 1;
+                logEndExponent = count - 1;
             } else if (high > 0.0 && high < 1.0) {
-                while (high < 2.0) {
+                while (high < 1.0) {
                     high *= 10.0;
                     count++;
                 }
-                maxDecade = -count;
+                logEndExponent = -count;
             }
-            // For example, xMin 3 and xMax 450 give decades 0 and 2, so decadeCount is 3,
-            // minDecadeValue 1, maxDecadeValue 100 and topDecadeValue 1000.
-            logDecadeCount = Math.abs(maxDecade - minDecade) + 1;
+            // For example, minValue2 3 and maxValue2 450 give decades 0 and 2, so decadeCount is 3,
+            // minScale2 1, maxScale2 100 and scaleEnd 1000.
+            logDecadeCount = Math.abs(logEndExponent - logStartExponent) + 1;
             int topDecade;
             if (logDecadeCount > 1) {
-                minDecadeValue = Math.pow(10.0, minDecade);
-                maxDecadeValue = Math.pow(10.0, maxDecade);
-                topDecade = maxDecade;
+                minScale2 = Math.pow(10.0, logStartExponent);
+                maxScale2 = Math.pow(10.0, logEndExponent);
+                topDecade = logEndExponent;
             } else {
                 if (logDecadeCount != 1) {
                     return;
                 }
-                minDecadeValue = Math.pow(10.0, minDecade);
-                maxDecadeValue = minDecadeValue;
-                topDecade = minDecade;
+                minScale2 = Math.pow(10.0, logStartExponent);
+                maxScale2 = minScale2;
+                topDecade = logStartExponent;
             }
             // This is one decade above the highest, so it bounds every x in that decade.
-            topDecadeValue = Math.pow(10.0, topDecade + 1);
+            scaleEnd = Math.pow(10.0, topDecade + 1);
         }
     }
 
@@ -3591,21 +3545,21 @@ public class PlotViewActivity extends Activity {
                 snapshotCanvas = new Canvas(bitmapToSave);
                 plotView.draw(snapshotCanvas);
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                // storagePermitted is read straight after this call, so checkStoragePermission
-                // must settle it before returning.
+                // exportMode is read straight after this call, so checkStorageState must settle
+                // it before returning.
                 checkStorageState();
-                if (storagePermitted == 1) {
+                if (exportMode == 1) {
                     try {
                         File folder = new File(externalStorageDirectory.getAbsolutePath()
                                 + getString(R.string.gc_111_xxxx));
                         folder.mkdirs();
-                        if (timestampEnabled == 1) {
+                        if (timestampMode == 1) {
                             // hh is a 12-hour field, so the a marker is what separates morning
                             // from evening. The day name and marker follow the default locale, and
                             // two saves in the same second get the same name.
                             fileDateFormat = new SimpleDateFormat("_E-yyyy-MM-dd_hh-mm-ss-a");
                             timeStamp = fileDateFormat.format(new Date());
-                        } else if (timestampEnabled == 0) {
+                        } else if (timestampMode == 0) {
                             // Without a timestamp the name is fixed, so every later save reaches
                             // the overwrite prompt.
                             timeStamp = "";
@@ -4416,7 +4370,6 @@ public class PlotViewActivity extends Activity {
 	int screenWidth;
     int majorColor=0;
 	int topInset;
-	int midColor;
 	int linearScaleFlag = 1;
     int gridMode=0;
 	int areaFlag3 = 0;
@@ -4621,7 +4574,7 @@ public class PlotViewActivity extends Activity {
         // it.
         String str1 = new String(new char[gap1]).replace('\0', '\u00a0');
 
-        tableView.setText("" + "\n");
+        tableView.setText(tableText.append("\n"), TextView.BufferType.SPANNABLE);
         tableView.append(xHeader + str1 + yHeader);
         tableView.append("\n");
 
@@ -5040,14 +4993,14 @@ public class PlotViewActivity extends Activity {
 
             if(linearScaleFlag == 1 || gridMode == 1) {
 
-                // Every fifth line uses midColor and every tenth uses majorColor. The paint keeps
+                // Every fifth line uses gridColourDarker and every tenth uses majorColor. The paint keeps
                 // its colour between iterations, so all other lines have to reset it to
                 // gridColour.
                 if ((i % 5) == 0 || (i % 10) == 0) {
 
                     if ((i % 5) == 0 && (i % 10) != 0) {
 
-                        paint1.setColor(midColor);
+                        paint1.setColor(gridColourDarker);
 
                     } else if ((i % 10) == 0) {
 
@@ -7003,7 +6956,6 @@ public class PlotViewActivity extends Activity {
 	 DecimalFormat valueFormat2 ;
    int horizontalGridCount=0;
    
-   int alternateGridColor;
    
    double[] rawX1, rawX2, rawX3, rawX4, rawX5;
    // Sorted copies of each series
@@ -7070,12 +7022,12 @@ public class PlotViewActivity extends Activity {
 			break;
 		   stepcount = stepcount + 1;
 		   // On linear scales, or when gridMode is 1, the colour cycles as follows: every 10th
-		   // line uses majorColor, every other 5th line uses alternateGridColor, and the rest use
+		   // line uses majorColor, every other 5th line uses gridColourDarker, and the rest use
 		   // gridColour.
 		   if ((linearScaleFlag == 1) || (gridMode == 1)) {
 
 			if ((stepcount % 5 == 0) && (stepcount % 10 != 0)) {
-			 gridPaint.setColor(alternateGridColor); // A different color for alternated grid
+			 gridPaint.setColor(gridColourDarker); // A different color for alternated grid
 			} else if (stepcount % 10 != 0) {
 			 gridPaint.setColor(gridColour); // Just change the color if needed
 			} else if (stepcount % 10 == 0) {
@@ -7144,7 +7096,7 @@ public class PlotViewActivity extends Activity {
       
       if ((linearScaleFlag == 1) || (gridMode == 1)) {
        if ((stepcount % 5 == 0) && (stepcount % 10 != 0)) {
-        gridPaint.setColor(alternateGridColor); // A different color for alternated grid
+        gridPaint.setColor(gridColourDarker); // A different color for alternated grid
         plotCanvas.drawLine((float) minXValue, (float) xPos,
       		  (float) maxXValue, (float) xPos,
       		  gridPaint);
@@ -7165,9 +7117,9 @@ public class PlotViewActivity extends Activity {
       		 (float) maxXValue, (float) xPos,
       		 gridPaint);
       } else if (alternateGrid == 1) {
-       // With alternateGrid on, only even steps are drawn, and all of them use alternateGridColor.
+       // With alternateGrid on, only even steps are drawn, and all of them use gridColourDarker.
        if (stepcount % 2 == 0) {
-        gridPaint.setColor(alternateGridColor);
+        gridPaint.setColor(gridColourDarker);
         plotCanvas.drawLine((float) minXValue, (float) xPos,
       		  (float) maxXValue, (float) xPos,
       		  gridPaint);
@@ -8461,7 +8413,6 @@ public class PlotViewActivity extends Activity {
 	int viewHeight;
 	float baseWidth;
 	float baseHeight;
-	int mediumColour;
 	float portraitWidth;
 	float portraitHeight;
 	int displayMode;
@@ -8530,7 +8481,7 @@ public class PlotViewActivity extends Activity {
 			// Every 10th line after the first is major, every other 5th medium, the rest plain.
 			if(linearScaleFlag == 1 || gridMode == 1) {
 				if(flag % 5 == 0 && flag % 10 != 0) {
-					paint.setColor(mediumColour);
+					paint.setColor(gridColourDarker);
 				}else if(flag % 10 == 0) {
 					paint.setColor(majorColor);
 				}else if(flag % 5 != 0 && flag % 10 != 0) {
@@ -8542,7 +8493,7 @@ public class PlotViewActivity extends Activity {
 				canvas.drawLine(startX, lineY, endX, lineY, paint);
 			}else if(alternateGrid == 1){
 				if(flag % 2 == 0) {
-					paint.setColor(mediumColour);
+					paint.setColor(gridColourDarker);
 					canvas.drawLine(startX, lineY, endX, lineY, paint);
 				}
 			}
@@ -8696,9 +8647,9 @@ public class PlotViewActivity extends Activity {
         fourthSectionButton.setTypeface(null, 0);
         // matches() is a full regex match, and '.' matches any character. A name matching neither
         // pattern leaves the button at the visibility set in the layout.
-        if (this.packageName.matches("com.example.two_d_drag_drop_testing")) {
+        if (this.packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
             fourthSectionButton.setVisibility(8);
-        } else if (this.packageName.matches("com.example.plotandfit")) {
+        } else if (this.packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             fourthSectionButton.setVisibility(0);
         }
         Button fifthSectionButton = (Button) popupView.findViewById(R.id.pqoer9);
@@ -9113,7 +9064,6 @@ public class PlotViewActivity extends Activity {
 	int settingVar12 = 1;
 	int flag1 = 0;
 	int settingVar2 = 0;
-	int modeSelect = 0;
 
 	String equation19 = "dense_grid";
 	int loisCount1;
@@ -9153,12 +9103,11 @@ public class PlotViewActivity extends Activity {
 	double[] doubleData;
 	float[] floatData;
 
-	String[] arrayN;
-	int[] arrayO;
-	float[] arrayP;
-	float[] arrayV;
-	float[] arrayW;
-	int countQ = 0;
+	String[] itemTexts;
+	int[] indexArray;
+	float[] floatsM2;
+	float[] floatsY2;
+	float[] floatsZ2;
 
 	int countC2 = 0;
 	int countD2 = 0;
@@ -9553,12 +9502,12 @@ public class PlotViewActivity extends Activity {
 
 		// writable only when the external storage is mounted read-write
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
-			modeSelect = 1;
+			exportMode = 1;
 		} else if (Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
 			// A read-only mount is treated the same as no storage.
-			modeSelect = 0;
+			exportMode = 0;
 		} else {
-			modeSelect = 0;
+			exportMode = 0;
 		}
 	}
 
@@ -9566,33 +9515,33 @@ public class PlotViewActivity extends Activity {
 
 	void resetToDefaults2() {
 
-		msg11 = 0;
+		barGraphEnabled = 0;
 		gridCheck.setChecked(false);
 		zoomSeekBar.setVisibility(View.GONE);
 		chartLayout.setVisibility(View.VISIBLE);
 
-		dataCount = 0;
-		settingVar3 = 1;
-		fitSelect = 0;
+		axisFlag16 = 0;
+		axisFlag17 = 1;
+		autoMode = 0;
 
 		resetButton.setVisibility(View.VISIBLE);
 		resetButton2.setVisibility(View.GONE);
 
 		gridOnButton.setVisibility(View.VISIBLE);
-		chkVar = 0;
-		settingVar12 = 0;
-		flag1 = 0;
-		settingVar2 = 1;
-		flag7 = 0;
+		areaFlag1 = 0;
+		linearScaleFlag = 0;
+		alternateGrid = 0;
+		areaFlag3 = 1;
+		gridMode = 0;
 
-		equation19 = "no_grid";
+		gridKind = "no_grid";
 		gridLayout.setVisibility(View.GONE);
 
-		shape1 = "\u25a0";
-		shape2 = "\u25a0";
-		shape3 = "\u25a0";
-		shape4 = "\u25a0";
-		shape5 = "\u25a0";
+		circleSymbol = "\u25a0";
+		crossSymbol = "\u25a0";
+		marker3 = "\u25a0";
+		marker4 = "\u25a0";
+		diamondSymbol = "\u25a0";
 
 		alphaA = 0.6f;
 		alphaB = 0.6f;
@@ -9601,51 +9550,51 @@ public class PlotViewActivity extends Activity {
 		alphaE = 0.6f;
 
 		// ---
-		color1 = axisTicksY6;
-		color2 = axisTicksT6;
-		color3 = axisTicksV6;
-		color4 = axisTicksX6;
-		color5 = axisTicksZ6;
+		highlightColor1 = paletteColor2;
+		highlightColor2 = paletteColor3;
+		highlightColor3 = paletteColor4;
+		highlightColor4 = paletteColor5;
+		highlightColor5 = paletteColor6;
 		// ----
 
-		arrowStyle1 = axisTicksS6;
-		arrowStyle2 = axisTicksS6;
-		arrowStyle3 = axisTicksS6;
-		arrowStyle4 = axisTicksS6;
-		arrowStyle5 = axisTicksS6;
+		activeStyle1 = paletteColor1;
+		activeStyle2 = paletteColor1;
+		activeStyle3 = paletteColor1;
+		activeStyle4 = paletteColor1;
+		activeStyle5 = paletteColor1;
 		// ---
 
-		layerOrder1 = 1.0f;
+		seriesScale1 = 1.0f;
 		// Each layer gets a distinct order from 1 to 5.
-		layerOrder2 = 2.0f;
-		layerOrder3 = 3.0f;
-		layerOrder4 = 4.0f;
-		layerOrder5 = 5.0f;
+		seriesScale2 = 2.0f;
+		seriesScale3 = 3.0f;
+		seriesScale4 = 4.0f;
+		seriesScale5 = 5.0f;
 
 		// The zoom values start equal to the reset colours.
-		zoom1 = color1;
-		zoom2 = color2;
-		zoom3 = color3;
-		zoom4 = color4;
-		zoom5 = color5;
+		colorA = highlightColor1;
+		colorB = highlightColor2;
+		colorC = highlightColor3;
+		colorD = highlightColor4;
+		colorE = highlightColor5;
 
 		// The backups must be taken after the zoom values are set, so that they hold the reset
 		// values.
-		backupZoom1 = zoom1;
-		backupZoom2 = zoom2;
-		backupZoom3 = zoom3;
-		backupZoom4 = zoom4;
-		backupZoom5 = zoom5;
+		backupSizeA = colorA;
+		backupSizeB = colorB;
+		backupSizeC = colorC;
+		backupSizeD = colorD;
+		backupSizeE = colorE;
 
 		// This runs before the flags below are reset.
 		computeLayoutScales();
 
-		settingVar18 = 1;
-		settingVar20 = 1;
-		settingVar21 = 1;
-		settingVar19 = 1;
-		settingVar0 = 0;
-		settingVar4 = 1;
+		drawFlag6 = 1;
+		drawFlag7 = 1;
+		drawFlag8 = 1;
+		drawFlag9 = 1;
+		yTicsFlag = 0;
+		drawFlag15 = 1;
 
 		// This is called last, so it runs after every field above has its reset value.
 		savePreferences();
@@ -9671,26 +9620,26 @@ public class PlotViewActivity extends Activity {
 		countO2 = 0;
 
 		// removing item
-		if (itemIndex != countQ) {
+		if (itemIndex != pointCount) {
 
 			// Each pass copies slot i+1 into slot i up to i = countQ - 1, so it reads index countQ
 			// and every array must hold at least countQ + 1 entries. The old last entry stays in
 			// place as a duplicate beyond the new count.
-			for (int i = itemIndex; i <= countQ - 1; i++) {
+			for (int i = itemIndex; i <= pointCount - 1; i++) {
 				// to adjust array after removal
 
-				arrayN[i] = arrayN[i + 1];
-				arrayO[i] = arrayO[i + 1];
-				arrayP[i] = arrayP[i + 1];
-				arrayV[i] = arrayV[i + 1];
-				arrayW[i] = arrayW[i + 1];
+				itemTexts[i] = itemTexts[i + 1];
+				indexArray[i] = indexArray[i + 1];
+				floatsM2[i] = floatsM2[i + 1];
+				floatsY2[i] = floatsY2[i + 1];
+				floatsZ2[i] = floatsZ2[i + 1];
 			}
 
 		}
 
 		// The decrement is unconditional. When itemIndex equals countQ, no shift runs and only the
 		// last entry is dropped. With countQ at 0 the count becomes -1.
-		countQ = countQ - 1;
+		pointCount = pointCount - 1;
 
 		plotView.invalidate();
 	}
@@ -9712,7 +9661,6 @@ public class PlotViewActivity extends Activity {
     // Double variables for the actual input x value and y value
     double xInputValue, yInputValue;
 
-    double[] boundsHi;
 
     // Series currently being edited (1 to 5)
     int activeSeries = 0;
@@ -9736,7 +9684,6 @@ public class PlotViewActivity extends Activity {
     double[] angleArray;
     double[] arrX3;
     int chartMode = 0;
-    double[] bearings, firstValues;
     int[] indexMap;
 
     /**
@@ -9914,6 +9861,7 @@ public class PlotViewActivity extends Activity {
                         } catch (ParseException e) {
                             errorToast.setText(getString(R.string.t_gc_28a_xxxx));
                             errorToast.show();
+                            return;
                         }
                     }
                     yInputText = String.valueOf(yEdit.getText());
@@ -10265,7 +10213,7 @@ public class PlotViewActivity extends Activity {
                 yCopy[i] = yValues[i];
             }
 
-            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, firstValues, bearings, boundsHi);
+            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
         } else if (chartMode == 1) {
             xCopy = new double[count2];
             yCopy = new double[count2];
@@ -10329,9 +10277,9 @@ public class PlotViewActivity extends Activity {
         }
 
         // Runs for every chartMode, after the per-series branch.
-        showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, firstValues, bearings, boundsHi);
+        showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
         if (allNonNegative == 1 && axisMode == 0) {
-            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, firstValues, bearings, boundsHi);
+            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
         }
     }
     double minT;
@@ -10719,22 +10667,17 @@ public class PlotViewActivity extends Activity {
      * Committed points of series 1 to 5. The matching cur arrays are the working copies that the
      * OK button writes back into these.
      */
-    double[] pointsX1, pointsY1, pointsC1, pointsD1;
-    double[] pointsX2, pointsY2, pointsC2, pointsD2;
-    double[] pointsX3, pointsY3, pointsC3, pointsD3;
-    double[] pointsX4, pointsY4, pointsC4, pointsD4;
-    double[] pointsX5, pointsY5, pointsC5, pointsD5;
 
     double[] curXs1, curYs1, curCs1, curDs1, curXs2, curYs2, curCs2, curDs2, curXs3, curYs3, curCs3, curDs3;
     double[] curXs4, curYs4, curCs4, curDs4, curXs5, curYs5, curCs5, curDs5;
 
-    int[] enabled, altModeFlags, skipFlags;
+    int[] enabled, intsZ5, skipFlags;
     /**
      * 1-based lists of point ids per series. orderCountN is the number of used slots, and index 0
      * is not used.
      */
-    int[] order1, order2, order3, order4, order5;
-    int orderCount1 = 0, orderCount2 = 0, orderCount3 = 0, orderCount4 = 0, orderCount5 = 0;
+    int[] arrayI, arrayJ, arrayK, arrayL, arrayM;
+    int countD5 = 0, countE5 = 0, countF5 = 0, countG5 = 0, countH5 = 0;
     int boardFlagI, boardFlagJ, boardFlagK, boardFlagL, boardFlagM;
 
     /**
@@ -10807,127 +10750,127 @@ public class PlotViewActivity extends Activity {
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activeSeries == 1) {
+                if (activeSeries == 1 && count1 < curXs1.length) {
                     boardFlagI = 0;
                     // The new point is already in the working arrays, so the count goes up before
                     // the copy. Both the working arrays and the point arrays must hold at least
                     // the new count1 entries.
                     count1++;
                     for (int i = 0; i < count1; i++) {
-                        pointsX1[i] = curXs1[i];
-                        pointsY1[i] = curYs1[i];
-                        pointsC1[i] = curCs1[i];
-                        pointsD1[i] = curDs1[i];
+                        rawX1[i] = curXs1[i];
+                        defaultYValues[i] = curYs1[i];
+                        xValues1[i] = curCs1[i];
+                        yValues[i] = curDs1[i];
                     }
                     if (plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5) {
                         for (int i = 0; i < count1; i++) {
                         }
                     }
                     // The order list is only adjusted when the series is enabled and neither flag
-                    // is set. Otherwise count1 grows while orderCount1 stays the same.
-                    if (enabled[1] == 1 && altModeFlags[1] == 0 && skipFlags[1] == 0) {
-                        for (int idx = 1; idx <= orderCount1; idx++) {
+                    // is set. Otherwise count1 grows while countD5 stays the same.
+                    if (enabled[1] == 1 && intsZ5[1] == 0 && skipFlags[1] == 0) {
+                        for (int idx = 1; idx <= countD5; idx++) {
                         }
                         // The order list is 1-based and stores point ids. Every id at or after the
                         // inserted point moves up by one to match the shifted point arrays.
                         // Example: newPointId1 = 3 turns ids {1,3,4} into {1,4,5}.
-                        for (int idx = 1; idx <= orderCount1; idx++) {
-                            if (order1[idx] >= newPointId1) order1[idx]++;
+                        for (int idx = 1; idx <= countD5; idx++) {
+                            if (arrayI[idx] >= newPointId1) arrayI[idx]++;
                         }
-                        for (int idx = 1; idx <= orderCount1; idx++) {
+                        for (int idx = 1; idx <= countD5; idx++) {
                         }
                         if (editMode == 1) {
-                            int idx = orderCount1;
-                            // Moves slots foundIndex..orderCount1 one place right to open slot
-                            // foundIndex, so order1 needs room up to index orderCount1 + 1.
+                            int idx = countD5;
+                            // Moves slots foundIndex..countD5 one place right to open slot
+                            // foundIndex, so arrayI needs room up to index countD5 + 1.
                             // Example: {_,1,4,5} with foundIndex 2 and newPointId1 3 becomes
-                            // {_,1,3,4,5}, and the count becomes 4. If foundIndex is orderCount1 +
+                            // {_,1,3,4,5}, and the count becomes 4. If foundIndex is countD5 +
                             // 1, nothing moves and the id is appended.
-                            while (idx >= foundIndex) { order1[idx + 1] = order1[idx]; idx--; }
-                            order1[foundIndex] = newPointId1;
-                            orderCount1++;
+                            while (idx >= foundIndex) { arrayI[idx + 1] = arrayI[idx]; idx--; }
+                            arrayI[foundIndex] = newPointId1;
+                            countD5++;
                         }
-                        for (int idx = 1; idx <= orderCount1; idx++) {
+                        for (int idx = 1; idx <= countD5; idx++) {
                         }
                     }
-                } else if (activeSeries == 2) {
+                } else if (activeSeries == 2 && count2 < curXs2.length) {
                     boardFlagJ = 0;
                     count2++;
                     for (int i = 0; i < count2; i++) {
-                        pointsX2[i] = curXs2[i];
-                        pointsY2[i] = curYs2[i];
-                        pointsC2[i] = curCs2[i];
-                        pointsD2[i] = curDs2[i];
+                        rawX2[i] = curXs2[i];
+                        defaultXValues[i] = curYs2[i];
+                        xValues2[i] = curCs2[i];
+                        yValues2[i] = curDs2[i];
                     }
-                    if (enabled[2] == 1 && altModeFlags[2] == 0 && skipFlags[2] == 0) {
-                        for (int idx = 1; idx <= orderCount2; idx++) {
-                            if (order2[idx] >= newPointId2) order2[idx]++;
+                    if (enabled[2] == 1 && intsZ5[2] == 0 && skipFlags[2] == 0) {
+                        for (int idx = 1; idx <= countE5; idx++) {
+                            if (arrayJ[idx] >= newPointId2) arrayJ[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount2;
-                            while (idx >= foundIndex) { order2[idx + 1] = order2[idx]; idx--; }
-                            order2[foundIndex] = newPointId2;
-                            orderCount2++;
+                            int idx = countE5;
+                            while (idx >= foundIndex) { arrayJ[idx + 1] = arrayJ[idx]; idx--; }
+                            arrayJ[foundIndex] = newPointId2;
+                            countE5++;
                         }
                     }
-                } else if (activeSeries == 3) {
+                } else if (activeSeries == 3 && count3 < curXs3.length) {
                     boardFlagK = 0;
                     count3++;
                     for (int i = 0; i < count3; i++) {
-                        pointsX3[i] = curXs3[i];
-                        pointsY3[i] = curYs3[i];
-                        pointsC3[i] = curCs3[i];
-                        pointsD3[i] = curDs3[i];
+                        rawX3[i] = curXs3[i];
+                        defaultZValues[i] = curYs3[i];
+                        xValues3[i] = curCs3[i];
+                        yValues3[i] = curDs3[i];
                     }
-                    if (enabled[3] == 1 && altModeFlags[3] == 0 && skipFlags[3] == 0) {
-                        for (int idx = 1; idx <= orderCount3; idx++) {
-                            if (order3[idx] >= newPointId3) order3[idx]++;
+                    if (enabled[3] == 1 && intsZ5[3] == 0 && skipFlags[3] == 0) {
+                        for (int idx = 1; idx <= countF5; idx++) {
+                            if (arrayK[idx] >= newPointId3) arrayK[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount3;
-                            while (idx >= foundIndex) { order3[idx + 1] = order3[idx]; idx--; }
-                            order3[foundIndex] = newPointId3;
-                            orderCount3++;
+                            int idx = countF5;
+                            while (idx >= foundIndex) { arrayK[idx + 1] = arrayK[idx]; idx--; }
+                            arrayK[foundIndex] = newPointId3;
+                            countF5++;
                         }
                     }
-                } else if (activeSeries == 4) {
+                } else if (activeSeries == 4 && count4 < curXs4.length) {
                     boardFlagL = 0;
                     count4++;
                     for (int i = 0; i < count4; i++) {
-                        pointsX4[i] = curXs4[i];
-                        pointsY4[i] = curYs4[i];
-                        pointsC4[i] = curCs4[i];
-                        pointsD4[i] = curDs4[i];
+                        rawX4[i] = curXs4[i];
+                        defaultWValues[i] = curYs4[i];
+                        xValues4[i] = curCs4[i];
+                        yValues4[i] = curDs4[i];
                     }
-                    if (enabled[4] == 1 && altModeFlags[4] == 0 && skipFlags[4] == 0) {
-                        for (int idx = 1; idx <= orderCount4; idx++) {
-                            if (order4[idx] >= newPointId4) order4[idx]++;
+                    if (enabled[4] == 1 && intsZ5[4] == 0 && skipFlags[4] == 0) {
+                        for (int idx = 1; idx <= countG5; idx++) {
+                            if (arrayL[idx] >= newPointId4) arrayL[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount4;
-                            while (idx >= foundIndex) { order4[idx + 1] = order4[idx]; idx--; }
-                            order4[foundIndex] = newPointId4;
-                            orderCount4++;
+                            int idx = countG5;
+                            while (idx >= foundIndex) { arrayL[idx + 1] = arrayL[idx]; idx--; }
+                            arrayL[foundIndex] = newPointId4;
+                            countG5++;
                         }
                     }
-                } else if (activeSeries == 5) {
+                } else if (activeSeries == 5 && count5 < curXs5.length) {
                     boardFlagM = 0;
                     count5++;
                     for (int i = 0; i < count5; i++) {
-                        pointsX5[i] = curXs5[i];
-                        pointsY5[i] = curYs5[i];
-                        pointsC5[i] = curCs5[i];
-                        pointsD5[i] = curDs5[i];
+                        rawX5[i] = curXs5[i];
+                        defaultVValues[i] = curYs5[i];
+                        copyOfSeries5[i] = curCs5[i];
+                        cornerYsSet5[i] = curDs5[i];
                     }
-                    if (enabled[5] == 1 && altModeFlags[5] == 0 && skipFlags[5] == 0) {
-                        for (int idx = 1; idx <= orderCount5; idx++) {
-                            if (order5[idx] >= newPointId5) order5[idx]++;
+                    if (enabled[5] == 1 && intsZ5[5] == 0 && skipFlags[5] == 0) {
+                        for (int idx = 1; idx <= countH5; idx++) {
+                            if (arrayM[idx] >= newPointId5) arrayM[idx]++;
                         }
                         if (editMode == 1) {
-                            int idx = orderCount5;
-                            while (idx >= foundIndex) { order5[idx + 1] = order5[idx]; idx--; }
-                            order5[foundIndex] = newPointId5;
-                            orderCount5++;
+                            int idx = countH5;
+                            while (idx >= foundIndex) { arrayM[idx + 1] = arrayM[idx]; idx--; }
+                            arrayM[foundIndex] = newPointId5;
+                            countH5++;
                         }
                     }
                 }
@@ -11048,7 +10991,7 @@ public class PlotViewActivity extends Activity {
      * compact mode layout.
      */
     void showModePanel() {
-        showButton.setVisibility(View.GONE);
+        showButton.setVisibility(View.VISIBLE);
         hideButton.setVisibility(View.GONE);
         panel1Layout.setVisibility(View.GONE);
         panel2PrimaryButton.setVisibility(View.VISIBLE);
@@ -11171,18 +11114,9 @@ public class PlotViewActivity extends Activity {
 	LinearLayout secondLayout;
 	String textRi; //Number of displayed decimal digits.
 	
-	String S2, S5; //Expression as typed, before the decimal separator is replaced.
 	String expressionText;
 	String stringValue;
-	double[] xSet1, ySet1;
-	double[] xSet2, ySet2;
-	double[] xSet3, ySet3;
-	double[] xSet4, ySet4;
-	double[] buff2xSet5, buff2ySet5;
 	double[] doubleValues;
-	int[] pointCountSet;
-	double[][] coefXSet;
-	double[][] coefYSet;
 	
 	ExpressionBuilder fitter;
 	Expression fitterResult;
@@ -11205,7 +11139,7 @@ public class PlotViewActivity extends Activity {
 		lockA=0;
 		emptyXInputFlag=0;
 		parseError=0;
-		// Results go to scratch buffers first. xSet1 to xSet4 and buff2xSet5 must hold at least
+		// Results go to scratch buffers first. xValues1 to xValues4 and copyOfSeries5 must hold at least
 		// count1 to count5 entries.
 		double[] buffX = new double[count1];
 		double[] buffY = new double[count2];
@@ -11239,7 +11173,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count1; i++) { 
-			fitterXResult.setVariable("X", xSet1[i]);
+			fitterXResult.setVariable("X", xValues1[i]);
 			buffX[i] = fitterXResult.evaluate();
 			// This stops at the first NaN or infinite value. Later buffer entries stay 0, but they
 			// are never copied, because parseError blocks the write-back.
@@ -11257,7 +11191,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count2; i++) { 
-			fitterXResult.setVariable("X", xSet2[i]);
+			fitterXResult.setVariable("X", xValues2[i]);
 			buffY[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buffY[i]) || Double.isInfinite(buffY[i])){parseError=1; break;}
 		} //for
@@ -11273,7 +11207,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count3; i++) { 
-			fitterXResult.setVariable("X", xSet3[i]);
+			fitterXResult.setVariable("X", xValues3[i]);
 			buffX2[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buffX2[i]) || Double.isInfinite(buffX2[i])){parseError=1; break;}
 		} //for
@@ -11289,7 +11223,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count4; i++) { 
-			fitterXResult.setVariable("X", xSet4[i]);
+			fitterXResult.setVariable("X", xValues4[i]);
 			buffY2[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buffY2[i]) || Double.isInfinite(buffY2[i])){parseError=1; break;}
 		} //for
@@ -11305,7 +11239,7 @@ public class PlotViewActivity extends Activity {
 		fitterX.variable("X");
 		fitterXResult = fitterX.build();
 		for (int i = 0; i < count5; i++) { 
-			fitterXResult.setVariable("X", buff2xSet5[i]);
+			fitterXResult.setVariable("X", copyOfSeries5[i]);
 			buff2X2[i] = fitterXResult.evaluate();
 			if(Double.isNaN(buff2X2[i]) || Double.isInfinite(buff2X2[i])){parseError=1; break;}
 		} //for
@@ -11316,7 +11250,7 @@ public class PlotViewActivity extends Activity {
 		}
 		
 		// Nothing is written back unless every shown set evaluated without error. One bad value in
-		// any set leaves all X values and S2 unchanged.
+		// any set leaves all X values and axisTitleY unchanged.
 		if(emptyXInputFlag==0 && lockA==0 && parseError==0)
 		{
 		coefAFixed=0;
@@ -11326,51 +11260,51 @@ public class PlotViewActivity extends Activity {
 		coefEFixed=0;
 		resultFlag6=1;
 		
-		String wrappedX = "("+ S2 + ")";
+		String wrappedX = "("+ axisTitleY + ")";
 		// This uses inputText, not textRi, so the shown expression keeps the user's decimal
-		// separator. Every X is replaced. Example: S2 "X^2" and input "X+1" give "(X^2)+1".
-		S2 = inputText.replace("X", wrappedX); //Composes the new expression with the previous one.
-		equationField.setText(S2);
+		// separator. Every X is replaced. Example: axisTitleY "X^2" and input "X+1" give "(X^2)+1".
+		axisTitleY = inputText.replace("X", wrappedX); //Composes the new expression with the previous one.
+		equationField.setText(axisTitleY);
 	
 		if(plotType==1||plotType==2||plotType==3||plotType==4||plotType==5)
 		{
 			for (int i = 0; i < count1; i++) {
-				xSet1[i] = buffX[i];
+				xValues1[i] = buffX[i];
 			}
 			resultView1.setVisibility(TextView.VISIBLE);	
-			buildTable(formula1,label1,S2,S5,resultView1,count1,xSet1,ySet1,pointCountSet,coefXSet,coefYSet);
+			buildTable(formula1,label1,axisTitleY,axisTitleX,resultView1,count1,xValues1,yValues,pointCounts,coefficientsA,coefficientsB);
 		}
 		
 		if(plotType==2||plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count2; i++) {
-			xSet2[i] = buffY[i];
+			xValues2[i] = buffY[i];
 		}	
 		resultView2.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula2,label2,S2,S5,resultView2,count2,xSet2,ySet2);
+		showSummaryWithLegend(formula2,label2,axisTitleY,axisTitleX,resultView2,count2,xValues2,yValues2);
 		}
 		
 		if(plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count3; i++) {
-			xSet3[i] = buffX2[i];
+			xValues3[i] = buffX2[i];
 		}	
 		resultView3.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(barLabel,label3,S2,S5,resultView3,count3,xSet3,ySet3);
+		showSummaryWithLegend(barLabel,label3,axisTitleY,axisTitleX,resultView3,count3,xValues3,yValues3);
 		}
 		
 		if(plotType==4||plotType==5){
 		for (int i = 0; i < count4; i++) {
-			xSet4[i] = buffY2[i];
+			xValues4[i] = buffY2[i];
 		}	
 		resultView4.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula4,label4,S2,S5,resultView4,count4,xSet4,ySet4);
+		showSummaryWithLegend(formula4,label4,axisTitleY,axisTitleX,resultView4,count4,xValues4,yValues4);
 		}
 		
 		if(plotType==5){
 		for (int i = 0; i < count5; i++) {
-			buff2xSet5[i] = buff2X2[i];
+			copyOfSeries5[i] = buff2X2[i];
 		}	
 		resultView5.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula5,label5,S2,S5,resultView5,count5,buff2xSet5,buff2ySet5);
+		showSummaryWithLegend(formula5,label5,axisTitleY,axisTitleX,resultView5,count5,copyOfSeries5,cornerYsSet5);
 		}
 		
 		// This runs only after all arrays are overwritten, so bounds and series see the
@@ -11462,8 +11396,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count1; i++) {
-				fitterResult.setVariable("X", xSet1[i]);
-				fitterResult.setVariable("Y", ySet1[i]);
+				fitterResult.setVariable("X", xValues1[i]);
+				fitterResult.setVariable("Y", yValues[i]);
 				buff1[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff1[i]) || Double.isInfinite(buff1[i])){parseError=1; break innerloop;}
 			} //for
@@ -11472,7 +11406,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count1; i++) {
-				fitterResult.setVariable("Y", ySet1[i]);
+				fitterResult.setVariable("Y", yValues[i]);
 				buff1[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff1[i]) || Double.isInfinite(buff1[i])){parseError=1; break innerloop;}
 			} //for
@@ -11492,8 +11426,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count2; i++) {
-				fitterResult.setVariable("X", xSet2[i]);
-				fitterResult.setVariable("Y", ySet2[i]);
+				fitterResult.setVariable("X", xValues2[i]);
+				fitterResult.setVariable("Y", yValues2[i]);
 				buff2[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff2[i]) || Double.isInfinite(buff2[i])){parseError=1; break innerloop;}
 			} //for
@@ -11502,7 +11436,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count2; i++) {
-				fitterResult.setVariable("Y", ySet2[i]);
+				fitterResult.setVariable("Y", yValues2[i]);
 				buff2[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff2[i]) || Double.isInfinite(buff2[i])){parseError=1; break innerloop;}
 			} //for
@@ -11522,8 +11456,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count3; i++) {
-				fitterResult.setVariable("X", xSet3[i]);
-				fitterResult.setVariable("Y", ySet3[i]);
+				fitterResult.setVariable("X", xValues3[i]);
+				fitterResult.setVariable("Y", yValues3[i]);
 				buff3[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff3[i]) || Double.isInfinite(buff3[i])){parseError=1; break innerloop;}
 			} //for
@@ -11532,7 +11466,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count3; i++) {
-				fitterResult.setVariable("Y", ySet3[i]);
+				fitterResult.setVariable("Y", yValues3[i]);
 				buff3[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff3[i]) || Double.isInfinite(buff3[i])){parseError=1; break innerloop;}
 			} //for
@@ -11552,8 +11486,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count4; i++) {
-				fitterResult.setVariable("X", xSet4[i]);
-				fitterResult.setVariable("Y", ySet4[i]);
+				fitterResult.setVariable("X", xValues4[i]);
+				fitterResult.setVariable("Y", yValues4[i]);
 				buff4[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff4[i]) || Double.isInfinite(buff4[i])){parseError=1; break innerloop;}
 			} //for
@@ -11562,7 +11496,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count4; i++) {
-				fitterResult.setVariable("Y", ySet4[i]);
+				fitterResult.setVariable("Y", yValues4[i]);
 				buff4[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff4[i]) || Double.isInfinite(buff4[i])){parseError=1; break innerloop;}
 			} //for
@@ -11582,8 +11516,8 @@ public class PlotViewActivity extends Activity {
 			fitter.variables("X", "Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count5; i++) {
-				fitterResult.setVariable("X", buff2xSet5[i]);
-				fitterResult.setVariable("Y", buff2ySet5[i]);
+				fitterResult.setVariable("X", copyOfSeries5[i]);
+				fitterResult.setVariable("Y", cornerYsSet5[i]);
 				buff5[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff5[i]) || Double.isInfinite(buff5[i])){parseError=1; break innerloop;}
 			} //for
@@ -11592,7 +11526,7 @@ public class PlotViewActivity extends Activity {
 			fitter.variable("Y");
 			fitterResult = fitter.build();
 			for (int i = 0; i < count5; i++) {
-				fitterResult.setVariable("Y", buff2ySet5[i]);
+				fitterResult.setVariable("Y", cornerYsSet5[i]);
 				buff5[i] = fitterResult.evaluate();
 				if(Double.isNaN(buff5[i]) || Double.isInfinite(buff5[i])){parseError=1; break innerloop;}
 			} //for
@@ -11605,7 +11539,7 @@ public class PlotViewActivity extends Activity {
 		}
 		
 		// All shown sets are written back together, and only when every one evaluated without
-		// error. Otherwise the Y values and S5 stay as they were.
+		// error. Otherwise the Y values and axisTitleX stay as they were.
 		if(emptyInputFlag==0 && pendingFlagA==0 && parseError==0){
 		coefFFixed=0;
 		coefGFixed=0;
@@ -11614,52 +11548,52 @@ public class PlotViewActivity extends Activity {
 		coefJFixed=0;
 		
 		fitDoneFlag=1;
-		String wrappedY = "("+ S5 + ")";
-		String wrappedX = "("+ S2 + ")";
-		S5 = inputText.replace("Y", wrappedY); //Composes the new expression with the previous ones.
+		String wrappedY = "("+ axisTitleX + ")";
+		String wrappedX = "("+ axisTitleY + ")";
+		axisTitleX = inputText.replace("Y", wrappedY); //Composes the new expression with the previous ones.
 		// Y is replaced first, so the X replacement also reaches any X inside the inserted
-		// previous Y expression. Example: input "Y+X", S5 "X*Y", S2 "X+1" give "((X+1)*Y)+(X+1)".
-		S5 = S5.replace("X", wrappedX);
-		equationField2.setText(S5);
+		// previous Y expression. Example: input "Y+X", axisTitleX "X*Y", axisTitleY "X+1" give "((X+1)*Y)+(X+1)".
+		axisTitleX = axisTitleX.replace("X", wrappedX);
+		equationField2.setText(axisTitleX);
 		
 		if(plotType==1||plotType==2||plotType==3||plotType==4||plotType==5)
 		{
 			for (int i = 0; i < count1; i++) {
-				ySet1[i] = buff1[i];
+				yValues[i] = buff1[i];
 			}
 			resultView1.setVisibility(TextView.VISIBLE);	
-			buildTable(formula1,label1,S2,S5,resultView1,count1,xSet1,ySet1,pointCountSet,coefXSet,coefYSet);
+			buildTable(formula1,label1,axisTitleY,axisTitleX,resultView1,count1,xValues1,yValues,pointCounts,coefficientsA,coefficientsB);
 		}
 		if(plotType==2||plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count2; i++) {
-			ySet2[i] = buff2[i];
+			yValues2[i] = buff2[i];
 		}	
 		resultView2.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula2,label2,S2,S5,resultView2,count2,xSet2,ySet2);
+		showSummaryWithLegend(formula2,label2,axisTitleY,axisTitleX,resultView2,count2,xValues2,yValues2);
 		}
 		
 		if(plotType==3||plotType==4||plotType==5){
 		for (int i = 0; i < count3; i++) {
-			ySet3[i] = buff3[i];
+			yValues3[i] = buff3[i];
 		}	
 		resultView3.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(barLabel,label3,S2,S5,resultView3,count3,xSet3,ySet3);
+		showSummaryWithLegend(barLabel,label3,axisTitleY,axisTitleX,resultView3,count3,xValues3,yValues3);
 		}
 		
 		if(plotType==4||plotType==5){
 		for (int i = 0; i < count4; i++) {
-			ySet4[i] = buff4[i];
+			yValues4[i] = buff4[i];
 		}	
 		resultView4.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula4,label4,S2,S5,resultView4,count4,xSet4,ySet4);
+		showSummaryWithLegend(formula4,label4,axisTitleY,axisTitleX,resultView4,count4,xValues4,yValues4);
 		}
 		
 		if(plotType==5){
 		for (int i = 0; i < count5; i++) {
-			buff2ySet5[i] = buff5[i];
+			cornerYsSet5[i] = buff5[i];
 		}	
 		resultView5.setVisibility(TextView.VISIBLE);	
-		showSummaryWithLegend(formula5,label5,S2,S5,resultView5,count5,buff2xSet5,buff2ySet5);
+		showSummaryWithLegend(formula5,label5,axisTitleY,axisTitleX,resultView5,count5,copyOfSeries5,cornerYsSet5);
 		}
 		
 		// This runs only after all arrays are overwritten, so bounds and series see the
@@ -11719,16 +11653,10 @@ public class PlotViewActivity extends Activity {
     int timestampMode = 1;
 
     PopupWindow popup;
-    int dataReady = 0;
-    int resultReady = 0;
     int captureState;
-    int altFormat = 0;
     AlertDialog dialog;
 
-    int exportTimestampMode = 1;
 
-    EditText exportNameEdit;
-    String exportBaseName;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -11827,8 +11755,8 @@ public class PlotViewActivity extends Activity {
         }
         // request 2: data export
         else if (requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            exportBaseName = String.valueOf(exportNameEdit.getText());
-            if(exportBaseName==null||exportBaseName.isEmpty()||exportBaseName.matches("\\s+")){
+            fieldTextB = String.valueOf(fieldEditA.getText());
+            if(fieldTextB==null||fieldTextB.isEmpty()||fieldTextB.matches("\\s+")){
                 continueToast.setText(getString(R.string.gc_mp_125_xxxx));
                 continueToast.show();
             }else {
@@ -11839,14 +11767,14 @@ public class PlotViewActivity extends Activity {
                 }
             }
     } else if(requestCode == 2 && grantResults[0] == PackageManager.PERMISSION_DENIED){
-            exportBaseName = String.valueOf(exportNameEdit.getText());
-            if(exportBaseName==null||exportBaseName.isEmpty()||exportBaseName.matches("\\s+")){
+            fieldTextB = String.valueOf(fieldEditA.getText());
+            if(fieldTextB==null||fieldTextB.isEmpty()||fieldTextB.matches("\\s+")){
                 continueToast.setText(getString(R.string.gc_mp_125_xxxx));
                 continueToast.show();
             }else {
-                // Any exportTimestampMode other than 0 or 1 leaves dateStamp at its previous
+                // Any checkStateB other than 0 or 1 leaves dateStamp at its previous
                 // value.
-                switch (exportTimestampMode) {
+                switch (checkStateB) {
                     case 1:
                         fileDateFormat = new SimpleDateFormat("_E-yyyy-MM-dd_hh-mm-ss-a");
                         dateStamp = fileDateFormat.format(new Date());
@@ -11863,11 +11791,11 @@ public class PlotViewActivity extends Activity {
                 // Only two combinations build a real name. A folder with a custom name fills both
                 // slots, and no folder with the default name fills only the first.
                 if (includeFolderMode == 1&&useDefaultName==0) {
-                    switch (altFormat) {
+                    switch (textMode) {
                         case 0:
                             if (csvMode == 1) {
-                                Message = exportBaseName +dateStamp+ fileSuffix;
-                                Message2 = exportBaseName +dateStamp+ fileSuffix;
+                                Message = fieldTextB +dateStamp+ fileSuffix;
+                                Message2 = fieldTextB +dateStamp+ fileSuffix;
                             } else {
                                 Message = " ";
                                 Message2 = " ";
@@ -11879,10 +11807,10 @@ public class PlotViewActivity extends Activity {
                             break;
                     }
                 }  else if(includeFolderMode == 0&&useDefaultName==1) {
-                    switch (altFormat) {
+                    switch (textMode) {
                         case 0:
                             if (csvMode == 1) {
-                                Message = exportBaseName +dateStamp+ fileSuffix;
+                                Message = fieldTextB +dateStamp+ fileSuffix;
                                 Message2 = " ";
                             } else {
                                 Message = " ";
@@ -11903,7 +11831,7 @@ public class PlotViewActivity extends Activity {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(PlotViewActivity.this);
                 // This condition matches the only branch that fills Message2, so the two-argument
                 // string is used exactly when both names exist.
-                dialogBuilder.setMessage(includeFolderMode==1&&useDefaultName==0&&csvMode==1&&altFormat==0 ? getString(R.string.d_gc_3a_xxxx,Message,Message2):getString(R.string.d_gc_3_xxxx,Message))
+                dialogBuilder.setMessage(includeFolderMode==1&&useDefaultName==0&&csvMode==1&&textMode==0 ? getString(R.string.d_gc_3a_xxxx,Message,Message2):getString(R.string.d_gc_3_xxxx,Message))
                         .setTitle(getString(R.string.d_gc_1_xxxx));
 
                 dialogBuilder.setPositiveButton(getString(R.string.d_gc_5_xxxx), new DialogInterface.OnClickListener() {
@@ -11942,9 +11870,9 @@ public class PlotViewActivity extends Activity {
                 handler3.postDelayed(r3, 10000);
             }
         } else if(requestCode == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-            // Counted data is saved only when both dataReady and resultReady are 1. Any other
+            // Counted data is saved only when both countOd and countZd are 1. Any other
             // state falls through to the toast.
-            if(dataReady==1&&resultReady==1) {
+            if(countOd==1&&countZd==1) {
                 saveCountedData();
                 return;
             }
@@ -12054,13 +11982,8 @@ public class PlotViewActivity extends Activity {
     }
     int sliderProgress;
     String exportName5;
-    int[] boardI;
-    int[] boardJ; //scroll view in the Y direction
-    int[] boardK;
     int editIndex = 0;
-    int[] boardL;
     String[] colorNames;
-    int[] boardM;
     String constantInput;
     String exportName2;
     String inputValue;
@@ -12081,11 +12004,8 @@ public class PlotViewActivity extends Activity {
     float[] floatsD3;
     float[] floatsE3;
     String currentText;
-    String[] itemTexts;
-    int[] indexArray;
     int modeFlagE;
     int modeFlagF;
-    float[] floatsM2;
     int modeFlagG;
     float floatS2;
     float floatT2;
@@ -12093,26 +12013,17 @@ public class PlotViewActivity extends Activity {
     float floatU3;
     int[] handleSelected;
     int intXk;
-    float[] floatsY2;
-    float[] floatsZ2;
-    int[] intsZ5;
     String exportName7;
     int flagB1 = 0;
     int flagC1 = 1;
     int flagG1b = 0;
     int flagH1 = 1;
     int flagB2 = 0;
-    int countQ2 = 0;
     int countC = 0;
     int countD3 = 0;
     int chartKind = 1;
     int modeP4 = 0;
     int countB5 = 0;
-    int countD5 = 0;
-    int countE5 = 0;
-    int countF5 = 0;
-    int countG5 = 0;
-    int countH5 = 0;
     int modeFlagA = 1;
     int modeFlagB = 0;
     int modeFlagC = 1;
@@ -12251,7 +12162,7 @@ public class PlotViewActivity extends Activity {
             bundle.putInt("SAVED_krtqwmf49", chartKind);
             bundle.putInt("SAVED_krtqwmf50", modeP4);
             bundle.putString("SAVED_kj3ery6", currentText);
-            bundle.putInt("SAVED_aallkmw7", countQ2);
+            bundle.putInt("SAVED_aallkmw7", pointCount);
             bundle.putInt("SAVED_aallkmw2", editIndex);
             // Arrays that were never filled are still null here. Bundle stores the null and hands
             // it back on read, so a reader must allow for a null array.
@@ -12294,11 +12205,11 @@ public class PlotViewActivity extends Activity {
 
             // The key suffixes here are out of field order. Each field is tied to its key only by
             // its own line.
-            bundle.putIntArray("SAVED_kh902s43", boardI);
-            bundle.putIntArray("SAVED_kh902s42", boardJ);
-            bundle.putIntArray("SAVED_kh902s45", boardK);
-            bundle.putIntArray("SAVED_kh902s44", boardL);
-            bundle.putIntArray("SAVED_kh902s41", boardM);
+            bundle.putIntArray("SAVED_kh902s43", arrayI);
+            bundle.putIntArray("SAVED_kh902s42", arrayJ);
+            bundle.putIntArray("SAVED_kh902s45", arrayK);
+            bundle.putIntArray("SAVED_kh902s44", arrayL);
+            bundle.putIntArray("SAVED_kh902s41", arrayM);
 
             bundle.putString("SAVED_vut10ouu", circleSymbol);
             bundle.putString("SAVED_vut9ouu", crossSymbol);
@@ -13547,7 +13458,7 @@ void computeTickScale() {
 		} else if (maxY > 0 && maxY < 1) {
 			i=0;
 			double k= maxY;
-			while (k < 2) {
+			while (k < 1) {
 				k=10*k;
 				i++;
 			}
@@ -14057,7 +13968,6 @@ void checkNegativeErrors() {
 	double dialRadius;
 	float displayedScale;
 	float maxLength;
-	float dragWidth, dragHeight;
 	
 	// array of magnitude values used for computing decimal places
 	double[] allAbsValues;
@@ -14500,8 +14410,8 @@ void checkNegativeErrors() {
 	    public void onDrawShadow(Canvas canvas) {
 	    	// The framework asks for metrics before drawing, so these drag sizes replace the ones
 	    	// computed in onProvideShadowMetrics. The canvas keeps the metrics size.
-	    	shadowWidth = dragWidth;
-			shadowHeight = dragHeight;
+	    	shadowWidth = dragBoxWidth;
+			shadowHeight = dragBoxHeight;
 			  shadowPaint.setColor(Color.GRAY);
 			  shadowPaint.setStyle(Paint.Style.FILL);
 			  shadowPaint.setAlpha(255);
@@ -14782,7 +14692,7 @@ void checkNegativeErrors() {
 
                                     // Handle arrays are 0-based, unlike the 1-based point and line
                                     // arrays above.
-                                    for (int j = 0; j < series1Count; j++) {
+                                    for (int j = 0; j < count1; j++) {
                                         // Check stored points...
                                         hitLeft = handleLeft5[j];
                                         hitRight = handleRight5[j];
@@ -14817,7 +14727,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 2) {
 
-                                for (int j = 0; j < series2Count; j++) {
+                                for (int j = 0; j < count2; j++) {
 
                                     hitLeft = handleLeft2[j];
                                     hitRight = handleRight2[j];
@@ -14846,7 +14756,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 3) {
 
-                                for (int j = 0; j < series3Count; j++) {
+                                for (int j = 0; j < count3; j++) {
 
                                     hitLeft = handleLeft3[j];
                                     hitRight = handleRight3[j];
@@ -14875,7 +14785,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 4) {
 
-                                for (int j = 0; j < series4Count; j++) {
+                                for (int j = 0; j < count4; j++) {
 
                                     hitLeft = handleLeft4[j];
                                     hitRight = handleRight4[j];
@@ -14904,7 +14814,7 @@ void checkNegativeErrors() {
 
                             } else if (i == 5) {
 
-                                for (int j = 0; j < series5Count; j++) {
+                                for (int j = 0; j < count5; j++) {
 
                                     hitLeft = handleLeft5b[j];
                                     hitRight = handleRight5b[j];
@@ -15094,15 +15004,15 @@ void checkNegativeErrors() {
                 // Only the pairs 1/0 and 0/1 pick a bounds set. Any other pair leaves the bounds
                 // from the previous pass in place.
                 if (arrowFilled == 1 && arrowOpen == 0) {
-                    activeLeft = labelLeftA[i];
-                    activeRight = labelRightA[i];
-                    activeTop = labelTopA[i];
-                    activeBottom = labelBottomA[i];
+                    activeLeft = pointLeftBounds[i];
+                    activeRight = pointRightBounds[i];
+                    activeTop = pointTopBounds[i];
+                    activeBottom = pointBottomBounds[i];
                 } else if (arrowFilled == 0 && arrowOpen == 1) {
-                    activeLeft = labelLeftB[i];
-                    activeRight = labelRightB[i];
-                    activeTop = labelTopB[i];
-                    activeBottom = labelBottomB[i];
+                    activeLeft = altPointLeftBounds[i];
+                    activeRight = altPointRightBounds[i];
+                    activeTop = altPointTopBounds[i];
+                    activeBottom = altPointBottomBounds[i];
                 }
 
                 // A label counts as hit if the touch falls inside its box widened by half the
@@ -15121,41 +15031,41 @@ void checkNegativeErrors() {
                             controlPanel.setVisibility(View.VISIBLE);
                         }
                     }, 200L);
-                    measurementSetIndex = i;
+                    editIndex = i;
                     dragItemSelected = 1;
                     labelSelected = 1;
                     lineSelected = 0;
                     thirdKindSelected = 0;
                     fourthKindSelected = 0;
                     fifthKindSelected = 0;
-                    currentPointText = itemTexts[measurementSetIndex];
+                    currentPointText = itemTexts[editIndex];
                     labelView.setText(currentPointText);
                     labelView.invalidate();
-                    indexArray[measurementSetIndex] = countLines(currentPointText);
+                    indexArray[editIndex] = countLines(currentPointText);
 
                     if (arrowFilled == 0 && arrowOpen == 1) {
                         // In the second mode the width is scaled by 1.25, so a base size of 40
                         // gives 50.
-                        arrWidth[measurementSetIndex] = baseSize2 * 1.25F;
+                        floatsM2[editIndex] = baseSize2 * 1.25F;
                     } else if (arrowFilled == 1 && arrowOpen == 0) {
-                        arrWidth[measurementSetIndex] = baseSize2;
+                        floatsM2[editIndex] = baseSize2;
                     }
 
                     if (arrowFilled == 1 && arrowOpen == 0) {
-                        activeLeft = labelLeftA[i];
-                        activeRight = labelRightA[i];
-                        activeTop = labelTopA[i];
-                        activeBottom = labelBottomA[i];
+                        activeLeft = pointLeftBounds[i];
+                        activeRight = pointRightBounds[i];
+                        activeTop = pointTopBounds[i];
+                        activeBottom = pointBottomBounds[i];
                     } else if (arrowFilled == 0 && arrowOpen == 1) {
-                        activeLeft = labelLeftB[i];
-                        activeRight = labelRightB[i];
-                        activeTop = labelTopB[i];
-                        activeBottom = labelBottomB[i];
+                        activeLeft = altPointLeftBounds[i];
+                        activeRight = altPointRightBounds[i];
+                        activeTop = altPointTopBounds[i];
+                        activeBottom = altPointBottomBounds[i];
                     }
 
                     // The cast to int drops the fraction, so a span of 110.5 becomes 110.
-                    dragWidth = (int) (activeRight - activeLeft);
-                    dragHeight = (int) (activeBottom - activeTop);
+                    dragBoxWidth = (int) (activeRight - activeLeft);
+                    dragBoxHeight = (int) (activeBottom - activeTop);
 
                     // The clip data is empty. The dragged view is passed as the local state.
                     ClipData data = ClipData.newPlainText("", "");
@@ -15166,17 +15076,17 @@ void checkNegativeErrors() {
             }
 
             // Look for a line near the touch point
-            for (int i = 1; i <= lineCount; i++) {
+            for (int i = 1; i <= barCount; i++) {
                 if (arrowFilled == 1 && arrowOpen == 0) {
-                    altActiveLeft = lineX1A[i];
-                    altActiveRight = lineX2A[i];
-                    altActiveTop = lineY1A[i];
-                    altActiveBottom = lineY2A[i];
+                    altActiveLeft = itemLeftBounds[i];
+                    altActiveRight = pointRight[i];
+                    altActiveTop = itemTopBounds[i];
+                    altActiveBottom = itemBottomBounds[i];
                 } else if (arrowFilled == 0 && arrowOpen == 1) {
-                    altActiveLeft = lineX1B[i];
-                    altActiveRight = lineX2B[i];
-                    altActiveTop = lineY1B[i];
-                    altActiveBottom = lineY2B[i];
+                    altActiveLeft = altItemLeftBounds[i];
+                    altActiveRight = altEndXs[i];
+                    altActiveTop = altItemTopBounds[i];
+                    altActiveBottom = altEndYs[i];
                 }
 
                 // This treats the line as running from (X1, Y2) to (X2, Y1). In float arithmetic a
@@ -15201,17 +15111,17 @@ void checkNegativeErrors() {
                                 controlPanel.setVisibility(View.VISIBLE);
                             }
                         }, 200L);
-                        measurementSetIndexB = i;
+                        lineEditIndex = i;
                         dragItemSelected = 1;
                         labelSelected = 0;
                         lineSelected = 1;
                         thirdKindSelected = 0;
                         fourthKindSelected = 0;
                         fifthKindSelected = 0;
-                        pointSpacingB = spacingArray[measurementSetIndexB];
-                        dialOffset = angleArray[measurementSetIndexB];
-                        dragWidth = (int) (altActiveRight - altActiveLeft);
-                        dragHeight = (int) (altActiveBottom - altActiveTop);
+                        pointSpacingB = arrX3[lineEditIndex];
+                        dialOffset = angleArray[lineEditIndex];
+                        dragBoxWidth = (int) (altActiveRight - altActiveLeft);
+                        dragBoxHeight = (int) (altActiveBottom - altActiveTop);
 
                         ClipData data = ClipData.newPlainText("", "");
                         PlotDragShadow myShadow = new PlotDragShadow(dialView);
@@ -15227,7 +15137,6 @@ void checkNegativeErrors() {
     int colorFlagE;
     int chNoGc = 0;
 
-    int[] arrayI, arrayJ, arrayK, arrayL, arrayM;
     int[] seriesFlags;
 
 
@@ -15729,39 +15638,19 @@ void checkNegativeErrors() {
         fPopup.showAtLocation(recInflat, Gravity.CENTER, 0, 0);
     }
     // Line end points in the first layout mode
-    float[] lineX1A;
-    float[] lineX2A;
-    float[] lineY1A;
-    float[] lineY2A;
     // Line end points in the second layout mode
-    float[] lineX1B;
-    float[] lineX2B;
-    float[] lineY1B;
-    float[] lineY2B;
-    int measurementSetIndex;
     MarkerView dialView;
     float focusX;
     float focusY;
-    double[] spacingArray;
     // Label bounds in the first layout mode
-    float[] labelLeftA;
-    float[] labelRightA;
     float altBaseHeight;
-    float[] labelTopA;
-    float[] labelBottomA;
     float baseSize2;
     // Label bounds in the second layout mode
-    float[] labelLeftB;
-    float[] labelRightB;
-    float[] labelTopB;
     String currentPointText;
-    float[] labelBottomB;
-    float[] arrWidth;
     RadioButton modeRadio;
     CheckBox optionCheck;
     float viewTextX;
     float viewTextY;
-    int measurementSetIndexB;
     int selectedCount;
     int dragItemSelected = 0;
     int labelSelected = 0;
@@ -15769,7 +15658,6 @@ void checkNegativeErrors() {
     int thirdKindSelected = 0;
     int fourthKindSelected = 0;
     int fifthKindSelected = 0;
-    int lineCount = 0;
     float zoomThreshold = 0.0F;
 
     private class ZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -15813,21 +15701,16 @@ void checkNegativeErrors() {
     int dialProgress;
     int dialMin;
     int dialScale;
-    double rawValue, rawOffset;
     int contentScreenX, contentScreenY;
     int scrollX, scrollY;
     int panelScreenX, panelScreenY;
     int panelOffsetX, panelOffsetY;
 
     // UI toggle flags
-    int modeOne = 1;
-    int modeTwo = 0;
     String editedText;
-    float[] itemTextSizes;
     String formula, axisLabel;
 
-    double[] dataArray, magnitudes;
-    int vectorIndex;
+    double[] dataArray;
 
     // Magnitude config
     double liveValue, currentValue, startValue, initialValue;
@@ -15865,9 +15748,9 @@ void checkNegativeErrors() {
         final EditText editInput = (EditText) popupView.findViewById(R.id.hzaty2);
         editInput.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
 
-        if (modeTwo == 0 && modeOne == 1) {
+        if (arrowOpen == 0 && arrowFilled == 1) {
             editInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseSize2);
-        } else if (modeTwo == 1 && modeOne == 0) {
+        } else if (arrowOpen == 1 && arrowFilled == 0) {
             editInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1.25f * baseSize2);
         }
 
@@ -15895,18 +15778,18 @@ void checkNegativeErrors() {
 
                 // The second mode uses text 1.25 times the base size, matching the size given to
                 // the popup's input above.
-                if (modeOne == 0 && modeTwo == 1) {
-                    itemTextSizes[editIndex] = 1.25f * baseSize2;
-                } else if (modeOne == 1 && modeTwo == 0) {
-                    itemTextSizes[editIndex] = baseSize2;
+                if (arrowFilled == 0 && arrowOpen == 1) {
+                    floatsM2[editIndex] = 1.25f * baseSize2;
+                } else if (arrowFilled == 1 && arrowOpen == 0) {
+                    floatsM2[editIndex] = baseSize2;
                 }
 
                 int idx = editIndex;
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16076,19 +15959,19 @@ void checkNegativeErrors() {
 
         // This snapshots the selected vector's magnitude into every working copy before the range
         // and bar are set up.
-        initialValue = magnitudes[vectorIndex];
+        initialValue = arrX3[lineEditIndex];
         currentValue = initialValue;
         startValue = currentValue;
         liveValue = startValue;
 
         // Only the flag pairs (1,0) and (0,1) set the range. Any other pair keeps whatever step
         // and limits an earlier call left.
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             valueStep = arrowLength / 4.0;
             minValue = arrowLength / 2.0;
             maxValue = 4.0 * arrowLength;
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
                 valueStep = (1.5 * arrowLength) / 4.0;
                 minValue = (1.5 * arrowLength) / 2.0;
                 maxValue = 6.0 * arrowLength;
@@ -16112,10 +15995,10 @@ void checkNegativeErrors() {
         // a snapped value back into magnitudes.
         valueSeekBar.setProgress(valueProgress);
 
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             plotView.invalidate();
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
             }
         }
 
@@ -16127,7 +16010,7 @@ void checkNegativeErrors() {
                 // the plot follows the drag live.
                 liveValue = minValue + progress * valueStep;
                 currentValue = liveValue;
-                magnitudes[vectorIndex] = currentValue;
+                arrX3[lineEditIndex] = currentValue;
 
                 scaleFormat = new DecimalFormat("0");
                 String v = scaleFormat.format(currentValue)
@@ -16144,12 +16027,12 @@ void checkNegativeErrors() {
             public void onStopTrackingTouch(SeekBar arg0) {
                 // Writes the last live value once more when the drag ends.
                 currentValue = liveValue;
-                magnitudes[vectorIndex] = currentValue;
+                arrX3[lineEditIndex] = currentValue;
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16163,7 +16046,7 @@ void checkNegativeErrors() {
         txtAngle.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
         txtAngle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-        initialAngle = angleArray[vectorIndex];
+        initialAngle = angleArray[lineEditIndex];
         angleValue = initialAngle;
         angleCopy = angleValue;
         liveAngle = angleCopy;
@@ -16182,10 +16065,10 @@ void checkNegativeErrors() {
         angleProgress = (int) ((liveAngle - angleMin) / angleStep);
         angleSeekBar.setProgress(angleProgress);
 
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             plotView.invalidate();
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
             }
         }
 
@@ -16195,17 +16078,17 @@ void checkNegativeErrors() {
                 // Like the magnitude bar, every change is written into angleArray at once.
                 liveAngle = angleMin + progress * angleStep;
                 angleValue = liveAngle;
-                angleArray[vectorIndex] = angleValue;
+                angleArray[lineEditIndex] = angleValue;
 
                 scaleFormat = new DecimalFormat("0");
                 String v = scaleFormat.format(angleValue);
                 txtAngle.setText(v + getApplicationContext().getString(R.string.gc_130_xxxx));
                 plotView.invalidate();
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16217,12 +16100,12 @@ void checkNegativeErrors() {
             @Override
             public void onStopTrackingTouch(SeekBar arg0) {
                 angleValue = liveAngle;
-                angleArray[vectorIndex] = angleValue;
+                angleArray[lineEditIndex] = angleValue;
 
-                if (modeOne == 1 && modeTwo == 0) {
+                if (arrowFilled == 1 && arrowOpen == 0) {
                     plotView.invalidate();
-                } else if (modeOne == 0) {
-                    if (modeTwo == 1) {
+                } else if (arrowFilled == 0) {
+                    if (arrowOpen == 1) {
                     }
                 }
             }
@@ -16348,10 +16231,10 @@ void checkNegativeErrors() {
      */
     void updateDialLayout() {
 
-        if (modeOne == 1 && modeTwo == 0) {
+        if (arrowFilled == 1 && arrowOpen == 0) {
             dialRadius = arrowLength;
-        } else if (modeOne == 0) {
-            if (modeTwo == 1) {
+        } else if (arrowFilled == 0) {
+            if (arrowOpen == 1) {
                 dialRadius = 1.5 * arrowLength;
             }
         }
@@ -16363,9 +16246,8 @@ void checkNegativeErrors() {
         dialLayoutParams.height = (int) (2.25 * dialRadius);
         dialView.setLayoutParams(dialLayoutParams);
 
-        // Restores the dial from rawValue and rawOffset and moves its bar to match.
-        dialValue = rawValue;
-        dialOffset = rawOffset;
+        // Restores the dial from pointSpacingB and dialOffset and moves its bar to match.
+        dialValue = pointSpacingB;
         // dialScale is an int but the division is in double. With dialMin 0 and dialScale 10, a
         // value of 47 gives progress 4. The cast truncates toward zero.
         dialProgress = (int) ((dialValue - dialMin) / dialScale);
@@ -16421,7 +16303,6 @@ void checkNegativeErrors() {
         readScreenMetrics();
         computeScreenSize();
         detectDecimalSeparator();
-        decimalSep = decimalSeparator;
         float density = getResources().getDisplayMetrics().density;
         textSize = 14 * density;
         labelTextSize = 14 * density;
@@ -16430,6 +16311,8 @@ void checkNegativeErrors() {
         baseSize2 = 10 * density;
         touchTolerance = 24 * density;
         arrowLength = 12 * density;
+        dialMin = 0;
+        dialScale = 1;
         viewWidth2 = (int) screenWidthPx;
         viewHeight2 = (int) screenHeightPx;
         baseWidth = screenWidthPx;
@@ -16448,14 +16331,9 @@ void checkNegativeErrors() {
         formatLabels = getResources().getStringArray(R.array.deo_4ccc_xxxx);
         buildDateFormatters();
 
-        if (savedInstanceState == null) {
-            readHandOff(getIntent());
-        } else {
-            restoreState(savedInstanceState);
-        }
-        if (dateFormatIndex >= 0 && dateFormatIndex < dateFormats.size()) {
-            dateFormat = dateFormats.get(dateFormatIndex);
-        }
+        // After a rotation the hand-off is read again (plotType, date mode, the originals) and
+        // the SAVED_ state then puts back what the screen had changed.
+        readHandOff(getIntent());
         paletteColor1 = Color.rgb(0, 0, 0);
         paletteColor2 = Color.rgb(200, 30, 30);
         paletteColor3 = Color.rgb(30, 90, 200);
@@ -16488,9 +16366,44 @@ void checkNegativeErrors() {
         });
         attachListeners();
         loadPreferences();
+        // what the SAVED_ state holds, and nothing allocates on a fresh start: per series (index
+        // 1 to 5) and per label or arrow on the plot (index 1 to 100)
+        handleSelected = new int[6];
+        handleIndex = new int[6];
+        enabled = new int[6];
+        intsZ5 = new int[6];
+        skipFlags = new int[6];
+        itemTexts = new String[101];
+        indexArray = new int[101];
+        floatsM2 = new float[101];
+        floatsY2 = new float[101];
+        floatsZ2 = new float[101];
+        arrX3 = new double[101];
+        angleArray = new double[101];
+        colourArray = new float[101];
+        colourArray2 = new float[101];
+        pointLeftBounds = new float[101]; pointRightBounds = new float[101]; pointTopBounds = new float[101]; pointBottomBounds = new float[101];
+        altPointLeftBounds = new float[101]; altPointRightBounds = new float[101]; altPointTopBounds = new float[101]; altPointBottomBounds = new float[101];
+        itemLeftBounds = new float[101]; pointRight = new float[101]; itemTopBounds = new float[101]; itemBottomBounds = new float[101];
+        altItemLeftBounds = new float[101]; altEndXs = new float[101]; altItemTopBounds = new float[101]; altEndYs = new float[101];
         if (savedInstanceState == null) {
             fillDefaultLabels();
+            defaultXLabel = axisTitleY;
+            defaultEquation = axisTitleX;
             updateBounds();
+        } else {
+            restoreState(savedInstanceState);
+            updateLayout();
+            scrollView.post(new Runnable() {
+                @Override
+                public void run() {
+                    horizontalScroll.scrollTo(borderWidth, 0);
+                    scrollView.scrollTo(0, borderWidthB);
+                }
+            });
+        }
+        if (dateFormatIndex >= 0 && dateFormatIndex < dateFormats.size()) {
+            dateFormat = dateFormats.get(dateFormatIndex);
         }
         buildXFormat();
         buildYFormat();
@@ -16533,6 +16446,9 @@ void checkNegativeErrors() {
         float[] widths = {p.getFloat("akmir09a20_gc_key", 1f), p.getFloat("akmir09a21_gc_key", 1f), p.getFloat("akmir09a23_gc_key", 1f),
                 p.getFloat("akmir09a22_gc_key", 1f), p.getFloat("akmir09a24_gc_key", 1f)};
         float slop = p.getFloat("yew4dmc_gc_key", 1f);
+        float scale = p.getFloat("utqk4b1_gc_key", scaleFactor);
+        int xDensity = p.getInt("hoo64w7qc9", 100), yDensity = p.getInt("hoo64w7qd1", 100);
+        int bars = p.getInt("setIasbargraph_key", 0);
         if ("sparse_grid".equals(kind)) applySparseGridMode();
         else if ("y_tics_grid".equals(kind)) applyYTicksGridMode();
         else if ("no_grid".equals(kind)) applyNoGridMode();
@@ -16543,10 +16459,10 @@ void checkNegativeErrors() {
             axisScaleI6 = widths[0]; axisScaleJ6 = widths[1]; axisScaleK6 = widths[2]; axisScaleL6 = widths[3]; axisScaleM6 = widths[4];
             dragSlop = slop;
         }
-        scaleFactor = p.getFloat("utqk4b1_gc_key", scaleFactor);
-        loisCount1 = p.getInt("hoo64w7qc9", 100);
-        loisCount2 = p.getInt("hoo64w7qd1", 100);
-        setIasBargraph = p.getInt("setIasbargraph_key", 0);
+        scaleFactor = scale;
+        loisCount1 = xDensity > 0 ? xDensity : 100;
+        loisCount2 = yDensity > 0 ? yDensity : 100;
+        barGraphEnabled = bars;
         savedText1 = p.getString("hoo64w7qc5", "");
         labelD = p.getString("hoo64w7qc6", "");
         comments = p.getString("hoo64w7qc7", "");
@@ -16595,6 +16511,7 @@ void checkNegativeErrors() {
         arrowSizeText = findViewById(R.id.arrowSizeText);
         barSeekBar = findViewById(R.id.barSeekBar);
         resetButton = findViewById(R.id.resetButton);
+        panel1Layout = findViewById(R.id.panel1Layout);
         drawModeButton = findViewById(R.id.drawModeButton);
         arrowStyleButton = findViewById(R.id.arrowStyleButton);
         tableToggleButton = findViewById(R.id.tableToggleButton);
@@ -16647,14 +16564,8 @@ void checkNegativeErrors() {
         fourthTable = findViewById(R.id.fourthTable);
         adContainer2 = findViewById(R.id.adContainer2);
         adContainer3 = findViewById(R.id.adContainer3);
-        firstDataTextView = resultView1;
-        secondDataTextView = resultView2;
-        thirdDataTextView = resultView3;
-        fourthDataTextView = resultView4;
-        fifthDataTextView = resultView5;
         horizontalScrollView = horizontalScroll;
         zoomSeekBar = barSeekBar;
-        exportNameEdit = fieldEditA;
     }
     /** Reads back what onSaveInstanceState put, each key with the type it was put with. */
     void restoreState(Bundle bundle) {
@@ -16687,8 +16598,9 @@ void checkNegativeErrors() {
         linearScaleFlag = bundle.getInt("SAVED_are2ddc");
         areaFlag3 = bundle.getInt("SAVED_are3ddc");
         gridMode = bundle.getInt("SAVED_utqk4d2");
-        loisCount1 = bundle.getInt("SAVED_loisdbvh9");
-        loisCount2 = bundle.getInt("SAVED_loisdbvh8");
+        // put only when gridMode is 1: otherwise the densities read from the preferences stay
+        loisCount1 = bundle.getInt("SAVED_loisdbvh9", loisCount1);
+        loisCount2 = bundle.getInt("SAVED_loisdbvh8", loisCount2);
         arrowFilled = bundle.getInt("SAVED_are19ddc");
         arrowOpen = bundle.getInt("SAVED_are20ddc");
         flagH1 = bundle.getInt("SAVED_yew2dmc");
@@ -16738,7 +16650,7 @@ void checkNegativeErrors() {
         chartKind = bundle.getInt("SAVED_krtqwmf49");
         modeP4 = bundle.getInt("SAVED_krtqwmf50");
         currentText = bundle.getString("SAVED_kj3ery6");
-        countQ2 = bundle.getInt("SAVED_aallkmw7");
+        pointCount = bundle.getInt("SAVED_aallkmw7");
         editIndex = bundle.getInt("SAVED_aallkmw2");
         itemTexts = bundle.getStringArray("SAVED_aalljj6");
         indexArray = bundle.getIntArray("SAVED_aalljj7");
@@ -16776,11 +16688,11 @@ void checkNegativeErrors() {
         countF5 = bundle.getInt("SAVED_kh902s38");
         countG5 = bundle.getInt("SAVED_kh902s36");
         countH5 = bundle.getInt("SAVED_kh902s37");
-        boardI = bundle.getIntArray("SAVED_kh902s43");
-        boardJ = bundle.getIntArray("SAVED_kh902s42");
-        boardK = bundle.getIntArray("SAVED_kh902s45");
-        boardL = bundle.getIntArray("SAVED_kh902s44");
-        boardM = bundle.getIntArray("SAVED_kh902s41");
+        arrayI = bundle.getIntArray("SAVED_kh902s43");
+        arrayJ = bundle.getIntArray("SAVED_kh902s42");
+        arrayK = bundle.getIntArray("SAVED_kh902s45");
+        arrayL = bundle.getIntArray("SAVED_kh902s44");
+        arrayM = bundle.getIntArray("SAVED_kh902s41");
         circleSymbol = bundle.getString("SAVED_vut10ouu");
         crossSymbol = bundle.getString("SAVED_vut9ouu");
         marker3 = bundle.getString("SAVED_vut8ouu");
@@ -16969,6 +16881,7 @@ void checkNegativeErrors() {
         topInset = statusBarHeight;
         actionBarHeight = in.getIntExtra(k + "tc5pxsc2", 0);
         defaultXLabel = axisTitleY;
+        defaultEquation = axisTitleX;
         // The originals stay in rawX*/default*Values for the resets (resampleLevels, resetAndReload).
         rawX1 = copyOrEmpty(xValues1);
         rawX2 = copyOrEmpty(xValues2);
@@ -16998,6 +16911,78 @@ void checkNegativeErrors() {
 
     /** Attaches the listeners that the pieces build and nothing attaches. */
     void attachListeners() {
+        findViewById(R.id.mainMenuButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDataLossDialog();
+            }
+        });
+        // entry points that nothing in the pieces calls: the menu, the help and screenshot
+        // prompts, the style presets, the tick density popup and the picked point's editors
+        View.OnClickListener entries = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int id = v.getId();
+                if (id == R.id.firstShowButton) showMenuPopup();
+                else if (id == R.id.helpButton) showHelpPopup();
+                else if (id == R.id.screenshotButton) showPopup2();
+                else if (id == R.id.gridOnButton) applyDenseGridMode();
+                else if (id == R.id.resetButton) applyNoGridMode();
+                else if (id == R.id.resetButton2) applySparseGridMode();
+                else if (id == R.id.gridCheck) {
+                    if (gridCheck.isChecked()) applyYTicksGridMode();
+                    else applyDenseGridMode();
+                }
+                else if (id == R.id.starButton) applyStarStyle();
+                else if (id == R.id.squareButton) resetToDefaults2();
+                else if (id == R.id.tickDensityButton) showSettingsPopup2();
+                else if (id == R.id.editPointButton && activeSeries >= 1) showEditPopup();
+                else if (id == R.id.deletePointButton && activeSeries >= 1) showConfirmPopup2();
+                plotView.invalidate();
+            }
+        };
+        for (int id : new int[] {R.id.firstShowButton, R.id.helpButton, R.id.screenshotButton, R.id.gridOnButton, R.id.resetButton,
+                R.id.resetButton2, R.id.gridCheck, R.id.starButton, R.id.squareButton, R.id.tickDensityButton, R.id.editPointButton,
+                R.id.deletePointButton}) {
+            findViewById(id).setOnClickListener(entries);
+        }
+        // each panel's show and hide buttons
+        final View[][] panels = {{showButton, hideButton, panel1Layout}, {panel2PrimaryButton, hideSeriesButton, hideSeriesPanel},
+                {firstButton, hideAddButton, addPanel}, {editButton, clearButton, controlPanel},
+                {panel5PrimaryButton, hideSectionTwoButton, panel5Layout}, {panel6PrimaryButton, hideSectionFourButton, rootLayout},
+                {panel7PrimaryButton, hideButton2, dataTable2}, {panel9PrimaryButton, hideGridButton, gridTableB},
+                {panel10PrimaryButton, panel10SecondaryButton, layoutPanel}, {panel11PrimaryButton, panel11SecondaryButton, panel11Layout},
+                {fourthShowButton, fourthHideButton, fourthTable}, {tableToggleButton, null, optionsTable}};
+        for (final View[] panel : panels) {
+            panel[0].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    panel[0].setVisibility(panel[1] == null ? View.VISIBLE : View.GONE);
+                    if (panel[1] != null) panel[1].setVisibility(View.VISIBLE);
+                    panel[2].setVisibility(panel[1] == null && panel[2].getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                }
+            });
+            if (panel[1] != null) {
+                panel[1].setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        panel[0].setVisibility(View.VISIBLE);
+                        panel[1].setVisibility(View.GONE);
+                        panel[2].setVisibility(View.GONE);
+                    }
+                });
+            }
+        }
+        findViewById(R.id.graphFitButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // the group tables the hand-off sends: one row per point of set 1
+                MAX_NO_OF_Y_FOR_EACH_X_PLUS_1 = columnCount + 1;
+                arr = new String[count1][MAX_NO_OF_Y_FOR_EACH_X_PLUS_1];
+                arr2 = new String[count1][MAX_NO_OF_Y_FOR_EACH_X_PLUS_1];
+                letGotoNextStep45();
+            }
+        });
         findViewById(R.id.notesSaveButton).setOnClickListener(clearListener);
         findViewById(R.id.saveImageButton).setOnClickListener(exportListener);
         findViewById(R.id.exportDataButton).setOnClickListener(saveListenerA);
@@ -17018,6 +17003,23 @@ void checkNegativeErrors() {
         findViewById(R.id.showPointsCheck).setOnClickListener(showPointsListener);
         findViewById(R.id.autoScaleCheck).setOnClickListener(autoScaleListener);
         findViewById(R.id.lockedFeatureButton).setOnClickListener(lockedFeatureListener);
+        barSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // the mapping setupBarWidthSeekBar sets up: minBarWidth plus one barSeekStep a step
+                barWidth = minBarWidth + progress * barSeekStep;
+                halfBarWidth = barWidth * 0.5F;
+                plotView.invalidate();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
         dialView = new MarkerView(this);
         ((LinearLayout) findViewById(R.id.dialHolder)).addView(dialView,
                 new LinearLayout.LayoutParams((int) (4 * arrowLength), (int) (4 * arrowLength)));
@@ -17052,7 +17054,7 @@ void checkNegativeErrors() {
 
     /**
      * The "counted data" action of request code 3. No piece holds its body, and no piece sets the
-     * flags (countOd/countZd, dataReady/resultReady) that let it run.
+     * flags (countOd/countZd, countOd/countZd) that let it run.
      */
     void saveCountedData() {
     }
@@ -17092,7 +17094,8 @@ void checkNegativeErrors() {
         plotY1 = toPlotY(countMg == 1 && upperBound > minScale3 ? upperBound : maxY);
         xDivisions = loisCount1 > 0 ? loisCount1 / 10 : 10;
         yDivisions = loisCount2 > 0 ? loisCount2 / 10 : 10;
-        double xTick = logScaleX == 1 ? 1 : niceStep((plotX1 - plotX0) / xDivisions);
+        double xTick = logScaleX == 1 ? 1 : axisMode == 1 ? dateStep((plotX1 - plotX0) / xDivisions)
+                : niceStep((plotX1 - plotX0) / xDivisions);
         double yTick = countMg == 1 ? 1 : niceStep((plotY1 - plotY0) / yDivisions);
         int lines = (linearScaleFlag == 1) ? 10 : (gridMode == 1 ? 20 : 2);
         double xFirst = Math.ceil(plotX0 / xTick - 1e-9) * xTick;
@@ -17102,9 +17105,6 @@ void checkNegativeErrors() {
         double yInterval = yTick * (bottom - top) / (plotY1 - plotY0) / lines;
         scaledYCoordsD = new float[4 * lines * (xDivisions + 2) + 8];
         horizontalGridY = new float[4 * lines * (yDivisions + 2) + 8];
-        alternateGridColor = gridColourDarker;
-        midColor = gridColourDarker;
-        mediumColour = gridColourDarker;
         tickCount = 0;
         horizontalGridCount = 0;
         if (xInterval > 0.5 && yInterval > 0.5) {
@@ -17126,14 +17126,29 @@ void checkNegativeErrors() {
         // tick values: the first tick on each axis and the positions the grid methods recorded
         shownXTicks = new double[tickCount + 1];
         shownYTicks = new double[horizontalGridCount + 1];
+        float[] xLabelPx = new float[tickCount + 1];
         for (int i = 0; i <= tickCount; i++) {
             float px = i == 0 ? xOrigin : scaledYCoordsD[i];
+            xLabelPx[i] = px;
             if (px < left - 0.5f || px > right + 0.5f) continue;
             double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
             u = Math.round(u / xTick) * xTick;
             shownXTicks[i] = logScaleX == 1 ? Math.pow(10, u) : u;
             canvas.drawLine(px, bottom, px, bottom + tickLength, axisPaint);
-            canvas.drawText(tickText(shownXTicks[i], true), px, bottom + tickLength + textPx, textPaint);
+        }
+        // labels from left to right, each one only where it does not run into the one before
+        java.util.Arrays.sort(xLabelPx);
+        float lastEnd = -Float.MAX_VALUE;
+        for (float px : xLabelPx) {
+            if (px < left - 0.5f || px > right + 0.5f) continue;
+            double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
+            u = Math.round(u / xTick) * xTick;
+            String text = tickText(logScaleX == 1 ? Math.pow(10, u) : u, true);
+            float half = textPaint.measureText(text) / 2;
+            if (px - half > lastEnd + 0.3f * textPx) {
+                canvas.drawText(text, px, bottom + tickLength + textPx, textPaint);
+                lastEnd = px + half;
+            }
         }
         textPaint.setTextAlign(Paint.Align.RIGHT);
         for (int i = 0; i <= horizontalGridCount; i++) {
@@ -17160,11 +17175,6 @@ void checkNegativeErrors() {
         }
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
-        series1Count = count1;
-        series2Count = count2;
-        series3Count = count3;
-        series4Count = count4;
-        series5Count = count5;
         prepareGroups();
         if (drawFlag15 == 0 || groupedPoints == 1) {
             computeBarPositions();
@@ -17175,6 +17185,8 @@ void checkNegativeErrors() {
         handleLeft3 = new float[count3]; handleRight3 = new float[count3]; handleTop3 = new float[count3]; handleBottom3 = new float[count3];
         handleLeft4 = new float[count4]; handleRight4 = new float[count4]; handleTop4 = new float[count4]; handleBottom4 = new float[count4];
         handleLeft5b = new float[count5]; handleRight5b = new float[count5]; handleTop5b = new float[count5]; handleBottom5b = new float[count5];
+        xPositions = new float[count1];
+        for (int i = 0; i < count1; i++) xPositions[i] = screenX(toPlotX(xValues1[i]));
         if (plotType >= 1 && (drawFlag15 == 1 && groupedPoints == 0))
             drawSeries(canvas, xValues1, yValues, count1, circleSymbol, alphaA, seriesColour(1), handleLeft5, handleRight5, handleTop5, handleBottom5);
         if (plotType >= 2)
@@ -17186,7 +17198,81 @@ void checkNegativeErrors() {
         if (plotType >= 5)
             drawSeries(canvas, copyOfSeries5, cornerYsSet5, count5, diamondSymbol, alphaE, seriesColour(5), handleLeft5b, handleRight5b, handleTop5b, handleBottom5b);
         canvas.restore();
+        placeDroppedItems();
+        drawItems(canvas);
         drawLegendAndButtons(canvas, textPx);
+    }
+
+    /**
+     * Takes in what the drop handler left: a new label (labelPlaced) or arrow (arrowPlaced) at the
+     * drop point, or the new place of the label or arrow being moved.
+     */
+    void placeDroppedItems() {
+        if (labelPlaced == 1 && pointCount < 100) {
+            pointCount++;
+            itemTexts[pointCount] = droppedLabelText;
+            indexArray[pointCount] = countLines(droppedLabelText);
+            floatsM2[pointCount] = labelTextSize;
+            floatsY2[pointCount] = labelDropX;
+            floatsZ2[pointCount] = labelDropY;
+        } else if (labelMoved == 1 && editIndex >= 1 && editIndex <= pointCount) {
+            floatsY2[editIndex] = labelDropX;
+            floatsZ2[editIndex] = labelDropY;
+        }
+        if (arrowPlaced == 1 && barCount < 100) {
+            barCount++;
+            arrX3[barCount] = savedArrowSize > 0 ? savedArrowSize : 4 * arrowLength;
+            angleArray[barCount] = dialOffset;
+            colourArray[barCount] = arrowDropX;
+            colourArray2[barCount] = arrowDropY;
+        } else if (markerMoved == 1 && lineEditIndex >= 1 && lineEditIndex <= barCount) {
+            colourArray[lineEditIndex] = arrowDropX;
+            colourArray2[lineEditIndex] = arrowDropY;
+        }
+        labelPlaced = 0;
+        arrowPlaced = 0;
+        labelMoved = 0;
+        markerMoved = 0;
+    }
+
+    /**
+     * The labels (itemTexts at floatsY2/floatsZ2, text size floatsM2) and arrows (length arrX3,
+     * angle angleArray, centre colourArray/colourArray2) on the plot, with the bounds the
+     * double-tap and long-press handlers test.
+     */
+    void drawItems(Canvas canvas) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.BLACK);
+        paint.setTextAlign(Paint.Align.CENTER);
+        for (int i = 1; i <= pointCount; i++) {
+            if (itemTexts[i] == null) continue;
+            paint.setTextSize(floatsM2[i] > 0 ? floatsM2[i] : labelTextSize);
+            String[] lines = itemTexts[i].split("\n");
+            float w = 0;
+            for (String line : lines) w = Math.max(w, paint.measureText(line));
+            float lineHeight = paint.getTextSize() * 1.2f;
+            float top = floatsZ2[i] - lines.length * lineHeight / 2;
+            for (int k = 0; k < lines.length; k++) {
+                canvas.drawText(lines[k], floatsY2[i], top + (k + 0.8f) * lineHeight, paint);
+            }
+            pointLeftBounds[i] = altPointLeftBounds[i] = floatsY2[i] - w / 2;
+            pointRightBounds[i] = altPointRightBounds[i] = floatsY2[i] + w / 2;
+            pointTopBounds[i] = altPointTopBounds[i] = top;
+            pointBottomBounds[i] = altPointBottomBounds[i] = top + lines.length * lineHeight;
+        }
+        paint.setStyle(Style.STROKE);
+        paint.setStrokeWidth(3);
+        for (int i = 1; i <= barCount; i++) {
+            double angle = Math.toRadians(angleArray[i]);
+            double half = arrX3[i] / 2;
+            double x1 = colourArray[i] - half * Math.cos(angle), y1 = colourArray2[i] + half * Math.sin(angle);
+            double x2 = colourArray[i] + half * Math.cos(angle), y2 = colourArray2[i] - half * Math.sin(angle);
+            drawArrowHead(canvas, x1, y1, x2, y2);
+            itemLeftBounds[i] = altItemLeftBounds[i] = (float) Math.min(x1, x2);
+            pointRight[i] = altEndXs[i] = (float) Math.max(x1, x2);
+            itemTopBounds[i] = altItemTopBounds[i] = (float) Math.min(y1, y2);
+            itemBottomBounds[i] = altEndYs[i] = (float) Math.max(y1, y2);
+        }
     }
 
     double toPlotX(double x) { return logScaleX == 1 ? Math.log10(x) : x; }
@@ -17201,6 +17287,15 @@ void checkNegativeErrors() {
     /** Screen y of a value in plot space. */
     float screenY(double u) {
         return (float) (viewHeight - plotBottomInset - (u - plotY0) * (viewHeight - plotBottomInset - plotTopInset) / (plotY1 - plotY0));
+    }
+
+    /** A step of whole days (1, 2, 7, 14, 30 ... 365) for a date axis in ms; below a day a plain step. */
+    static double dateStep(double raw) {
+        double day = 86400000.0;
+        double[] days = {1, 2, 7, 14, 30, 61, 91, 182, 365};
+        if (raw < day) return niceStep(raw);
+        for (double d : days) if (raw <= d * day) return d * day;
+        return niceStep(raw / (365 * day)) * 365 * day;
     }
 
     /** 1, 2 or 5 times a power of ten, at least the given step. */
@@ -17248,11 +17343,14 @@ void checkNegativeErrors() {
         for (int i = 0; i < count && i < xs.length && i < ys.length; i++) {
             float px = screenX(toPlotX(xs[i]));
             float py = screenY(toPlotY(ys[i]));
-            if ((showOnlyLines == 1 || showLinesAndPoints == 1) && showPoints == 1 && i > 0 && setIasBargraph == 0) {
+            if ((showOnlyLines == 1 || showLinesAndPoints == 1) && showPoints == 1 && i > 0 && barGraphEnabled == 0) {
                 canvas.drawLine(lastX, lastY, px, py, paint);
             }
-            if (setIasBargraph == 1) {
-                canvas.drawLine(px, py, px, screenY(plotY0 > 0 || plotY1 < 0 ? plotY0 : 0), paint);
+            if (barGraphEnabled == 1 && xs == xValues1) {
+                paint.setStyle(Style.FILL);
+                float base = screenY(plotY0 > 0 || plotY1 < 0 ? plotY0 : 0);
+                canvas.drawRect(px - halfBarWidth, Math.min(py, base), px + halfBarWidth, Math.max(py, base), paint);
+                paint.setStyle(Style.STROKE);
             }
             if (showOnlyLines == 0) {
                 paint.setStyle(Style.FILL);
@@ -17310,8 +17408,6 @@ void checkNegativeErrors() {
             columnCount = Math.max(columnCount, members);
             if (members > 1) groupedPoints = 1;
         }
-        minValue = minValue2;
-        maxValue = maxValue2;
     }
 
     boolean sameGroup(int i, int j) {
@@ -17359,5 +17455,533 @@ void checkNegativeErrors() {
             fitButtonLeft = bx; fitButtonRight = bx + box; fitButtonTop = plotTopInset + 4 * box; fitButtonBottom = plotTopInset + 5 * box;
             canvas.drawRect(fitButtonLeft, fitButtonTop, fitButtonRight, fitButtonBottom, paint);
         }
+    }
+
+    // GraphCanvasActivity: the hand-off to graph fit, with its state under the merged names
+    double[] graphx_ar4bxxx;
+    int[] ints0bars11;
+    String[][] arr;
+    String[][] arr2;
+    String[] xptbkg;
+    float fontMag2;
+    double[] graphy_ar4bxxx;
+    float gridTextX2;
+    double[] ytremhexxx;
+    int count21more_points_on_this_tick;
+    float log2y;
+    double[] xptWZ0;
+    float tickDisplayMode3;
+    double[] yptWZ0;
+    float displayType2;
+    double gr0;
+    Bundle extra;
+    float PID_mag;
+    float CID_fontMag;
+    float CID_color_mag;
+    float FID_mag;
+    float GID_mag;
+    float SRC_mag;
+    float TLD_mag;
+    float ML_mag;
+    float LBS_mag;
+    float BD_mag;
+    float GD_mag;
+    float EI_mag;
+    float carrow_mag;
+    float sentScaleFactor;
+    float ellipseWH;
+    int last_prog_selected;
+    int MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;
+    float crect_mag;
+    int trSelect;
+    float cellh_mag;
+    int tickDisplayMode;
+    float carc_mag;
+    int xticVal0;
+    float dottedPlot_mag;
+    int xticVal01;
+    float lineG_mag;
+    double originx;
+    double origin2x;
+    double originy;
+    double origin2y;
+
+    /**
+     * Builds the hand-off Intent. Depending on packageName and the visible range, it then either
+     * starts the next screen or shows a toast.
+     */
+    void letGotoNextStep45() {
+        Intent in=new Intent();
+
+        in.setClass(this, PlotFitActivity4.class);
+
+        in.putExtra("INTENT_MESSAGE_MAX_NO_OF_Y_FOR_EACH_X_PLUS_1",  MAX_NO_OF_Y_FOR_EACH_X_PLUS_1);
+
+        in.putExtra("INTENT_MESSAGE_grstca",chartTitle);
+        in.putExtra("INTENT_MESSAGE_tqop33uqr",chartSubtitle);
+        in.putExtra("INTENT_MESSAGE_ystla",axisTitleY);
+        in.putExtra("INTENT_MESSAGE_xstla",axisTitleX);
+        in.putExtra("INTENT_MESSAGE_are1ddc",areaFlag1);
+        in.putExtra("INTENT_MESSAGE_are2ddc",linearScaleFlag);
+
+        in.putExtra("INTENT_MESSAGE_are3ddc",areaFlag3);
+        in.putExtra("INTENT_MESSAGE_yew4dmc",dragSlop);
+        in.putExtra("INTENT_MESSAGE_owplflda",colourIndex);
+        in.putExtra("INTENT_MESSAGE_deplflex2",flagI);
+        in.putExtra("INTENT_MESSAGE_deplflex1",flagJ);
+        in.putExtra("INTENT_MESSAGE_deplflex3",flagK);
+        in.putExtra("INTENT_MESSAGE_lqcvrkayz114",countL);
+        in.putExtra("INTENT_MESSAGE_lqcvrkayz115",countM);
+        in.putExtra("INTENT_MESSAGE_lqcvrkayz116",autoFitFlag);
+        in.putExtra("INTENT_MESSAGE_lq29s4ccxxz1",autoFitFlag2);
+        in.putExtra("INTENT_MESSAGE_drawable_name",drawableName);
+        in.putExtra("INTENT_MESSAGE_Graph_canvas_to_Graph_fit_1",count21more_points_on_this_tick);
+
+
+        in.putExtra("INTENT_MESSAGE_Graph_canvas_to_Graph_fit_2",xptWZ0);
+        in.putExtra("INTENT_MESSAGE_Graph_canvas_to_Graph_fit_3",yptWZ0);
+
+
+        in.putExtra("ntlj2qp2fk5ae",plotType);
+
+        // plotType is the number of series in use. The blocks below are cumulative, so a
+        // value of n sends series 1 through n; for example, 3 sends series 1, 2 and 3. Any value
+        // outside 1..5 sends none of the series data.
+        if(plotType==1 || plotType==2 || plotType==3 || plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs2",label1);
+            in.putExtra("INTENT_MESSAGE_onpxsc4",count1);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh9",xValues1);
+            in.putExtra("INTENT_MESSAGE_ytremh10",yValues);
+            in.putExtra("INTENT_MESSAGE_vut10ouu",circleSymbol);
+
+
+            in.putExtra("INTENT_MESSAGE_yc4ekk12dmc",graphx_ar4bxxx);
+            in.putExtra("INTENT_MESSAGE_yc4ekk13dmc",ints0bars11);
+
+            // Empty cells are sent as a blank string
+            for (int i=0;i<count1;i++) {
+                // arr and arr2 need at least count1 rows of MAX_NO_OF_Y_FOR_EACH_X_PLUS_1 cells
+                // each. The blanks are written into the fields themselves, so they remain after
+                // the call.
+                for (int j=0;j<MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;j++) {
+                    if(arr[i][j]==null) {
+                        arr[i][j]=" ";
+                    }
+                    if(arr2[i][j]==null) {
+                        arr2[i][j]=" ";
+                    }
+                }
+            }
+            // Size of each flattened copy; for example, count1=3 with 4 cells per row gives 12
+            // entries.
+            int count7=count1*MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;
+
+
+            String[] arr5n=new String[count7];
+            String[] arr6n=new String[count7];
+
+            int k99=0;
+            // Flattening is row-major: cell [i][j] lands at index
+            // i*MAX_NO_OF_Y_FOR_EACH_X_PLUS_1+j, so with 4 cells per row, [1][2] goes to index 6.
+            for (int i=0;i<count1;i++) {
+                for (int j=0;j<MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;j++) {
+                    arr5n[k99]=arr[i][j];
+                    arr6n[k99]=arr2[i][j];
+                    k99++;
+                }
+            }
+
+
+            for (int i=0;i<count1;i++) {
+                for (int j=0;j<MAX_NO_OF_Y_FOR_EACH_X_PLUS_1;j++) {
+                }
+            }
+
+
+            for (int i=0;i<count7;i++) {
+            }
+
+
+
+
+
+            in.putExtra("nreuuc8aa407s3",arr5n);
+
+            in.putExtra("nreuuc8aa507s3",arr6n);
+
+
+
+
+            // The same tables are also sent whole as serializable 2-D arrays. A fresh Bundle is
+            // made on each call and merged into the Intent's extras.
+            extra=new Bundle();
+            extra.putSerializable("nreajz4aa77s3",arr);
+            extra.putSerializable("nreajz4aa87s3",arr2);
+
+
+            in.putExtras(extra);
+
+
+            in.putExtra("INTENT_MESSAGE_yc4ekk14dmc",graphy_ar4bxxx);
+            in.putExtra("INTENT_MESSAGE_yc4ekk15dmc",ytremhexxx);
+
+        }
+
+
+
+        // Series 2 extras, present whenever plotType is 2 or more.
+        if(plotType==2 || plotType==3 || plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs3",label2);
+            in.putExtra("INTENT_MESSAGE_onpxsc3",count2);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh7",xValues2);
+            in.putExtra("INTENT_MESSAGE_ytremh8",yValues2);
+            in.putExtra("INTENT_MESSAGE_vut9ouu",crossSymbol);
+
+        }
+
+        if(plotType==3 || plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs4",label3);
+            in.putExtra("INTENT_MESSAGE_onpxsc2",count3);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh5",xValues3);
+            in.putExtra("INTENT_MESSAGE_ytremh6",yValues3);
+            in.putExtra("INTENT_MESSAGE_vut8ouu",marker3);
+
+        }
+
+        if(plotType==4 || plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs1",label4);
+            in.putExtra("INTENT_MESSAGE_onpxsc1",count4);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh2",xValues4);
+            in.putExtra("INTENT_MESSAGE_ytremh4",yValues4);
+            in.putExtra("INTENT_MESSAGE_vut7ouu",marker4);
+
+        }
+
+        // Series 5 uses copyOfSeries5/cornerYsSet5, the same arrays the last range loop below
+        // checks.
+        if(plotType==5) {
+            in.putExtra("INTENT_MESSAGE_scdvofs6",label5);
+            in.putExtra("INTENT_MESSAGE_onpxsc6",count5);
+
+
+            in.putExtra("INTENT_MESSAGE_ytremh1",copyOfSeries5);
+            in.putExtra("INTENT_MESSAGE_ytremh3",cornerYsSet5);
+            in.putExtra("INTENT_MESSAGE_vut6ouu",diamondSymbol);
+
+        }
+
+
+        in.putExtra("INTENT_MESSAGE_asluzx1",minValue2);
+        in.putExtra("INTENT_MESSAGE_lktrpoq",maxValue2);
+
+        in.putExtra("INTENT_MESSAGE_ahjer3j",minY);
+        in.putExtra("INTENT_MESSAGE_eopj4rt",maxY);
+
+
+        in.putExtra("INTENT_MESSAGE_yc4ew21dmc",savedText1);
+        in.putExtra("INTENT_MESSAGE_yc4ew22dmc",exportName5);
+        in.putExtra("INTENT_MESSAGE_yc4ew23dmc",dateText);
+        in.putExtra("INTENT_MESSAGE_yc4ew24dmc",currentDateText);
+        in.putExtra("INTENT_MESSAGE_yc4ew25dmc",comments);
+
+
+        // These three values are fixed and do not follow any field.
+        in.putExtra("INTENT_MESSAGE_b1ijli8w15",2.0F);
+
+
+        in.putExtra("INTENT_MESSAGE_b1ijli8w16",1.25F);
+        in.putExtra("INTENT_MESSAGE_b1ijli8w17",1.5F);
+
+
+        in.putExtra("INTENT_MESSAGE_kh902s11",CID_fontMag);
+        in.putExtra("INTENT_MESSAGE_kh902s12",CID_color_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s13",FID_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s14",GID_mag);
+        in.putExtra("INTENT_MESSAGE_loitrh28",PID_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s15",SRC_mag);
+
+        in.putExtra("INTENT_MESSAGE_kh902s20",TLD_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s19",ML_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s18",LBS_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s16",BD_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s17",GD_mag);
+
+
+
+        in.putExtra("INTENT_MESSAGE_kh902s26",EI_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s25",carrow_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s24",ellipseWH);
+        in.putExtra("INTENT_MESSAGE_kh902s23",crect_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s22",cellh_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s21",carc_mag);
+
+        in.putExtra("INTENT_MESSAGE_kh902s27",dottedPlot_mag);
+        in.putExtra("INTENT_MESSAGE_kh902s28",lineG_mag);
+
+
+
+        in.putExtra("INTENT_MESSAGE_akmir09a44",modeFlagA);
+        in.putExtra("INTENT_MESSAGE_akmir09a45",modeFlagC);
+        in.putExtra("INTENT_MESSAGE_akmir09a46",modeFlagB);
+        in.putExtra("INTENT_MESSAGE_akmir09a47",modeFlagD);
+        in.putExtra("INTENT_MESSAGE_akmir09a48",modeFlagE);
+        in.putExtra("INTENT_MESSAGE_akmir09a49",modeFlagF);
+        in.putExtra("INTENT_MESSAGE_akmir09a50",modeFlagG);
+
+
+
+        in.putExtra("INTENT_MESSAGE_bnmir09a1",fmt1Kind);
+        in.putExtra("INTENT_MESSAGE_bnmir09a2",countValue1);
+        in.putExtra("INTENT_MESSAGE_bnmir09a3",fmt2Kind);
+        in.putExtra("INTENT_MESSAGE_bnmir09a4",fmt2Notation);
+        in.putExtra("INTENT_MESSAGE_bnmir09a5",fmt2Style);
+        in.putExtra("INTENT_MESSAGE_bnmir09a6",fmt2Exponent);
+        in.putExtra("INTENT_MESSAGE_bnmir09a7",countValue2);
+        in.putExtra("INTENT_MESSAGE_bnmir09a8",autoA);
+        in.putExtra("INTENT_MESSAGE_bnmir09a9",autoB);
+
+
+        in.putExtra("INTENT_MESSAGE_bnmir09a10",fmt3Kind);
+        in.putExtra("INTENT_MESSAGE_bnmir09a11",fmt3Notation);
+        in.putExtra("INTENT_MESSAGE_bnmir09a12",fmt3Style);
+        in.putExtra("INTENT_MESSAGE_bnmir09a13",fmt3Exponent);
+        in.putExtra("INTENT_MESSAGE_bnmir09a14",sliderProgress);
+        in.putExtra("INTENT_MESSAGE_bnmir09a15",modeB7);
+        in.putExtra("INTENT_MESSAGE_bnmir09a16",modeC7);
+        in.putExtra("INTENT_MESSAGE_bnmir09a17",countD);
+        in.putExtra("INTENT_MESSAGE_bnmir09a18",countE);
+
+
+        in.putExtra("INTENT_MESSAGE_bnmir09a19",countF);
+        in.putExtra("INTENT_MESSAGE_bnmir09a20",countG);
+        in.putExtra("INTENT_MESSAGE_bnmir09a21",countH);
+
+
+
+        in.putExtra("INTENT_MESSAGE_akmir09a27",fontMag2);
+        in.putExtra("INTENT_MESSAGE_akmir09a26",gridTextX2);
+        in.putExtra("INTENT_MESSAGE_akmir09a28",log2y);
+        in.putExtra("INTENT_MESSAGE_akmir09a29",tickDisplayMode3);
+        in.putExtra("INTENT_MESSAGE_akmir09a25",displayType2);
+
+
+        in.putExtra("INTENT_MESSAGE_yey10dma",highlightColor1);
+        in.putExtra("INTENT_MESSAGE_yey9dma",highlightColor2);
+        in.putExtra("INTENT_MESSAGE_yey8dma",highlightColor3);
+        in.putExtra("INTENT_MESSAGE_yey7dma",highlightColor4);
+        in.putExtra("INTENT_MESSAGE_yey6dma",highlightColor5);
+
+
+
+        in.putExtra("INTENT_MESSAGE_yey16dma",last_prog_selected);
+        in.putExtra("INTENT_MESSAGE_yey14dma",trSelect);
+        in.putExtra("INTENT_MESSAGE_yey13dma",tickDisplayMode);
+        in.putExtra("INTENT_MESSAGE_yey12dma",xticVal0);
+        in.putExtra("INTENT_MESSAGE_yey11dma",xticVal01);
+        in.putExtra("INTENT_MESSAGE_yey5dma",colorA);
+        in.putExtra("INTENT_MESSAGE_yey4dma",colorB);
+        in.putExtra("INTENT_MESSAGE_yey3dma",colorC);
+        in.putExtra("INTENT_MESSAGE_yey2dma",colorD);
+        in.putExtra("INTENT_MESSAGE_yey1dma",colorE);
+
+
+
+
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_drqmir09a6",drawFlag6);
+        in.putExtra("INTENT_MESSAGE_drqmir09a7",drawFlag7);
+        in.putExtra("INTENT_MESSAGE_drqmir09a8",drawFlag8);
+        in.putExtra("INTENT_MESSAGE_drqmir09a9",drawFlag9);
+        in.putExtra("INTENT_MESSAGE_drqmir09a20",drawFlag20);
+        in.putExtra("INTENT_MESSAGE_drqmir09a15",drawFlag15);
+
+
+        in.putExtra("INTENT_MESSAGE_aalfgh9",flagA8);
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_grid_colour",gridColour);
+
+
+
+        //Additional colors
+        in.putExtra("INTENT_MESSAGE_drqmir09a37",majorColor);
+        in.putExtra("INTENT_MESSAGE_drqmir09a38",countA9);
+
+
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_ytrema1",alternateGrid);
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_aye16dd",axisFlag16);
+        in.putExtra("INTENT_MESSAGE_aye18dd",autoMode);
+        in.putExtra("INTENT_MESSAGE_aye17dd",axisFlag17);
+
+
+        in.putExtra("INTENT_MESSAGE_utqk4d2",gridMode);
+
+
+
+        in.putExtra("INTENT_MESSAGE_tc4pxsc2",statusBarHeight);
+        in.putExtra("INTENT_MESSAGE_tc5pxsc2",actionBarHeight);
+
+
+        // The two density values are sent only when gridMode is 1; otherwise the receiver
+        // gets no entry for those keys.
+        if(gridMode==1) {
+            in.putExtra("INTENT_MESSAGE_loisdbvh9",loisCount1);
+            in.putExtra("INTENT_MESSAGE_loisdbvh8",loisCount2);
+
+        }
+
+
+        in.putExtra("INTENT_MESSAGE_avcmissh29",originx);
+        in.putExtra("INTENT_MESSAGE_avcmissh31",origin2x);
+        in.putExtra("INTENT_MESSAGE_avcmissh32",originy);
+        in.putExtra("INTENT_MESSAGE_avcmissh30",origin2y);
+
+        in.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a",axisMode);
+
+
+
+        // dateFormatIndex and xptbkg are sent only when axisMode is 1.
+        if(axisMode==1) {
+            in.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a",dateFormatIndex);
+            in.putExtra("INTENT_MESSAGE_yc4ekk16dmc",xptbkg);
+
+
+        }
+
+
+        // The value is kept in sentScaleFactor so the field records what was last sent.
+        sentScaleFactor=scaleFactor;
+        in.putExtra("INTENT_MESSAGE_yc4ekk17dmc",sentScaleFactor );
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_aallkmw7",pointCount);
+        in.putExtra("INTENT_MESSAGE_krtqwmf47",countC);
+
+
+
+
+        in.putExtra("INTENT_MESSAGE_aalljj6",itemTexts);
+        in.putExtra("INTENT_MESSAGE_aalljj7",indexArray);
+
+
+
+        in.putExtra("INTENT_MESSAGE_aalljj9",floatsM2);
+
+        in.putExtra("INTENT_MESSAGE_aallji3",floatsY2);
+        in.putExtra("INTENT_MESSAGE_aallji4",floatsZ2);
+
+        in.putExtra("INTENT_MESSAGE_krtqkmf50",barCount);
+        in.putExtra("INTENT_MESSAGE_krtqkmf49",countA2);
+        in.putExtra("INTENT_MESSAGE_krtqwmf48",countD3);
+        in.putExtra("INTENT_MESSAGE_krtqwmf24",arrX3);
+        in.putExtra("INTENT_MESSAGE_krtqwmf25",angleArray);
+
+        in.putExtra("INTENT_MESSAGE_aalfgh1",colourArray);
+        in.putExtra("INTENT_MESSAGE_aalfgh2",colourArray2);
+
+        in.putExtra("INTENT_MESSAGE_krtqwmf23",gr0);
+
+        // matches() tests the whole package name as a regular expression. The first name starts
+        // the next screen without any range check, and a name matching neither does nothing, not
+        // even a toast.
+        if(packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
+            startActivity(in);
+        } else if(packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
+            // Open the next screen only if at least one point of any series lies inside the current range
+            int NonBlank=0;
+            // Bounds are inclusive, so a point lying exactly on minValue2, maxValue2, minY or
+            // maxY counts as visible. A NaN coordinate never counts, since every comparison
+            // with it is false.
+            for(int i=0;i<count1;i++) {
+                if(xValues1[i]>=minValue2 && xValues1[i]<=maxValue2) {
+                    if(yValues[i]>=minY && yValues[i]<=maxY) {
+                        ++NonBlank;
+                    }
+                }
+            }
+            int atleast1point_present_one_series=0;
+
+            // All five counts are scanned whatever plotType is, so a series not in use must
+            // have count 0 or arrays at least that long.
+            for(int i=0;i<count2;i++) {
+                if(xValues2[i]>=minValue2 && xValues2[i]<=maxValue2) {
+                    if(yValues2[i]>=minY && yValues2[i]<=maxY) {
+                        ++atleast1point_present_one_series;
+                    }
+                }
+            }
+
+
+            int atleast1point_present_two_series=0;
+
+            for(int i=0;i<count3;i++) {
+                if(xValues3[i]>=minValue2 && xValues3[i]<=maxValue2) {
+                    if(yValues3[i]>=minY && yValues3[i]<=maxY) {
+                        ++atleast1point_present_two_series;
+                    }
+                }
+            }
+
+
+            int atleast1point_present_three_series=0;
+
+            for(int i=0;i<count4;i++) {
+                if(xValues4[i]>=minValue2 && xValues4[i]<=maxValue2) {
+                    if(yValues4[i]>=minY && yValues4[i]<=maxY) {
+                        ++atleast1point_present_three_series;
+                    }
+                }
+            }
+
+            int atleast1point_present_four_series=0;
+
+            for(int i=0;i<count5;i++) {
+                if(copyOfSeries5[i]>=minValue2 && copyOfSeries5[i]<=maxValue2) {
+                    if(cornerYsSet5[i]>=minY && cornerYsSet5[i]<=maxY) {
+                        ++atleast1point_present_four_series;
+                    }
+                }
+            }
+
+
+            // One point in range in any series is enough; counts above 1 change nothing.
+            if(NonBlank!=0 || atleast1point_present_one_series!=0 || atleast1point_present_two_series!=0
+                    || atleast1point_present_three_series!=0 || atleast1point_present_four_series!=0 ) {
+                startActivity(in);
+            } else {
+                // This reuses the existing toast, which has to be created before this method runs.
+                toast.setText(getString(R.string.gc_ap140_xxxx));
+                toast.show();
+
+
+
+            }
+
+        }
+
+
     }
 }

@@ -3,8 +3,23 @@ package com.zenmevan.abhimonlabplotnfit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
+import org.robolectric.shadows.ShadowEnvironment;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.DragEvent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import org.robolectric.shadows.DragEventBuilder;
+import android.widget.SeekBar;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -42,11 +57,11 @@ public class PlotViewActivityTest {
         in.putExtra(k + "ofnoseda", 2);
         in.putExtra(k + "scdvofs2", "Cup A");
         in.putExtra(k + "onpxsc4", 4);
-        in.putExtra(k + "dydis2", new double[] {0, 10, 20, 30});
+        in.putExtra(k + "dydis2", new double[] {10, 20, 30, 40});
         in.putExtra(k + "dzdis2", new double[] {80, 70, 62, 55});
         in.putExtra(k + "scdvofs3", "Cup B");
         in.putExtra(k + "onpxsc3", 3);
-        in.putExtra(k + "dydis3", new double[] {0, 15, 30});
+        in.putExtra(k + "dydis3", new double[] {10, 25, 40});
         in.putExtra(k + "dzdis3", new double[] {90, 71, 58});
         in.putExtra(k + "lq9mn8b7aju1a", 0);
         in.putExtra(k + "lk7t13a1", 0);
@@ -77,7 +92,8 @@ public class PlotViewActivityTest {
         PlotViewActivity a = start(twoSets());
         assertEquals(2, a.plotType);
         // bounds from the data (both sets), padded by updateBounds
-        assertTrue(a.minValue2 <= 0 && a.maxValue2 >= 30);
+        assertEquals(2.5, a.minValue2, 1e-9);
+        assertEquals(49.375, a.maxValue2, 1e-9);
         assertTrue(a.minY <= 55 && a.maxY >= 90);
         Bitmap bitmap = render(a, "plotview-two-sets");
         int dark = 0;
@@ -85,6 +101,332 @@ public class PlotViewActivityTest {
             for (int y = 0; y < bitmap.getHeight(); y += 2)
                 if (Color.red(bitmap.getPixel(x, y)) < 128) dark++;
         assertTrue("plot is blank", dark > 200);
-        System.out.println("x ticks " + java.util.Arrays.toString(a.shownXTicks) + " y ticks " + java.util.Arrays.toString(a.shownYTicks));
+        // ticks: round steps inside the padded data range
+        assertEquals(5, a.shownXTicks[0], 1e-9);
+        assertEquals(5, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
+        assertEquals(5, Math.abs(a.shownYTicks[1] - a.shownYTicks[0]), 1e-9);
+        assertEquals("30", a.tickText(30, true));
+        // the double-tap handler's bounds of a point of set 2 (x 25, y 71) lie inside the plot area
+        float px = (a.handleLeft2[1] + a.handleRight2[1]) / 2;
+        assertTrue(px > a.plotLeft && px < a.viewWidth - a.plotRightInset);
+    }
+
+    /** A date x axis (x in ms, as DataEntryActivity sends dates): tick labels are dates. */
+    @Test
+    public void dateAxis() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        long day = 86400000L, start = 1700000000000L;
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
+        in.putExtra(k + "lq9mn8b7aju1a", 1);
+        in.putExtra(k + "lq9mn8b7aju11a", 2);
+        in.putExtra(k + "kbc231wlod4", new String[] {"2023-11-14", "2023-11-17", "2023-11-21", "2023-11-24"});
+        PlotViewActivity a = start(in);
+        render(a, "plotview-dates");
+        assertEquals(1, a.axisMode);
+        assertTrue(a.tickText(a.shownXTicks[1], true).matches("\\d{4}-\\d\\d-\\d\\d"));
+    }
+
+    /** Rotation: the screen comes back with the hand-off and the state it had changed. */
+    @Test
+    public void rotationKeepsState() {
+        ActivityController<PlotViewActivity> c = Robolectric.buildActivity(PlotViewActivity.class, twoSets()).setup();
+        c.get().minValue2 = -5;
+        c.get().yValues2[1] = 75;
+        c.get().pointCount = 1;
+        c.get().itemTexts[1] = "Peak";
+        c.recreate();
+        PlotViewActivity a = c.get();
+        assertEquals(-5, a.minValue2, 0);
+        assertEquals("Peak", a.itemTexts[a.pointCount]);
+        assertEquals(75, a.yValues2[1], 0);
+        assertEquals(2, a.plotType);
+        assertEquals("Cup B", a.label2);
+    }
+
+    static View plot(PlotViewActivity a) {
+        return a.plotView;
+    }
+
+    static MotionEvent touch(long time, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(0, time, action, n, props, coords, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /** A pinch opens the scale popup; its slider zooms the plot. */
+    @Test
+    public void pinchOpensScalePopup() {
+        PlotViewActivity a = start(twoSets());
+        int width = plot(a).getLayoutParams().width;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        a.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, 100, 150));
+        a.dispatchTouchEvent(touch(10, MotionEvent.ACTION_POINTER_DOWN | second, 100, 150, 160, 150));
+        for (int i = 1; i <= 5; i++)
+            a.dispatchTouchEvent(touch(10 + 20 * i, MotionEvent.ACTION_MOVE, 100 - 12 * i, 150, 160 + 12 * i, 150));
+        a.dispatchTouchEvent(touch(200, MotionEvent.ACTION_POINTER_UP | second, 40, 150, 220, 150));
+        a.dispatchTouchEvent(touch(210, MotionEvent.ACTION_UP, 40, 150));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        SeekBar bar = popup.getContentView().findViewById(R.id.kl6ht3);
+        bar.setProgress(10);
+        assertEquals(2.0f, a.scaleFactor, 1e-6);
+        assertEquals(2 * width, plot(a).getLayoutParams().width, 2);
+    }
+
+    /** Double-tapping a point of set 2 opens the x axis popup for it. */
+    @Test
+    public void doubleTapPointOpensPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-tap");
+        float x = (a.handleLeft2[1] + a.handleRight2[1]) / 2, y = (a.handleTop2[1] + a.handleBottom2[1]) / 2;
+        plot(a).dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, x, y));
+        plot(a).dispatchTouchEvent(touch(50, MotionEvent.ACTION_UP, x, y));
+        plot(a).dispatchTouchEvent(touch(150, MotionEvent.ACTION_DOWN, x, y));
+        plot(a).dispatchTouchEvent(touch(200, MotionEvent.ACTION_UP, x, y));
+        assertEquals(2, a.activeSeries);
+        assertEquals(1, a.handleIndex[2]);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup.getContentView().findViewById(R.id.jkusr1));
+    }
+
+    /** Back asks first; the main menu button asks and then opens the main screen. */
+    @Test
+    public void backAsksBeforeLeaving() {
+        PlotViewActivity a = start(twoSets());
+        a.onBackPressed();
+        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        assertTrue(!a.isFinishing());
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(!a.isFinishing());
+        a.findViewById(R.id.mainMenuButton).performClick();
+        d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainMenuActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The graph fit control hands the plotted sets to PlotFitActivity4 under the SAVED_ key names. */
+    @Test
+    public void graphFitHandOff() {
+        PlotViewActivity a = start(twoSets());
+        a.findViewById(R.id.graphFitButton).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlotFitActivity4.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("INTENT_MESSAGE_onpxsc4", 0));
+        assertEquals(40, next.getDoubleArrayExtra("INTENT_MESSAGE_ytremh9")[3], 0);
+        assertEquals(2, next.getIntExtra("ntlj2qp2fk5ae", 0));
+    }
+
+    static void doubleTap(View v, float x, float y) {
+        v.dispatchTouchEvent(touch(0, MotionEvent.ACTION_DOWN, x, y));
+        v.dispatchTouchEvent(touch(50, MotionEvent.ACTION_UP, x, y));
+        v.dispatchTouchEvent(touch(150, MotionEvent.ACTION_DOWN, x, y));
+        v.dispatchTouchEvent(touch(200, MotionEvent.ACTION_UP, x, y));
+    }
+
+    /** A label dragged onto the plot is drawn there; double-tapping it opens its editor. */
+    @Test
+    public void droppedLabelOpensEditor() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        a.labelView.setText("Peak");
+        a.labelView.performLongClick();
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(150).setY(120).build());
+        render(a, "plotview-label");
+        assertEquals(1, a.pointCount);
+        assertEquals("Peak", a.itemTexts[1]);
+        doubleTap(plot(a), 150, 120);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        EditText edit = popup.getContentView().findViewById(R.id.hzaty2);
+        assertEquals("Peak", edit.getText().toString());
+    }
+
+    /** Repeated x values of set 1 are drawn as their mean with an error bar (standard deviation). */
+    @Test
+    public void repeatedXGiveErrorBars() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "onpxsc4", 6);
+        in.putExtra(k + "dydis2", new double[] {10, 10, 10, 20, 20, 20});
+        in.putExtra(k + "dzdis2", new double[] {5, 6, 7, 9, 10, 11});
+        PlotViewActivity a = start(in);
+        render(a, "plotview-error-bars");
+        assertEquals(3, a.pointCounts[0]);
+        assertEquals(6, a.bearing[0], 1e-9);
+        assertEquals(1, a.uncertainty[4], 1e-9);
+    }
+
+    /** A log x axis (lk7t13a1 = 1) spans whole decades and labels them as powers of ten. */
+    @Test
+    public void logXAxis() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "dydis2", new double[] {2, 30, 400, 5000});
+        in.putExtra(k + "lk7t13a1", 1);
+        PlotViewActivity a = start(in);
+        render(a, "plotview-log-x");
+        assertEquals(1, a.minScale2, 1e-9);
+        assertEquals(10000, a.scaleEnd, 1e-9);
+        assertEquals("10^2", a.tickText(100, true));
+    }
+
+    /** Save the plot as an image, export the data, take a screenshot: the files land in the app folder. */
+    @Test
+    public void savesImageAndExportsData() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-save");
+        a.fileNameEdit.setText("cooling");
+        a.findViewById(R.id.saveImageButton).performClick();
+        a.fieldEditA.setText("cooling-data");
+        a.findViewById(R.id.exportDataButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        a.findViewById(R.id.screenshotButton).performClick();
+        click(latestPopup(), R.id.ker5cmntya7);
+        File folder = new File(Environment.getExternalStorageDirectory(), "LabPlotNFit");
+        String[] names = folder.list();
+        assertNotNull(names);
+        String all = java.util.Arrays.toString(names);
+        assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
+        assertTrue(all, all.contains("cooling-data"));
+        assertTrue(all, all.matches(".*Screenshot_.*\\.jpg.*"));
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void click(PopupWindow popup, int id) {
+        popup.getContentView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    /** Double-tap under the plot opens the x popup; a typed range is applied, then kept. */
+    @Test
+    public void xRangeFromAxisPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-range");
+        doubleTap(plot(a), (a.plotLeft + a.viewWidth - a.plotRightInset) / 2, a.viewHeight - 0.6f * a.plotBottomInset);
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.jkusr4)).setText("0");
+        ((EditText) popup.getContentView().findViewById(R.id.jkusr6)).setText("60");
+        click(popup, R.id.jkusr7);
+        assertEquals(0, a.minValue2, 0);
+        assertEquals(60, a.maxValue2, 0);
+        click(latestPopup(), R.id.u6ggpyusr3);
+        assertEquals(60, a.maxValue2, 0);
+        assertEquals(0, a.touchLocked);
+    }
+
+    /** Double-tap left of the plot opens the y popup; log10 transforms every y and the y title. */
+    @Test
+    public void yLogFromAxisPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-ylog");
+        doubleTap(plot(a), 0.6f * a.plotLeft, a.viewHeight / 2f);
+        click(latestPopup(), R.id.uyudr1);
+        assertEquals(Math.log10(80), a.yValues[0], 1e-12);
+        assertEquals(Math.log10(90), a.yValues2[0], 1e-12);
+        assertEquals("log(Temperature (C))", a.equationField2.getText().toString());
+    }
+
+    /** The picked point (double-tapped) is edited, deleted and the deletion undone. */
+    @Test
+    public void editAndDeletePickedPoint() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-pick");
+        doubleTap(plot(a), (a.handleLeft2[1] + a.handleRight2[1]) / 2, (a.handleTop2[1] + a.handleBottom2[1]) / 2);
+        latestPopup().dismiss();
+        a.findViewById(R.id.editPointButton).performClick();
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.lyv007af1)).setText("26");
+        ((EditText) popup.getContentView().findViewById(R.id.lyv008af1)).setText("70");
+        click(popup, R.id.lyv009af1);
+        assertEquals(26, a.xValues2[1], 0);
+        assertEquals(70, a.yValues2[1], 0);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        a.findViewById(R.id.deletePointButton).performClick();
+        click(latestPopup(), R.id.lyv002af1);
+        assertEquals(2, a.count2);
+        assertEquals(40, a.xValues2[1], 0);
+        click(latestPopup(), R.id.lyv004af1);
+        assertEquals(3, a.count2);
+        assertEquals(26, a.xValues2[1], 0);
+    }
+
+    /** A style preset button changes the grid and is kept in the preferences. */
+    @Test
+    public void presetIsKept() {
+        PlotViewActivity a = start(twoSets());
+        a.findViewById(R.id.resetButton2).performClick();
+        assertEquals("sparse_grid", a.gridKind);
+        assertEquals("sparse_grid", a.getSharedPreferences("myprefs1", 0).getString("gridtypename_key", ""));
+    }
+
+    /** An expression in X typed in the x popup replaces every x (exp4j) and the x title. */
+    @Test
+    public void xExpression() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-xexpr");
+        doubleTap(plot(a), (a.plotLeft + a.viewWidth - a.plotRightInset) / 2, a.viewHeight - 0.6f * a.plotBottomInset);
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.mmnqyt9cz6)).setText("X*2");
+        click(popup, R.id.mmnqyt7cz6);
+        assertEquals(20, a.xValues1[0], 1e-12);
+        assertEquals(80, a.xValues2[2], 1e-12);
+        assertEquals("(Time (s))*2", a.equationField.getText().toString());
+        assertTrue(a.maxValue2 >= 80);
+    }
+
+    /** An arrow dragged onto the plot is drawn; double-tapping it opens its length and angle popup. */
+    @Test
+    public void droppedArrowOpensPopup() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        View arrow = ((android.view.ViewGroup) a.findViewById(R.id.arrowHolder)).getChildAt(0);
+        arrow.performLongClick();
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(160).setY(100).build());
+        render(a, "plotview-arrow");
+        assertEquals(1, a.barCount);
+        doubleTap(plot(a), 160, 100);
+        assertEquals(1, a.lineEditIndex);
+        assertNotNull(latestPopup().getContentView().findViewById(R.id.lkqox2));
+    }
+
+    /** The tick density popup sets the number of x divisions: 5 gives a step of 10 here. */
+    @Test
+    public void tickDensity() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        a.findViewById(R.id.tickDensityButton).performClick();
+        ((SeekBar) latestPopup().getContentView().findViewById(R.id.lyvbq9f2)).setProgress(0);
+        assertEquals(50, a.loisCount1);
+        render(a, "plotview-density");
+        assertEquals(10, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
+    }
+
+    /** The tables: set 1 grouped with its heading (buildTable), set 2 as a summary. */
+    @Test
+    public void tables() {
+        PlotViewActivity a = start(twoSets());
+        String one = a.resultView1.getText().toString(), two = a.resultView2.getText().toString();
+        assertTrue(one, one.contains("Cup A") && one.contains("Time (s)") && one.contains("62"));
+        assertTrue(two, two.contains("Cup B") && two.contains("58"));
     }
 }
