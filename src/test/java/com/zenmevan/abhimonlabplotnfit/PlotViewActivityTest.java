@@ -300,7 +300,7 @@ public class PlotViewActivityTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         a.findViewById(R.id.screenshotButton).performClick();
         click(latestPopup(), R.id.ker5cmntya7);
-        File folder = new File(Environment.getExternalStorageDirectory(), "LabPlotNFit");
+        File folder = new File(Environment.getExternalStorageDirectory(), a.getString(R.string.gc_111_xxxx));
         String[] names = folder.list();
         assertNotNull(names);
         String all = java.util.Arrays.toString(names);
