@@ -16923,7 +16923,7 @@ void checkNegativeErrors() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
-                if (id == R.id.firstShowButton) showMenuPopup();
+                if (id == R.id.menuButton) showMenuPopup();
                 else if (id == R.id.helpButton) showHelpPopup();
                 else if (id == R.id.screenshotButton) showPopup2();
                 else if (id == R.id.gridOnButton) applyDenseGridMode();
@@ -16941,7 +16941,7 @@ void checkNegativeErrors() {
                 plotView.invalidate();
             }
         };
-        for (int id : new int[] {R.id.firstShowButton, R.id.helpButton, R.id.screenshotButton, R.id.gridOnButton, R.id.resetButton,
+        for (int id : new int[] {R.id.menuButton, R.id.helpButton, R.id.screenshotButton, R.id.gridOnButton, R.id.resetButton,
                 R.id.resetButton2, R.id.gridCheck, R.id.starButton, R.id.squareButton, R.id.tickDensityButton, R.id.editPointButton,
                 R.id.deletePointButton}) {
             findViewById(id).setOnClickListener(entries);
@@ -16952,7 +16952,8 @@ void checkNegativeErrors() {
                 {panel5PrimaryButton, hideSectionTwoButton, panel5Layout}, {panel6PrimaryButton, hideSectionFourButton, rootLayout},
                 {panel7PrimaryButton, hideButton2, dataTable2}, {panel9PrimaryButton, hideGridButton, gridTableB},
                 {panel10PrimaryButton, panel10SecondaryButton, layoutPanel}, {panel11PrimaryButton, panel11SecondaryButton, panel11Layout},
-                {fourthShowButton, fourthHideButton, fourthTable}, {tableToggleButton, null, optionsTable}};
+                {fourthShowButton, fourthHideButton, fourthTable}, {tableToggleButton, null, optionsTable},
+                {firstShowButton, label10, firstPanel}, {label6, label_replace, label28}};
         for (final View[] panel : panels) {
             panel[0].setOnClickListener(new View.OnClickListener() {
                 @Override
