@@ -16925,6 +16925,9 @@ void checkNegativeErrors() {
                 int id = v.getId();
                 if (id == R.id.menuButton) showMenuPopup();
                 else if (id == R.id.helpButton) showHelpPopup();
+                else if (id == R.id.editHelpButton) showInfoPopup();
+                else if (id == R.id.labelHelpButton) showDetailsPopup();
+                else if (id == R.id.saveHelpButton) showNotesPopup();
                 else if (id == R.id.screenshotButton) showPopup2();
                 else if (id == R.id.gridOnButton) applyDenseGridMode();
                 else if (id == R.id.resetButton) applyNoGridMode();
@@ -16941,7 +16944,7 @@ void checkNegativeErrors() {
                 plotView.invalidate();
             }
         };
-        for (int id : new int[] {R.id.menuButton, R.id.helpButton, R.id.screenshotButton, R.id.gridOnButton, R.id.resetButton,
+        for (int id : new int[] {R.id.menuButton, R.id.helpButton, R.id.editHelpButton, R.id.labelHelpButton, R.id.saveHelpButton, R.id.screenshotButton, R.id.gridOnButton, R.id.resetButton,
                 R.id.resetButton2, R.id.gridCheck, R.id.starButton, R.id.squareButton, R.id.tickDensityButton, R.id.editPointButton,
                 R.id.deletePointButton}) {
             findViewById(id).setOnClickListener(entries);
