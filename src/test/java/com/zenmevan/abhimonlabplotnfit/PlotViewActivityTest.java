@@ -347,6 +347,19 @@ public class PlotViewActivityTest {
         assertEquals("log(Temperature (C))", a.equationField2.getText().toString());
     }
 
+    /** An expression in X and Y typed in the y popup replaces every y. */
+    @Test
+    public void yExpression() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        render(a, "plotview-yexpr");
+        doubleTap(plot(a), 0.6f * a.plotLeft, a.viewHeight / 2f);
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.mmnqyt5cz6)).setText("Y-X");
+        click(popup, R.id.mmnqyt6cz6);
+        assertEquals(70, a.yValues[0], 1e-12);
+        assertEquals(18, a.yValues2[2], 1e-12);
+    }
+
     /** The picked point (double-tapped) is edited, deleted and the deletion undone. */
     @Test
     public void editAndDeletePickedPoint() throws Exception {
