@@ -2790,8 +2790,7 @@ public class MainMenuActivity extends Activity {
                         }
                     }
                     if (appPackage.matches("com.zenmevan.abhimonlabplotnfit")) {
-                        showFormatPicker();
-                        // The hint toast appears 1.5 s after the format picker is opened.
+                        // The hint toast appears 1.5 s after the mode is chosen.
                         handler = new Handler();
                         toastRunnable = new Runnable() {
                             public void run() {
@@ -2864,7 +2863,6 @@ public class MainMenuActivity extends Activity {
                                 drawableName2 = "@drawable/errorbars_l_1_en";
                             }
                         }
-                        showFormatPicker();
                         handler = new Handler();
                         toastRunnable = new Runnable() {
                             public void run() {
@@ -2940,6 +2938,8 @@ public class MainMenuActivity extends Activity {
                             // Moves focus to the just-shown focusLayout so its parents scroll it
                             // into view.
                             focusLayout.getParent().requestChildFocus(focusLayout, focusLayout);
+                            // the date format applies to this mode only
+                            showFormatPicker();
                         }
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putInt("lq9mn8b7aju1a_key", modeA);

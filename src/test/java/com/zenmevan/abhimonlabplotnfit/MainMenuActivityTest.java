@@ -164,7 +164,7 @@ public class MainMenuActivityTest {
     @Test
     public void dateFormatPickIsKeptAndSent() {
         MainMenuActivity a = launch().get();
-        ((RadioButton) a.findViewById(R.id.m77qtzq4)).setChecked(true);
+        ((RadioButton) a.findViewById(R.id.nz789kjjaz7a)).setChecked(true);
         View popup = latestPopup();
         assertEquals(text(R.string.ma_apmp_829_xxxx), ((TextView) view(popup, R.id.hd6w9uz5ya)).getText());
         RadioGroup formats = view(popup, R.id.nz789kjjz2a);
