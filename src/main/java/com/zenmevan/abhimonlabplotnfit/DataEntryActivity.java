@@ -6686,7 +6686,9 @@ public class DataEntryActivity extends Activity {
         // no tiny value is ever switched to "0". Larger values, and NaN, get up to 6 fraction
         // digits.
         if (Math.abs(value) < 1e-06) {
-            numberFormat = new DecimalFormat("00.#E+00");
+            // the exponent of a value under 1e-6 is negative, so "E00" prints as "E+00" would; the
+            // JDK's DecimalFormat, which Robolectric uses, refuses "E+00"
+            numberFormat = new DecimalFormat("00.#E00");
             numberFormat.setMaximumFractionDigits(4);
             if (!(value > -epsilon) || !(value < epsilon)) {
                 return;

@@ -54,4 +54,22 @@ public class FlowTest {
         assertEquals(fit.getString(R.string.gf_185_xxxx) + "2",
                 ((TextView) fit.findViewById(R.id.gf4_output)).getText().toString());
     }
+
+    /** The first example (its sets start at 0, 0) goes from the launcher through data entry to the plot. */
+    @Test
+    public void firstExampleGoesFromTheLauncherToThePlot() {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        android.widget.Spinner examples = main.findViewById(R.id.j5uioq4);
+        long now = android.os.SystemClock.uptimeMillis();
+        examples.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        examples.setSelection(1);
+        PlotFitActivity2 dataImport = open(PlotFitActivity2.class, click(main, R.id.mbdtoe7));
+        dataImport.actionButton.performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        DataEntryActivity entry = open(DataEntryActivity.class, shadowOf(dataImport).getNextStartedActivity());
+        assertEquals("0", entry.leftInputs.get(0).getText().toString());
+        PlotViewActivity plot = open(PlotViewActivity.class, click(entry, R.id.tthj19qw));
+        assertEquals("Spring A", plot.getIntent().getStringExtra("ntlonqp1fk5ae_scdvofs2"));
+    }
 }
