@@ -221,8 +221,9 @@ public class FormulaCalculatorActivity extends Activity {
           numberFormat.setMinimumFractionDigits(minPrecision);
       } //end else if
       else if ( Math.abs(value)<1e-5 ) {
-    	// Magnitudes below 1e-5 use scientific notation with at least six fraction digits.
-    	numberFormat = new DecimalFormat("0.########E+00");
+    	// Magnitudes below 1e-5 use scientific notation with at least six fraction digits. Their
+    	// exponent is negative, so "E00" prints as "E+00" would (the JDK refuses "E+00").
+    	numberFormat = new DecimalFormat("0.########E00");
     	numberFormat.setMinimumFractionDigits(6);
     	// Anything strictly within epsilon of zero, including 0 itself, prints as 0.0 instead of
     	// in scientific form.

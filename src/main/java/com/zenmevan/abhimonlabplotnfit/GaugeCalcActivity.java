@@ -258,7 +258,8 @@ public class GaugeCalcActivity extends Activity
 		//If number is < 10^-5, show exponential format
 		else if(Math.abs(some_number)<1.0e-5)
 		{
-			numberFormat = new DecimalFormat("0.########E+00");
+			// a negative exponent: "E00" prints as "E+00" would (the JDK refuses "E+00")
+			numberFormat = new DecimalFormat("0.########E00");
 			numberFormat.setMinimumFractionDigits(6);
 			//But if the number is practically zero, just show one digit in conventional notation
 			if(some_number>-epsilon&&some_number<epsilon)

@@ -306,7 +306,8 @@ public class MUTY2u extends Activity {
 		}
 	else if(Math.abs(value)<0.00001)
 		{
-		decimalFormat = new DecimalFormat("0.########E+00");
+		// a negative exponent: "E00" prints as "E+00" would (the JDK refuses "E+00")
+		decimalFormat = new DecimalFormat("0.########E00");
 		decimalFormat.setMinimumFractionDigits(6);
 		// Values within 1e-100 of zero print as 0.0 instead of in exponent form. epsilon is
 		// declared below, but field initializers have run before any method is called.

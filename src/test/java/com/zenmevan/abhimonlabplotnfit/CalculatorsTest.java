@@ -229,6 +229,9 @@ public class CalculatorsTest {
         table = (TableLayout) formula.findViewById(R.id.j3j2w11q2);
         assertEquals("3", ((TextView) ((TableRow) table.getChildAt(2)).getChildAt(1)).getText().toString());
         assertEquals("Value of the formula: 19.0000", text(formula, R.id.j3j2w13q2));
+        // a zero value takes the small-number branch, then prints as zero
+        formula = formulaWithValues(controller, "a-a", "2");
+        assertEquals("Value of the formula: 0.0", text(formula, R.id.j3j2w13q2));
     }
 
     @Test
