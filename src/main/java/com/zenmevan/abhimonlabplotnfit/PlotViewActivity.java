@@ -6926,8 +6926,8 @@ public class PlotViewActivity extends Activity {
 						lesserS = lesserS.replace(",", ".");
 					}
 
-					// An empty or malformed field throws here, and the catch below ignores it
-					// silently, leaving the popup open with no message.
+					// An empty or malformed field throws here, and the catch below shows t_gc_28b,
+					// leaving the popup open.
 					double greaterD = Double.parseDouble(greaterS);
 					double lesserD = Double.parseDouble(lesserS);
 
@@ -6984,6 +6984,8 @@ public class PlotViewActivity extends Activity {
 
 					}
 				} catch (NumberFormatException ex) {
+					errorToast.setText(getString(R.string.t_gc_28b_xxxx));
+					errorToast.show();
 				}
 
 
@@ -9306,10 +9308,10 @@ public class PlotViewActivity extends Activity {
 					} else if (packageName.
 						matches("com.zenmevan.abhimonlabplotnfit")) {
 						// Formats, boxes and plot are refreshed only when the fit leaves
-						// tempFlagE, tempFlagB and parseError all at 0. Otherwise the popup stays
+						// emptyInputFlag, pendingFlagA and parseError all at 0. Otherwise the popup stays
 						// open.
 						fitAllSeries();
-						if (tempFlagE == 0 && tempFlagB == 0 && parseError == 0){
+						if (emptyInputFlag == 0 && pendingFlagA == 0 && parseError == 0){
 							updateDecimalFormats();
 						
 						String minTextBox8 = altValueFormat.
@@ -14226,7 +14228,7 @@ public class PlotViewActivity extends Activity {
 	    @Override
 	    public void onClick(View v) {
 	    	
-	    	// The rangeSet branch takes precedence, so the tRangeMode branch runs only when
+	    	// The rangeSet branch takes precedence, so the y branch (cursorIndex, set by the y popup) runs only when
 	    	// rangeSet is not 1.
 	    	if (rangeSet == 1) {
 	    		try {	
@@ -14256,7 +14258,7 @@ public class PlotViewActivity extends Activity {
 	    	        }
 
 	    	}
-            else if (tRangeMode == 1) {
+            else if (cursorIndex == 1) {
             	try {
             	if (String.valueOf(decimalSeparator).equals(",")) {//comma (,) is the decimal separator
 					lastMinText = lastMinText.replace(",", ".");

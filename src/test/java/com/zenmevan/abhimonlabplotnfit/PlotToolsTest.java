@@ -97,4 +97,123 @@ public class PlotToolsTest {
         assertEquals(80, a.yValues[0], 0);
         assertEquals(90, a.yValues2[0], 0);
     }
+
+    /** J24 errors: log of a value at or below zero, a bad expression, an expression giving infinity or NaN. */
+    @Test
+    public void transformErrors() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        in.putExtra(K + "dydis2", new double[] {-10, 20, 30, 40});
+        in.putExtra(K + "dzdis2", new double[] {-80, 70, 62, 55});
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        click(xPopup(a), R.id.jkusr10);
+        assertEquals(a.getString(R.string.t_gc_30_xxxx), toast());
+        click(yPopup(a), R.id.uyudr1);
+        assertEquals(a.getString(R.string.t_gc_34_xxxx), toast());
+        for (String bad : new String[] {"X*", "1/(X-20)"}) {
+            PopupWindow p = xPopup(a);
+            type(p, R.id.mmnqyt9cz6, bad);
+            click(p, R.id.mmnqyt7cz6);
+            assertEquals(a.getString(R.string.t_gc_43_xxxx), toast());
+            assertTrue(p.isShowing());
+        }
+        for (String bad : new String[] {"Y+", "sqrt(Y)"}) {
+            PopupWindow p = yPopup(a);
+            type(p, R.id.mmnqyt5cz6, bad);
+            click(p, R.id.mmnqyt6cz6);
+            assertEquals(a.getString(R.string.t_gc_41_xxxx), toast());
+            assertTrue(p.isShowing());
+        }
+        assertEquals(-10, a.xValues1[0], 0);
+        assertEquals(-80, a.yValues[0], 0);
+    }
+
+    /** J23: a y range typed in the y popup is applied; the follow-up popup can take it back. */
+    @Test
+    public void yRangeByHand() throws Exception {
+        PlotViewActivity a = start();
+        double min = a.minY, max = a.maxY;
+        PopupWindow p = yPopup(a);
+        type(p, R.id.uyusr4, "0");
+        type(p, R.id.uyusr6, "100");
+        click(p, R.id.uyusr7);
+        assertEquals(0, a.minY, 0);
+        assertEquals(100, a.maxY, 0);
+        click(latest(), R.id.u5ggpyusr3);
+        assertEquals(min, a.minY, 1e-9);
+        assertEquals(max, a.maxY, 1e-9);
+    }
+
+    /** J23: empty or reversed x range fields are refused with the code's messages. */
+    @Test
+    public void badXRangeRefused() throws Exception {
+        PlotViewActivity a = start();
+        double max = a.maxValue2;
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkusr6, "");
+        click(p, R.id.jkusr7);
+        assertEquals(a.getString(R.string.t_gc_28b_xxxx), toast());
+        type(p, R.id.jkusr6, "-100");
+        click(p, R.id.jkusr7);
+        assertEquals(a.getString(R.string.t_gc_20_xxxx), toast());
+        assertEquals(max, a.maxValue2, 0);
+    }
+
+    /** J23: on a date x axis the range is typed as dates; a date in another format is refused. */
+    @Test
+    public void dateRange() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        long day = 86400000L, start = 1700000000000L;
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
+        in.putExtra(K + "lq9mn8b7aju1a", 1);
+        in.putExtra(K + "lq9mn8b7aju11a", 2);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkusr4, "11/10/2023");
+        click(p, R.id.jkusr7);
+        assertEquals(a.getString(R.string.t_gc_28a_xxxx), toast());
+        type(p, R.id.jkusr4, "2023-11-10");
+        type(p, R.id.jkusr6, "2023-11-30");
+        click(p, R.id.jkusr7);
+        assertEquals(a.dateFormat.parse("2023-11-10").getTime(), a.minValue2, 0);
+        assertEquals(a.dateFormat.parse("2023-11-30").getTime(), a.maxValue2, 0);
+    }
+
+    /** J23: log x from the x popup spans whole decades; typed decades replace them. */
+    @Test
+    public void logDecadesX() throws Exception {
+        PlotViewActivity a = start();
+        click(xPopup(a), R.id.jkffw87z8);
+        assertEquals(1, a.logScaleX);
+        assertEquals(1, a.minScale2, 0);
+        assertEquals(100, a.scaleEnd, 0);
+        PopupWindow p = xPopup(a);
+        click(p, R.id.jkffw87z1);
+        type(p, R.id.jkffw87z4, "0");
+        type(p, R.id.jkffw87z6, "3");
+        click(p, R.id.jkffw87z7);
+        assertEquals(1000, a.scaleEnd, 0);
+        PlotViewActivityTest.render(a, "tools-logx");
+        assertEquals("10^2", a.tickText(100, true));
+    }
+
+    /** J23: log y from the y popup spans whole decades; typed decades replace them. */
+    @Test
+    public void logDecadesY() throws Exception {
+        PlotViewActivity a = start();
+        click(yPopup(a), R.id.jkffw87z18);
+        assertEquals(1, a.countMg);
+        assertEquals(10, a.minScale3, 0);
+        assertEquals(100, a.upperBound, 0);
+        PopupWindow p = yPopup(a);
+        type(p, R.id.jkffw87z14, "0");
+        type(p, R.id.jkffw87z16, "3");
+        click(p, R.id.jkffw87z17);
+        assertEquals(1, a.minScale3, 0);
+        assertEquals(1000, a.upperBound, 0);
+        type(p = yPopup(a), R.id.jkffw87z14, "2");
+        type(p, R.id.jkffw87z16, "1");
+        click(p, R.id.jkffw87z17);
+        assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
+    }
 }
