@@ -13472,7 +13472,6 @@ public class PlotViewActivity extends Activity {
     int activeStyle5=0;
     int yTicsFlag=0;
     int gridColourDarker=0;
-    int selectedFormatIndex;
     RadioButton currentRadio;
     int previousFormatIndex;
     SimpleDateFormat activeDateFormat;
@@ -13871,17 +13870,17 @@ public class PlotViewActivity extends Activity {
         }
 
         // The initial check is made before the listener is attached, so opening the popup does not
-        // redraw the plot or dismiss the popup. If selectedFormatIndex is out of range, nothing is
+        // redraw the plot or dismiss the popup. If dateFormatIndex is out of range, nothing is
         // checked.
         for (int m1 = 0; m1 < dateFormats.size(); m1++) {
-            if (m1 == selectedFormatIndex) {
+            if (m1 == dateFormatIndex) {
                 RadioButton currentRadio = ((RadioButton) radioGroup.getChildAt(m1));
                 currentRadio.setChecked(true);
             }
         }
         // This is fixed when the popup opens. Inside the listener, activeDateFormat is always the
         // format that was selected before this popup.
-        previousFormatIndex = selectedFormatIndex;
+        previousFormatIndex = dateFormatIndex;
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 
@@ -13899,10 +13898,10 @@ public class PlotViewActivity extends Activity {
                     if (currentRadio.getId() == checkedId) {
 
                         formatEditText.setText(formatLabels[t]);
-                        selectedFormatIndex = t;
+                        dateFormatIndex = t;
 
 
-                        dateFormat = dateFormats.get(selectedFormatIndex);
+                        dateFormat = dateFormats.get(dateFormatIndex);
                         activeDateFormat=dateFormats.get(previousFormatIndex);
                         // Both formats are made non-lenient, so out-of-range fields in a date are
                         // rejected instead of being rolled into the next month or day.
@@ -13924,7 +13923,7 @@ public class PlotViewActivity extends Activity {
         resetButton7.setTypeface(null, Typeface.BOLD);
 
         // This redraws with the current selection unchanged. Only a checked change alters
-        // selectedFormatIndex.
+        // dateFormatIndex.
         resetButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -18086,6 +18085,10 @@ void checkNegativeErrors() {
                 new LinearLayout.LayoutParams((int) (4 * arrowLength), (int) (4 * arrowLength)));
         arrowView.setOnLongClickListener(markerLongClickListener);
         arrowView.setOnTouchListener(markerTouchListener);
+        // the arrow size slider spans what showValuePopup gives an arrow: arrowLength/2 to 4*arrowLength
+        seekMin = (int) (arrowLength / 2);
+        seekStep = (int) (arrowLength / 4);
+        ((SeekBar) findViewById(R.id.arrowSizeBar)).setMax(14);
         ((SeekBar) findViewById(R.id.arrowSizeBar)).setOnSeekBarChangeListener(arrowSizeChangeListener);
         plotLayout2.setOnDragListener(dragListener);
         labelEditText.addTextChangedListener(labelTextWatcher);

@@ -216,4 +216,90 @@ public class PlotToolsTest {
         click(p, R.id.jkffw87z17);
         assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
     }
+
+    static int inked(android.graphics.Bitmap b) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++)
+            for (int y = 0; y < b.getHeight(); y++)
+                if (android.graphics.Color.red(b.getPixel(x, y)) < 100 && android.graphics.Color.green(b.getPixel(x, y)) < 100) n++;
+        return n;
+    }
+
+    /** J26: the size slider sets the size of the next dropped arrow; open arrows are drawn larger than filled ones. */
+    @Test
+    public void arrowSizeAndStyle() throws Exception {
+        PlotViewActivity a = start();
+        ((android.widget.SeekBar) a.findViewById(R.id.arrowSizeBar)).setProgress(4);
+        double size = a.arrowLength / 2 + 4 * (int) (a.arrowLength / 4);
+        assertEquals(size, a.arrowSizeValue, 1);
+        assertTrue(a.arrowSizeText.getText().toString().startsWith(String.valueOf((int) a.arrowSizeValue)));
+        View arrow = ((android.view.ViewGroup) a.findViewById(R.id.arrowHolder)).getChildAt(0);
+        arrow.performLongClick();
+        a.plotLayout2.dispatchDragEvent(org.robolectric.shadows.DragEventBuilder.newBuilder()
+                .setAction(android.view.DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(org.robolectric.shadows.DragEventBuilder.newBuilder()
+                .setAction(android.view.DragEvent.ACTION_DROP).setX(160).setY(100).build());
+        int filled = inked(PlotViewActivityTest.render(a, "tools-arrow-filled"));
+        assertEquals(a.arrowSizeValue, a.arrX3[1], 0);
+        a.findViewById(R.id.drawModeButton).performClick();
+        assertEquals(1, a.arrowOpen);
+        assertEquals(1.5 * a.arrowLength, a.dialRadius, 1e-9);
+        assertTrue(inked(PlotViewActivityTest.render(a, "tools-arrow-open")) > filled);
+        a.findViewById(R.id.arrowStyleButton).performClick();
+        assertEquals(1, a.arrowFilled);
+        assertEquals(filled, inked(PlotViewActivityTest.render(a, "tools-arrow-filled2")));
+    }
+
+    /** J27: number formats of the x and y tick labels, from the format panels of the axis popups. */
+    @Test
+    public void numberFormats() throws Exception {
+        PlotViewActivity a = start();
+        PopupWindow p = xPopup(a);
+        click(p, R.id.jkudr9);
+        click(p, R.id.jkumr10);
+        type(p, R.id.jkuor3, "2");
+        click(p, R.id.jkuor5);
+        assertEquals("30.00", a.tickText(30, true));
+        p = yPopup(a);
+        click(p, R.id.uyudr9);
+        click(p, R.id.uyumr10);
+        type(p, R.id.uyuor3, "1");
+        click(p, R.id.uyuor5);
+        assertEquals("60.0", a.tickText(60, false));
+        click(yPopup(a), R.id.uyuor7);
+        assertEquals("60", a.tickText(60, false));
+    }
+
+    /** J27: the date format list of a date x axis shows the current format and changes the tick labels. */
+    @Test
+    public void dateFormatOfTicks() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        long day = 86400000L, start = 1700000000000L;
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
+        in.putExtra(K + "lq9mn8b7aju1a", 1);
+        in.putExtra(K + "lq9mn8b7aju11a", 2);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        click(xPopup(a), R.id.u2ggpyusr3);
+        android.widget.RadioGroup list = latest().getContentView().findViewById(R.id.nz789kjjz2a);
+        assertTrue(((android.widget.RadioButton) list.getChildAt(2)).isChecked());
+        list.getChildAt(3).performClick();
+        assertTrue(a.tickText(start, true), a.tickText(start, true).matches("\\d\\d-\\w{3}-\\d{4}"));
+        assertEquals(3, a.dateFormatIndex);
+    }
+
+    /** J27: the bar graph box draws set 1 as bars; the slider sets their width. */
+    @Test
+    public void barGraphAndWidth() throws Exception {
+        PlotViewActivity a = start();
+        int lines = inked(PlotViewActivityTest.render(a, "tools-nobars"));
+        a.findViewById(R.id.barGraphCheck).performClick();
+        assertEquals(1, a.barGraphEnabled);
+        assertEquals(1, a.getSharedPreferences("myprefs1", 0).getInt("setIasbargraph_key", 0));
+        int bars = inked(PlotViewActivityTest.render(a, "tools-bars"));
+        assertTrue(bars > lines);
+        a.barSeekBar.setProgress(50);
+        assertEquals(a.minBarWidth + 50 * a.barSeekStep, a.barWidth, 1e-3);
+        assertTrue(inked(PlotViewActivityTest.render(a, "tools-wide-bars")) > bars);
+    }
 }
