@@ -6926,8 +6926,8 @@ public class PlotViewActivity extends Activity {
 						lesserS = lesserS.replace(",", ".");
 					}
 
-					// An empty or malformed field throws here, and the catch below ignores it
-					// silently, leaving the popup open with no message.
+					// An empty or malformed field throws here, and the catch below shows t_gc_28b,
+					// leaving the popup open.
 					double greaterD = Double.parseDouble(greaterS);
 					double lesserD = Double.parseDouble(lesserS);
 
@@ -6984,6 +6984,8 @@ public class PlotViewActivity extends Activity {
 
 					}
 				} catch (NumberFormatException ex) {
+					errorToast.setText(getString(R.string.t_gc_28b_xxxx));
+					errorToast.show();
 				}
 
 
@@ -9306,10 +9308,10 @@ public class PlotViewActivity extends Activity {
 					} else if (packageName.
 						matches("com.zenmevan.abhimonlabplotnfit")) {
 						// Formats, boxes and plot are refreshed only when the fit leaves
-						// tempFlagE, tempFlagB and parseError all at 0. Otherwise the popup stays
+						// emptyInputFlag, pendingFlagA and parseError all at 0. Otherwise the popup stays
 						// open.
 						fitAllSeries();
-						if (tempFlagE == 0 && tempFlagB == 0 && parseError == 0){
+						if (emptyInputFlag == 0 && pendingFlagA == 0 && parseError == 0){
 							updateDecimalFormats();
 						
 						String minTextBox8 = altValueFormat.
@@ -13470,7 +13472,6 @@ public class PlotViewActivity extends Activity {
     int activeStyle5=0;
     int yTicsFlag=0;
     int gridColourDarker=0;
-    int selectedFormatIndex;
     RadioButton currentRadio;
     int previousFormatIndex;
     SimpleDateFormat activeDateFormat;
@@ -13869,17 +13870,17 @@ public class PlotViewActivity extends Activity {
         }
 
         // The initial check is made before the listener is attached, so opening the popup does not
-        // redraw the plot or dismiss the popup. If selectedFormatIndex is out of range, nothing is
+        // redraw the plot or dismiss the popup. If dateFormatIndex is out of range, nothing is
         // checked.
         for (int m1 = 0; m1 < dateFormats.size(); m1++) {
-            if (m1 == selectedFormatIndex) {
+            if (m1 == dateFormatIndex) {
                 RadioButton currentRadio = ((RadioButton) radioGroup.getChildAt(m1));
                 currentRadio.setChecked(true);
             }
         }
         // This is fixed when the popup opens. Inside the listener, activeDateFormat is always the
         // format that was selected before this popup.
-        previousFormatIndex = selectedFormatIndex;
+        previousFormatIndex = dateFormatIndex;
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 
@@ -13897,10 +13898,10 @@ public class PlotViewActivity extends Activity {
                     if (currentRadio.getId() == checkedId) {
 
                         formatEditText.setText(formatLabels[t]);
-                        selectedFormatIndex = t;
+                        dateFormatIndex = t;
 
 
-                        dateFormat = dateFormats.get(selectedFormatIndex);
+                        dateFormat = dateFormats.get(dateFormatIndex);
                         activeDateFormat=dateFormats.get(previousFormatIndex);
                         // Both formats are made non-lenient, so out-of-range fields in a date are
                         // rejected instead of being rolled into the next month or day.
@@ -13922,7 +13923,7 @@ public class PlotViewActivity extends Activity {
         resetButton7.setTypeface(null, Typeface.BOLD);
 
         // This redraws with the current selection unchanged. Only a checked change alters
-        // selectedFormatIndex.
+        // dateFormatIndex.
         resetButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -14226,7 +14227,7 @@ public class PlotViewActivity extends Activity {
 	    @Override
 	    public void onClick(View v) {
 	    	
-	    	// The rangeSet branch takes precedence, so the tRangeMode branch runs only when
+	    	// The rangeSet branch takes precedence, so the y branch (cursorIndex, set by the y popup) runs only when
 	    	// rangeSet is not 1.
 	    	if (rangeSet == 1) {
 	    		try {	
@@ -14256,7 +14257,7 @@ public class PlotViewActivity extends Activity {
 	    	        }
 
 	    	}
-            else if (tRangeMode == 1) {
+            else if (cursorIndex == 1) {
             	try {
             	if (String.valueOf(decimalSeparator).equals(",")) {//comma (,) is the decimal separator
 					lastMinText = lastMinText.replace(",", ".");
@@ -18084,6 +18085,10 @@ void checkNegativeErrors() {
                 new LinearLayout.LayoutParams((int) (4 * arrowLength), (int) (4 * arrowLength)));
         arrowView.setOnLongClickListener(markerLongClickListener);
         arrowView.setOnTouchListener(markerTouchListener);
+        // the arrow size slider spans what showValuePopup gives an arrow: arrowLength/2 to 4*arrowLength
+        seekMin = (int) (arrowLength / 2);
+        seekStep = (int) (arrowLength / 4);
+        ((SeekBar) findViewById(R.id.arrowSizeBar)).setMax(14);
         ((SeekBar) findViewById(R.id.arrowSizeBar)).setOnSeekBarChangeListener(arrowSizeChangeListener);
         plotLayout2.setOnDragListener(dragListener);
         labelEditText.addTextChangedListener(labelTextWatcher);

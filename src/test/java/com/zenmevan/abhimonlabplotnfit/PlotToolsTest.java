@@ -1,0 +1,305 @@
+package com.zenmevan.abhimonlabplotnfit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The plot screen's tools: axis ranges, log decades, transforms, arrows, tick formats, bar graph. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlotToolsTest {
+
+    static final String K = "ntlonqp1fk5ae_";
+
+    static PopupWindow latest() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void type(PopupWindow p, int id, String text) {
+        ((EditText) p.getContentView().findViewById(id)).setText(text);
+    }
+
+    static void click(PopupWindow p, int id) {
+        p.getContentView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Double-tap under the plot: the x axis popup. */
+    static PopupWindow xPopup(PlotViewActivity a) throws Exception {
+        PlotViewActivityTest.render(a, "tools");
+        PlotViewActivityTest.doubleTap(a.plotView, (a.plotLeft + a.viewWidth - a.plotRightInset) / 2,
+                a.viewHeight - 0.6f * a.plotBottomInset);
+        return latest();
+    }
+
+    /** Double-tap left of the plot: the y axis popup. */
+    static PopupWindow yPopup(PlotViewActivity a) throws Exception {
+        PlotViewActivityTest.render(a, "tools");
+        PlotViewActivityTest.doubleTap(a.plotView, 0.6f * a.plotLeft, a.viewHeight / 2f);
+        return latest();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static PlotViewActivity start() {
+        return PlotViewActivityTest.start(PlotViewActivityTest.twoSets());
+    }
+
+    /** J24: 1/x, +c, xk and reset on x, from the x popup. */
+    @Test
+    public void xTransforms() throws Exception {
+        PlotViewActivity a = start();
+        click(xPopup(a), R.id.jkudr1);
+        assertEquals(0.1, a.xValues1[0], 1e-12);
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkudr3, "5");
+        click(p, R.id.jkudr4);
+        assertEquals(5.1, a.xValues1[0], 1e-12);
+        p = xPopup(a);
+        type(p, R.id.jkudr6, "2");
+        click(p, R.id.jkudr7);
+        assertEquals(10.2, a.xValues1[0], 1e-12);
+        assertEquals(1 / 40.0 * 2 + 10, a.xValues2[2], 1e-12);
+        click(xPopup(a), R.id.jkudr8);
+        assertEquals(10, a.xValues1[0], 0);
+        assertEquals(40, a.xValues2[2], 0);
+    }
+
+    /** J24: 1/y, +c, yk and reset on y, from the y popup. */
+    @Test
+    public void yTransforms() throws Exception {
+        PlotViewActivity a = start();
+        click(yPopup(a), R.id.uyudr4);
+        assertEquals(1 / 80.0, a.yValues[0], 1e-12);
+        PopupWindow p = yPopup(a);
+        type(p, R.id.uyudr3, "1");
+        click(p, R.id.uyudr7);
+        assertEquals(1 + 1 / 80.0, a.yValues[0], 1e-12);
+        p = yPopup(a);
+        type(p, R.id.uyudr6, "3");
+        click(p, R.id.uyusr10);
+        assertEquals(3 + 3 / 90.0, a.yValues2[0], 1e-12);
+        click(yPopup(a), R.id.uyudr8);
+        assertEquals(80, a.yValues[0], 0);
+        assertEquals(90, a.yValues2[0], 0);
+    }
+
+    /** J24 errors: log of a value at or below zero, a bad expression, an expression giving infinity or NaN. */
+    @Test
+    public void transformErrors() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        in.putExtra(K + "dydis2", new double[] {-10, 20, 30, 40});
+        in.putExtra(K + "dzdis2", new double[] {-80, 70, 62, 55});
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        click(xPopup(a), R.id.jkusr10);
+        assertEquals(a.getString(R.string.t_gc_30_xxxx), toast());
+        click(yPopup(a), R.id.uyudr1);
+        assertEquals(a.getString(R.string.t_gc_34_xxxx), toast());
+        for (String bad : new String[] {"X*", "1/(X-20)"}) {
+            PopupWindow p = xPopup(a);
+            type(p, R.id.mmnqyt9cz6, bad);
+            click(p, R.id.mmnqyt7cz6);
+            assertEquals(a.getString(R.string.t_gc_43_xxxx), toast());
+            assertTrue(p.isShowing());
+        }
+        for (String bad : new String[] {"Y+", "sqrt(Y)"}) {
+            PopupWindow p = yPopup(a);
+            type(p, R.id.mmnqyt5cz6, bad);
+            click(p, R.id.mmnqyt6cz6);
+            assertEquals(a.getString(R.string.t_gc_41_xxxx), toast());
+            assertTrue(p.isShowing());
+        }
+        assertEquals(-10, a.xValues1[0], 0);
+        assertEquals(-80, a.yValues[0], 0);
+    }
+
+    /** J23: a y range typed in the y popup is applied; the follow-up popup can take it back. */
+    @Test
+    public void yRangeByHand() throws Exception {
+        PlotViewActivity a = start();
+        double min = a.minY, max = a.maxY;
+        PopupWindow p = yPopup(a);
+        type(p, R.id.uyusr4, "0");
+        type(p, R.id.uyusr6, "100");
+        click(p, R.id.uyusr7);
+        assertEquals(0, a.minY, 0);
+        assertEquals(100, a.maxY, 0);
+        click(latest(), R.id.u5ggpyusr3);
+        assertEquals(min, a.minY, 1e-9);
+        assertEquals(max, a.maxY, 1e-9);
+    }
+
+    /** J23: empty or reversed x range fields are refused with the code's messages. */
+    @Test
+    public void badXRangeRefused() throws Exception {
+        PlotViewActivity a = start();
+        double max = a.maxValue2;
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkusr6, "");
+        click(p, R.id.jkusr7);
+        assertEquals(a.getString(R.string.t_gc_28b_xxxx), toast());
+        type(p, R.id.jkusr6, "-100");
+        click(p, R.id.jkusr7);
+        assertEquals(a.getString(R.string.t_gc_20_xxxx), toast());
+        assertEquals(max, a.maxValue2, 0);
+    }
+
+    /** J23: on a date x axis the range is typed as dates; a date in another format is refused. */
+    @Test
+    public void dateRange() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        long day = 86400000L, start = 1700000000000L;
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
+        in.putExtra(K + "lq9mn8b7aju1a", 1);
+        in.putExtra(K + "lq9mn8b7aju11a", 2);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkusr4, "11/10/2023");
+        click(p, R.id.jkusr7);
+        assertEquals(a.getString(R.string.t_gc_28a_xxxx), toast());
+        type(p, R.id.jkusr4, "2023-11-10");
+        type(p, R.id.jkusr6, "2023-11-30");
+        click(p, R.id.jkusr7);
+        assertEquals(a.dateFormat.parse("2023-11-10").getTime(), a.minValue2, 0);
+        assertEquals(a.dateFormat.parse("2023-11-30").getTime(), a.maxValue2, 0);
+    }
+
+    /** J23: log x from the x popup spans whole decades; typed decades replace them. */
+    @Test
+    public void logDecadesX() throws Exception {
+        PlotViewActivity a = start();
+        click(xPopup(a), R.id.jkffw87z8);
+        assertEquals(1, a.logScaleX);
+        assertEquals(1, a.minScale2, 0);
+        assertEquals(100, a.scaleEnd, 0);
+        PopupWindow p = xPopup(a);
+        click(p, R.id.jkffw87z1);
+        type(p, R.id.jkffw87z4, "0");
+        type(p, R.id.jkffw87z6, "3");
+        click(p, R.id.jkffw87z7);
+        assertEquals(1000, a.scaleEnd, 0);
+        PlotViewActivityTest.render(a, "tools-logx");
+        assertEquals("10^2", a.tickText(100, true));
+    }
+
+    /** J23: log y from the y popup spans whole decades; typed decades replace them. */
+    @Test
+    public void logDecadesY() throws Exception {
+        PlotViewActivity a = start();
+        click(yPopup(a), R.id.jkffw87z18);
+        assertEquals(1, a.countMg);
+        assertEquals(10, a.minScale3, 0);
+        assertEquals(100, a.upperBound, 0);
+        PopupWindow p = yPopup(a);
+        type(p, R.id.jkffw87z14, "0");
+        type(p, R.id.jkffw87z16, "3");
+        click(p, R.id.jkffw87z17);
+        assertEquals(1, a.minScale3, 0);
+        assertEquals(1000, a.upperBound, 0);
+        type(p = yPopup(a), R.id.jkffw87z14, "2");
+        type(p, R.id.jkffw87z16, "1");
+        click(p, R.id.jkffw87z17);
+        assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
+    }
+
+    static int inked(android.graphics.Bitmap b) {
+        int n = 0;
+        for (int x = 0; x < b.getWidth(); x++)
+            for (int y = 0; y < b.getHeight(); y++)
+                if (android.graphics.Color.red(b.getPixel(x, y)) < 100 && android.graphics.Color.green(b.getPixel(x, y)) < 100) n++;
+        return n;
+    }
+
+    /** J26: the size slider sets the size of the next dropped arrow; open arrows are drawn larger than filled ones. */
+    @Test
+    public void arrowSizeAndStyle() throws Exception {
+        PlotViewActivity a = start();
+        ((android.widget.SeekBar) a.findViewById(R.id.arrowSizeBar)).setProgress(4);
+        double size = a.arrowLength / 2 + 4 * (int) (a.arrowLength / 4);
+        assertEquals(size, a.arrowSizeValue, 1);
+        assertTrue(a.arrowSizeText.getText().toString().startsWith(String.valueOf((int) a.arrowSizeValue)));
+        View arrow = ((android.view.ViewGroup) a.findViewById(R.id.arrowHolder)).getChildAt(0);
+        arrow.performLongClick();
+        a.plotLayout2.dispatchDragEvent(org.robolectric.shadows.DragEventBuilder.newBuilder()
+                .setAction(android.view.DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(org.robolectric.shadows.DragEventBuilder.newBuilder()
+                .setAction(android.view.DragEvent.ACTION_DROP).setX(160).setY(100).build());
+        int filled = inked(PlotViewActivityTest.render(a, "tools-arrow-filled"));
+        assertEquals(a.arrowSizeValue, a.arrX3[1], 0);
+        a.findViewById(R.id.drawModeButton).performClick();
+        assertEquals(1, a.arrowOpen);
+        assertEquals(1.5 * a.arrowLength, a.dialRadius, 1e-9);
+        assertTrue(inked(PlotViewActivityTest.render(a, "tools-arrow-open")) > filled);
+        a.findViewById(R.id.arrowStyleButton).performClick();
+        assertEquals(1, a.arrowFilled);
+        assertEquals(filled, inked(PlotViewActivityTest.render(a, "tools-arrow-filled2")));
+    }
+
+    /** J27: number formats of the x and y tick labels, from the format panels of the axis popups. */
+    @Test
+    public void numberFormats() throws Exception {
+        PlotViewActivity a = start();
+        PopupWindow p = xPopup(a);
+        click(p, R.id.jkudr9);
+        click(p, R.id.jkumr10);
+        type(p, R.id.jkuor3, "2");
+        click(p, R.id.jkuor5);
+        assertEquals("30.00", a.tickText(30, true));
+        p = yPopup(a);
+        click(p, R.id.uyudr9);
+        click(p, R.id.uyumr10);
+        type(p, R.id.uyuor3, "1");
+        click(p, R.id.uyuor5);
+        assertEquals("60.0", a.tickText(60, false));
+        click(yPopup(a), R.id.uyuor7);
+        assertEquals("60", a.tickText(60, false));
+    }
+
+    /** J27: the date format list of a date x axis shows the current format and changes the tick labels. */
+    @Test
+    public void dateFormatOfTicks() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        long day = 86400000L, start = 1700000000000L;
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
+        in.putExtra(K + "lq9mn8b7aju1a", 1);
+        in.putExtra(K + "lq9mn8b7aju11a", 2);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        click(xPopup(a), R.id.u2ggpyusr3);
+        android.widget.RadioGroup list = latest().getContentView().findViewById(R.id.nz789kjjz2a);
+        assertTrue(((android.widget.RadioButton) list.getChildAt(2)).isChecked());
+        list.getChildAt(3).performClick();
+        assertTrue(a.tickText(start, true), a.tickText(start, true).matches("\\d\\d-\\w{3}-\\d{4}"));
+        assertEquals(3, a.dateFormatIndex);
+    }
+
+    /** J27: the bar graph box draws set 1 as bars; the slider sets their width. */
+    @Test
+    public void barGraphAndWidth() throws Exception {
+        PlotViewActivity a = start();
+        int lines = inked(PlotViewActivityTest.render(a, "tools-nobars"));
+        a.findViewById(R.id.barGraphCheck).performClick();
+        assertEquals(1, a.barGraphEnabled);
+        assertEquals(1, a.getSharedPreferences("myprefs1", 0).getInt("setIasbargraph_key", 0));
+        int bars = inked(PlotViewActivityTest.render(a, "tools-bars"));
+        assertTrue(bars > lines);
+        a.barSeekBar.setProgress(50);
+        assertEquals(a.minBarWidth + 50 * a.barSeekStep, a.barWidth, 1e-3);
+        assertTrue(inked(PlotViewActivityTest.render(a, "tools-wide-bars")) > bars);
+    }
+}
