@@ -13470,7 +13470,6 @@ public class PlotViewActivity extends Activity {
     int activeStyle5=0;
     int yTicsFlag=0;
     int gridColourDarker=0;
-    int selectedFormatIndex;
     RadioButton currentRadio;
     int previousFormatIndex;
     SimpleDateFormat activeDateFormat;
@@ -13869,17 +13868,17 @@ public class PlotViewActivity extends Activity {
         }
 
         // The initial check is made before the listener is attached, so opening the popup does not
-        // redraw the plot or dismiss the popup. If selectedFormatIndex is out of range, nothing is
+        // redraw the plot or dismiss the popup. If dateFormatIndex is out of range, nothing is
         // checked.
         for (int m1 = 0; m1 < dateFormats.size(); m1++) {
-            if (m1 == selectedFormatIndex) {
+            if (m1 == dateFormatIndex) {
                 RadioButton currentRadio = ((RadioButton) radioGroup.getChildAt(m1));
                 currentRadio.setChecked(true);
             }
         }
         // This is fixed when the popup opens. Inside the listener, activeDateFormat is always the
         // format that was selected before this popup.
-        previousFormatIndex = selectedFormatIndex;
+        previousFormatIndex = dateFormatIndex;
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 
@@ -13897,10 +13896,10 @@ public class PlotViewActivity extends Activity {
                     if (currentRadio.getId() == checkedId) {
 
                         formatEditText.setText(formatLabels[t]);
-                        selectedFormatIndex = t;
+                        dateFormatIndex = t;
 
 
-                        dateFormat = dateFormats.get(selectedFormatIndex);
+                        dateFormat = dateFormats.get(dateFormatIndex);
                         activeDateFormat=dateFormats.get(previousFormatIndex);
                         // Both formats are made non-lenient, so out-of-range fields in a date are
                         // rejected instead of being rolled into the next month or day.
@@ -13922,7 +13921,7 @@ public class PlotViewActivity extends Activity {
         resetButton7.setTypeface(null, Typeface.BOLD);
 
         // This redraws with the current selection unchanged. Only a checked change alters
-        // selectedFormatIndex.
+        // dateFormatIndex.
         resetButton7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -18951,10 +18950,10 @@ void checkNegativeErrors() {
 
 
 
-        // dateFormatIndex and xptbkg are sent only when axisMode is 1.
+        // dateFormatIndex and the date strings (colorNames) are sent only when axisMode is 1.
         if(axisMode==1) {
             in.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a",dateFormatIndex);
-            in.putExtra("INTENT_MESSAGE_yc4ekk16dmc",xptbkg);
+            in.putExtra("INTENT_MESSAGE_yc4ekk16dmc",colorNames);
 
 
         }

@@ -1,10 +1,15 @@
 package com.zenmevan.abhimonlabplotnfit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -12,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens as the app joins them: from the launcher through import, typed data and the plot to graph fit. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +60,76 @@ public class FlowTest {
         // the line from (1, 2) to (3, 6) reaches y = 4 at x = 2
         assertEquals(fit.getString(R.string.gf_185_xxxx) + "2",
                 ((TextView) fit.findViewById(R.id.gf4_output)).getText().toString());
+    }
+
+    /** Types one two-row set per row of {x0, y0, x1, y1}, each set opening the next; the last opens the plot. */
+    private static PlotViewActivity plot(int dateMode, String[]... sets) {
+        Intent next = DataEntryActivityTest.fromImport(dateMode);
+        for (int n = 0; n < sets.length; n++) {
+            DataEntryActivity entry = open(DataEntryActivity.class, next);
+            DataEntryActivityTest.type(entry, 0, sets[n][0], sets[n][1]);
+            DataEntryActivityTest.click(entry, R.id.tthj00014qw);
+            DataEntryActivityTest.type(entry, 1, sets[n][2], sets[n][3]);
+            next = click(entry, n + 1 < sets.length ? R.id.tthj18qw : R.id.tthj19qw);
+        }
+        return open(PlotViewActivity.class, next);
+    }
+
+    /** Goes from the plot to graph fit and calculates value there. */
+    private static PlotFitActivity4 fit(PlotViewActivity plot, String value) {
+        PlotFitActivity4 fit = open(PlotFitActivity4.class, click(plot, R.id.graphFitButton));
+        ((TextView) fit.findViewById(R.id.gf4_input)).setText(value);
+        fit.findViewById(R.id.gf4_calculate).performClick();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        return fit;
+    }
+
+    /** Double-tap under the plot: the x axis popup. */
+    private static PopupWindow xPopup(PlotViewActivity a) throws Exception {
+        PlotViewActivityTest.render(a, "flow-x-popup");
+        PlotViewActivityTest.doubleTap(a.plotView, (a.plotLeft + a.viewWidth - a.plotRightInset) / 2, a.viewHeight - 0.6f * a.plotBottomInset);
+        return PlotViewActivityTest.latestPopup();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Five typed sets reach graph fit, each series in its own column (set n reaches 12 at x = 12 / n). */
+    @Test
+    public void fiveSetsReachGraphFitEachInItsColumn() {
+        PlotFitActivity4 f = fit(plot(0, new String[] {"0", "0", "12", "12"}, new String[] {"0", "0", "12", "24"},
+                new String[] {"0", "0", "12", "36"}, new String[] {"0", "0", "12", "48"}, new String[] {"0", "0", "12", "60"}), "12");
+        assertEquals(f.getString(R.string.pu_gf_36_xxxx) + f.getString(R.string.gc_77_xxxx) + "12 \n" + f.getString(R.string.gc_78_xxxx)
+                + "6 \n" + f.getString(R.string.gc_79_xxxx) + "4 \n" + f.getString(R.string.gc_80_xxxx) + "3 \n"
+                + f.getString(R.string.gc_81_xxxx) + "2.4 \n", text(f, R.id.gf4_detail));
+    }
+
+    /** Typed dates (format 2, yyyy-MM-dd) go through the plot to graph fit, which shows its results as dates, in the format last chosen on the plot. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void typedDatesGiveDatesInGraphFit() throws Exception {
+        PlotViewActivity a = plot(1, new String[] {"2024-01-01", "0", "2024-01-11", "10"});
+        assertEquals(a.getString(R.string.gf_185_xxxx) + "2024-01-04", text(fit(a, "3"), R.id.gf4_output));
+        PlotViewActivityTest.click(xPopup(a), R.id.u2ggpyusr3);
+        RadioGroup formats = PlotViewActivityTest.latestPopup().getContentView().findViewById(R.id.nz789kjjz2a);
+        assertEquals(true, ((RadioButton) formats.getChildAt(2)).isChecked());
+        ((RadioButton) formats.getChildAt(0)).performClick(); // dd/MM/yyyy
+        assertEquals(a.getString(R.string.gf_185_xxxx) + "04/01/2024", text(fit(a, "3"), R.id.gf4_output));
+    }
+
+    /** With no point inside the x range set in the axis popup, the graph fit button shows the toast and starts nothing. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void noPointInRangeStartsNoGraphFit() throws Exception {
+        PlotViewActivity a = PlotViewActivityTest.start(PlotViewActivityTest.twoSets());
+        PopupWindow x = xPopup(a);
+        ((EditText) x.getContentView().findViewById(R.id.jkusr4)).setText("100");
+        ((EditText) x.getContentView().findViewById(R.id.jkusr6)).setText("200");
+        PlotViewActivityTest.click(x, R.id.jkusr7);
+        assertEquals(100, a.minValue2, 0);
+        ShadowToast.reset();
+        assertNull(click(a, R.id.graphFitButton));
+        assertEquals(a.getString(R.string.gc_ap140_xxxx), ShadowToast.getTextOfLatestToast());
     }
 }
