@@ -103,6 +103,8 @@ public class FlowTest {
         assertEquals(f.getString(R.string.pu_gf_36_xxxx) + f.getString(R.string.gc_77_xxxx) + "12 \n" + f.getString(R.string.gc_78_xxxx)
                 + "6 \n" + f.getString(R.string.gc_79_xxxx) + "4 \n" + f.getString(R.string.gc_80_xxxx) + "3 \n"
                 + f.getString(R.string.gc_81_xxxx) + "2.4 \n", text(f, R.id.gf4_detail));
+        // the theme chosen on the main screen reaches graph fit too
+        assertEquals(R.drawable.gradient_theme_colour_1, shadowOf(f.findViewById(R.id.gf4_root).getBackground()).getCreatedFromResId());
     }
 
     /** Typed dates (format 2, yyyy-MM-dd) go through the plot to graph fit, which shows its results as dates, in the format last chosen on the plot. */
