@@ -75,8 +75,9 @@ public class FlowTest {
         return open(PlotViewActivity.class, next);
     }
 
-    /** Goes from the plot to graph fit and calculates value there. */
+    /** Goes from the plot (its tools panel) to graph fit and calculates value there. */
     private static PlotFitActivity4 fit(PlotViewActivity plot, String value) {
+        click(plot, R.id.firstShowButton);
         PlotFitActivity4 fit = open(PlotFitActivity4.class, click(plot, R.id.graphFitButton));
         ((TextView) fit.findViewById(R.id.gf4_input)).setText(value);
         fit.findViewById(R.id.gf4_calculate).performClick();
@@ -131,6 +132,7 @@ public class FlowTest {
         PlotViewActivityTest.click(x, R.id.jkusr7);
         assertEquals(100, a.minValue2, 0);
         ShadowToast.reset();
+        click(a, R.id.firstShowButton);
         assertNull(click(a, R.id.graphFitButton));
         assertEquals(a.getString(R.string.gc_ap140_xxxx), ShadowToast.getTextOfLatestToast());
     }
