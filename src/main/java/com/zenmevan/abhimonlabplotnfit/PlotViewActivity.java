@@ -18956,10 +18956,10 @@ void checkNegativeErrors() {
 
 
 
-        // dateFormatIndex and xptbkg are sent only when axisMode is 1.
+        // dateFormatIndex and the date strings (colorNames) are sent only when axisMode is 1.
         if(axisMode==1) {
             in.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a",dateFormatIndex);
-            in.putExtra("INTENT_MESSAGE_yc4ekk16dmc",xptbkg);
+            in.putExtra("INTENT_MESSAGE_yc4ekk16dmc",colorNames);
 
 
         }
