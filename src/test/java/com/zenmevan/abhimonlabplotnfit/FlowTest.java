@@ -16,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens as the app joins them: from the launcher through import, typed data and the plot to graph fit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlotFitActivity2Test.DeviceSpinner.class)
 public class FlowTest {
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

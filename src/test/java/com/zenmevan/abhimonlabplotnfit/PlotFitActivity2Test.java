@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
-import android.widget.AbsSpinner;
 import android.widget.ListView;
 import java.io.File;
 import java.nio.file.Files;
@@ -24,44 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowAbsSpinner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.reflector.Direct;
-import org.robolectric.util.reflector.ForType;
 
 /** Data import (PlotFitActivity2), started with the intent the main screen sends: jobs J11-J14. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlotFitActivity2Test.DeviceSpinner.class)
 public class PlotFitActivity2Test {
-
-    /**
-     * Robolectric's ShadowAbsSpinner calls onItemSelected inside every setSelection(int), even for the
-     * position already selected, so the listener's own setSelection recurses without end. A device
-     * reports a changed selection once, after layout: so does this shadow (the real method only).
-     */
-    @Implements(AbsSpinner.class)
-    public static class DeviceSpinner extends ShadowAbsSpinner {
-        @RealObject AbsSpinner spinner;
-
-        @Implementation
-        @Override
-        protected void setSelection(int position) {
-            reflector(Real.class, spinner).setSelection(position);
-        }
-
-        @ForType(AbsSpinner.class)
-        interface Real {
-            @Direct
-            void setSelection(int position);
-        }
-    }
 
     /** MainMenuActivity.launchResultActivity's intent: owplflda 1 = own file, else example flag 1-7. */
     static Intent fromMainScreen(int own, int example, int dateMode) {
