@@ -8411,6 +8411,8 @@ public class PlotViewActivity extends Activity {
 			rangeButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			editFlag = 0;
 			cursorIndex = 0;
+			// a range kept in the x popup before must not take this popup's undo
+			rangeSet = 0;
 			
 			/* Input boxes for the range. */
 			LinearLayout mainLayout = (LinearLayout) popupView.findViewById(R.id.uyusr2);
@@ -14227,8 +14229,8 @@ public class PlotViewActivity extends Activity {
 	    @Override
 	    public void onClick(View v) {
 	    	
-	    	// The rangeSet branch takes precedence, so the y branch (cursorIndex, set by the y popup) runs only when
-	    	// rangeSet is not 1.
+	    	// rangeSet is set by the x popup and cursorIndex by the y popup; the y popup clears rangeSet when it
+	    	// opens, so this takes back the range applied last.
 	    	if (rangeSet == 1) {
 	    		try {	
 	    			if (axisMode == 0) {

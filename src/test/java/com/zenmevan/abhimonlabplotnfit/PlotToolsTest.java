@@ -132,6 +132,12 @@ public class PlotToolsTest {
     public void yRangeByHand() throws Exception {
         PlotViewActivity a = start();
         double min = a.minY, max = a.maxY;
+        // an x range kept first: the undo of the later y range must not touch it
+        PopupWindow x = xPopup(a);
+        type(x, R.id.jkusr4, "0");
+        type(x, R.id.jkusr6, "60");
+        click(x, R.id.jkusr7);
+        click(latest(), R.id.u6ggpyusr3);
         PopupWindow p = yPopup(a);
         type(p, R.id.uyusr4, "0");
         type(p, R.id.uyusr6, "100");
@@ -140,7 +146,7 @@ public class PlotToolsTest {
         assertEquals(100, a.maxY, 0);
         click(latest(), R.id.u5ggpyusr3);
         assertEquals(min, a.minY, 1e-9);
-        assertEquals(max, a.maxY, 1e-9);
+        assertEquals(max, a.maxY, 1e-9);        assertEquals(60, a.maxValue2, 0);
     }
 
     /** J23: empty or reversed x range fields are refused with the code's messages. */
