@@ -38,7 +38,7 @@ public class PlotFitActivity2Test {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlotFitActivity2.class);
         intent.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", dateMode);
         if (dateMode == 1) {
-            intent.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", 0);
+            intent.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", example == 2 ? 4 : 2); // the format the main screen fixes
         }
         intent.putExtra("INTENT_MESSAGE_lk7t13a1", 0);
         intent.putExtra("INTENT_MESSAGE_bz6raa13a3", 0);
@@ -139,7 +139,7 @@ public class PlotFitActivity2Test {
     @Test
     public void dateExamplesReachDataEntryAndPlot() throws Exception {
         // J11, dates: blocks are refused; position 0 loads the example's block file (loadPlotData)
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         PlotFitActivity2 activity = start(0, 1, 1);
         chooseLayout(activity, 1);
         assertEquals(activity.getString(R.string.t_deo_17_xxxx), ShadowToast.getTextOfLatestToast());
@@ -147,8 +147,8 @@ public class PlotFitActivity2Test {
         assertEquals("en_dates1_blocks.txt", activity.fileNameField.getText().toString());
         Intent next = click(activity, activity.actionButton);
         assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(format.parse("02/03/2024").getTime(), next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as")[1], 0);
-        assertEquals("07/03/2024", next.getStringArrayExtra("INTENT_MESSAGE_kbc231wlod4")[6]);
+        assertEquals(format.parse("2024-03-02").getTime(), next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as")[1], 0);
+        assertEquals("2024-03-07", next.getStringArrayExtra("INTENT_MESSAGE_kbc231wlod4")[6]);
         assertEquals("Temperature (C)", next.getStringExtra("INTENT_MESSAGE_ystla"));
         assertEquals("Date", next.getStringExtra("INTENT_MESSAGE_xstla"));
 
@@ -161,12 +161,20 @@ public class PlotFitActivity2Test {
         assertEquals(PlotViewActivity.class.getName(), next.getComponent().getClassName());
         double[] days = next.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2");
         assertEquals(7, days.length);
-        assertEquals(format.parse("01/03/2024").getTime(), days[0], 0);
-        assertEquals(format.parse("07/03/2024").getTime(), days[6], 0);
+        assertEquals(format.parse("2024-03-01").getTime(), days[0], 0);
+        assertEquals(format.parse("2024-03-07").getTime(), days[6], 0);
         assertArrayEquals(new double[] {5.2, 6.1, 7.4, 6.8, 8.0, 9.3, 8.7},
                 next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
         assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_lq9mn8b7aju1a", 0));
-        assertEquals("01/03/2024", next.getStringArrayExtra("ntlonqp1fk5ae_kbc231wlod4")[0]);
+        assertEquals("2024-03-01", next.getStringArrayExtra("ntlonqp1fk5ae_kbc231wlod4")[0]);
+
+        // the second date example, in the date-and-time format the main screen fixes for it
+        activity = start(0, 2, 1);
+        load(activity);
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        next = click(activity, activity.actionButton22);
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy HH:mm").parse("07/04/2024 09:00").getTime(),
+                next.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2")[6], 0);
     }
 
     @Test
