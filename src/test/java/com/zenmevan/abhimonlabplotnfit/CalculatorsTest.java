@@ -248,7 +248,7 @@ public class CalculatorsTest {
         formulaWithValues(controller, "a+b", "1", " ");
         assertEquals("Please enter a value for every variable.", ShadowToast.getTextOfLatestToast());
         formulaWithValues(controller, "a+b", "1", "1..5");
-        assertEquals("The value could not be calculated: please enter plain numbers.",
+        assertEquals("The value could not be calculated: please enter plain numbers, and check for a division by zero.",
                 ShadowToast.getTextOfLatestToast());
         assertEquals("Value of the formula: ----", text(formula, R.id.j3j2w13q2));
     }
