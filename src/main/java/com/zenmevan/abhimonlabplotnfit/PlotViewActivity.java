@@ -17499,6 +17499,7 @@ void checkNegativeErrors() {
         updateDecimalFormats();
         prepareGroups();
         fillTables();
+        reloadSeries();
         if (logScaleX == 1) computeLogDecades();
         if (countMg == 1) computeTickScale();
         equationField.setText(axisTitleY);
@@ -18540,17 +18541,24 @@ void checkNegativeErrors() {
         paint.setStyle(Style.STROKE);
         paint.setColor(Color.DKGRAY);
         float bx = right + 0.5f * textPx;
+        // each box shows its number, the one the menu's "Hide button n" names
+        Paint number = new Paint(paint);
+        number.setStyle(Style.FILL);
+        number.setTextAlign(Paint.Align.CENTER);
         if (drawFlag6 == 1) {
             leftButtonLeft = bx; leftButtonRight = bx + box; leftButtonTop = plotTopInset; leftButtonBottom = plotTopInset + box;
             canvas.drawRect(leftButtonLeft, leftButtonTop, leftButtonRight, leftButtonBottom, paint);
+            canvas.drawText("1", bx + box / 2, leftButtonBottom - 0.3f * box, number);
         }
         if (drawFlag7 == 1) {
             rightButtonLeft = bx; rightButtonRight = bx + box; rightButtonTop = plotTopInset + 2 * box; rightButtonBottom = plotTopInset + 3 * box;
             canvas.drawRect(rightButtonLeft, rightButtonTop, rightButtonRight, rightButtonBottom, paint);
+            canvas.drawText("2", bx + box / 2, rightButtonBottom - 0.3f * box, number);
         }
         if (drawFlag8 == 1) {
             fitButtonLeft = bx; fitButtonRight = bx + box; fitButtonTop = plotTopInset + 4 * box; fitButtonBottom = plotTopInset + 5 * box;
             canvas.drawRect(fitButtonLeft, fitButtonTop, fitButtonRight, fitButtonBottom, paint);
+            canvas.drawText("3", bx + box / 2, fitButtonBottom - 0.3f * box, number);
         }
     }
 

@@ -106,6 +106,8 @@ public class PlotViewActivityTest {
         assertEquals(5, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
         assertEquals(5, Math.abs(a.shownYTicks[1] - a.shownYTicks[0]), 1e-9);
         assertEquals("30", a.tickText(30, true));
+        // the series panel holds set 1 (x, mean y, error) from the start
+        assertTrue(a.chartView.getText().toString().replace('\u00A0', ' ').contains("30.0  62.0  0.0"));
         // the double-tap handler's bounds of a point of set 2 (x 25, y 71) lie inside the plot area
         float px = (a.handleLeft2[1] + a.handleRight2[1]) / 2;
         assertTrue(px > a.plotLeft && px < a.viewWidth - a.plotRightInset);
