@@ -5483,6 +5483,8 @@ public class PlotViewActivity extends Activity {
 	double[] rawValues;
 
 	void buildTable(String seriesId, String seriesLabel, String xHeader, String yHeader, TextView tableView, int size, double[] groupXValues, double[] groupYValues, int[] pointCounts, double[][] pointXValues, double[][] pointYValues) {
+		// the groups of the values just changed (the plot regroups them only when it next draws)
+		prepareGroups(); pointCounts = this.pointCounts; pointXValues = coefficientsA; pointYValues = coefficientsB;
 
 		SpannableStringBuilder tableText = new SpannableStringBuilder();
 

@@ -85,6 +85,7 @@ public class PlotToolsTest {
         PlotViewActivity a = start();
         click(yPopup(a), R.id.uyudr4);
         assertEquals(1 / 80.0, a.yValues[0], 1e-12);
+        assertTrue(a.resultView1.getText().toString(), !a.resultView1.getText().toString().contains("80.0"));
         PopupWindow p = yPopup(a);
         type(p, R.id.uyudr3, "1");
         click(p, R.id.uyudr7);
