@@ -18528,8 +18528,11 @@ void checkNegativeErrors() {
         if (drawFlag9 == 1 && plotType > 1) {
             float x = plotLeft;
             float y = plotTopInset - 0.4f * textPx;
+            // each name gets its share of the row, cut short with an ellipsis where it is longer
+            float share = (viewWidth - x) / plotType - textPx;
             for (int s = 1; s <= plotType; s++) {
-                String text = glyphs[s - 1] + " " + (names[s - 1] == null ? "" : names[s - 1]);
+                String text = android.text.TextUtils.ellipsize(glyphs[s - 1] + " " + (names[s - 1] == null ? "" : names[s - 1]),
+                        new android.text.TextPaint(paint), share, android.text.TextUtils.TruncateAt.END).toString();
                 float w = paint.measureText(text);
                 paint.setColor(seriesColour(s) == 0 ? Color.BLACK : seriesColour(s));
                 canvas.drawText(text, x, y, paint);

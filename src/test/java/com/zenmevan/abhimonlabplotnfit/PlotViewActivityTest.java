@@ -113,6 +113,16 @@ public class PlotViewActivityTest {
         assertTrue(px > a.plotLeft && px < a.viewWidth - a.plotRightInset);
     }
 
+    /** A long series name is cut short in the legend, which stays inside the view. */
+    @Test
+    public void longNameStaysInLegend() throws Exception {
+        Intent in = twoSets();
+        in.putExtra("ntlonqp1fk5ae_scdvofs3", "Cup B, the one with the lid on, by the window");
+        PlotViewActivity a = start(in);
+        render(a, "plotview-legend");
+        assertTrue(a.toolButtonRight[2] <= a.viewWidth);
+    }
+
     /** A date x axis (x in ms, as DataEntryActivity sends dates): tick labels are dates. */
     @Test
     public void dateAxis() throws Exception {
