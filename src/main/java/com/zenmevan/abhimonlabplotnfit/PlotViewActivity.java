@@ -2726,12 +2726,11 @@ public class PlotViewActivity extends Activity {
     private void saveScreenshot() {   // Take a screenshot of the page and save it to a directory
         try {
             SimpleDateFormat sdf=new SimpleDateFormat("_E-yyyy-MM-dd_hh-mm-ss-a");
-            sdf.format(new Date());
+            fileTag = sdf.format(new Date());
             // The directory is created first so the FileOutputStream below can open a file inside
             // it.
             new File(Environment.getExternalStorageDirectory().toString()+getString(R.string.gc_111_xxxx)).mkdirs();
-            // The name depends only on fileTag, so saving twice with the same tag replaces the
-            // earlier file.
+            // fileTag stamps the name with the date and time, so each screenshot is kept.
             screenshotPath=Environment.getExternalStorageDirectory().toString()+getString(R.string.gc_111_xxxx)
                     +getString(R.string.gf_mp_118_xxxx)+fileTag+".jpg";
             View rootView = getWindow().getDecorView().getRootView();
@@ -4652,6 +4651,7 @@ public class PlotViewActivity extends Activity {
                         }
                         imageFileName = fileBaseName + timeStamp + getString(R.string.gc_96a_xxxx);
                         imageFile = new File(folder, imageFileName);
+                        exportName1 = imageFileName; // the name the save toast shows
                         if (imageFile.exists()) {
                             String message = getString(R.string.gf_mp_121_xxxx);
                             AlertDialog dialog = new AlertDialog.Builder(PlotViewActivity.this).setMessage(message)

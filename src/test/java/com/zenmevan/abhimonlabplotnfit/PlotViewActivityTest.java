@@ -307,6 +307,9 @@ public class PlotViewActivityTest {
         render(a, "plotview-save");
         a.fileNameEdit.setText("cooling");
         a.findViewById(R.id.saveImageButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(a.getString(R.string.t_gc_12_xxxx) + a.getString(R.string.gc_111_xxxx) + a.imageFileName,
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         a.fieldEditA.setText("cooling-data");
         a.findViewById(R.id.exportDataButton).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -318,7 +321,7 @@ public class PlotViewActivityTest {
         String all = java.util.Arrays.toString(names);
         assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
         assertTrue(all, all.contains("cooling-data"));
-        assertTrue(all, all.matches(".*Screenshot_.*\\.jpg.*"));
+        assertTrue(all, all.matches(".*Screenshot_\\w+-\\d{4}-.*\\.jpg.*"));
     }
 
     static PopupWindow latestPopup() {
