@@ -3744,7 +3744,6 @@ public class PlotViewActivity extends Activity {
     int csvMode = 1;
     int textMode = 0;
     int dataTable2Shown = 0;
-    int detailsIncluded = 0;
     int dataTableShown = 0;
     int gridTableShown = 0;
     String outputFileName = " ";
@@ -3946,7 +3945,7 @@ public class PlotViewActivity extends Activity {
     			}
     		outputStreamWriter.append("\n");
     		
-    		if (detailsIncluded==1) {
+    		if (countEd==1) { // the notes, once kept
 	    			outputStreamWriter.append("\n");
 	    		 	outputStreamWriter.append(this.getString(R.string.gc_91_xxxx)+"\n\n");
 	    		    	outputStreamWriter.append(this.getString(R.string.gc_85_xxxx)+": "+savedText1+"\n");

@@ -310,9 +310,13 @@ public class PlotViewActivityTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(a.getString(R.string.t_gc_12_xxxx) + a.getString(R.string.gc_111_xxxx) + a.imageFileName,
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        a.commentsEdit.setText("warm room");
+        a.findViewById(R.id.notesSaveButton).performClick();
         a.fieldEditA.setText("cooling-data");
         a.findViewById(R.id.exportDataButton).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // the data file carries the notes kept
+        assertTrue(DataEntryActivityTest.read(a.exportFile).contains(a.getString(R.string.gc_89_xxxx) + ": warm room"));
         a.findViewById(R.id.screenshotButton).performClick();
         click(latestPopup(), R.id.ker5cmntya7);
         File folder = new File(Environment.getExternalStorageDirectory(), a.getString(R.string.gc_111_xxxx));
