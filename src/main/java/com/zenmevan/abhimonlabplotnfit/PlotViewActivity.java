@@ -2726,12 +2726,11 @@ public class PlotViewActivity extends Activity {
     private void saveScreenshot() {   // Take a screenshot of the page and save it to a directory
         try {
             SimpleDateFormat sdf=new SimpleDateFormat("_E-yyyy-MM-dd_hh-mm-ss-a");
-            sdf.format(new Date());
+            fileTag = sdf.format(new Date());
             // The directory is created first so the FileOutputStream below can open a file inside
             // it.
             new File(Environment.getExternalStorageDirectory().toString()+getString(R.string.gc_111_xxxx)).mkdirs();
-            // The name depends only on fileTag, so saving twice with the same tag replaces the
-            // earlier file.
+            // fileTag stamps the name with the date and time, so each screenshot is kept.
             screenshotPath=Environment.getExternalStorageDirectory().toString()+getString(R.string.gc_111_xxxx)
                     +getString(R.string.gf_mp_118_xxxx)+fileTag+".jpg";
             View rootView = getWindow().getDecorView().getRootView();
@@ -3745,7 +3744,6 @@ public class PlotViewActivity extends Activity {
     int csvMode = 1;
     int textMode = 0;
     int dataTable2Shown = 0;
-    int detailsIncluded = 0;
     int dataTableShown = 0;
     int gridTableShown = 0;
     String outputFileName = " ";
@@ -3947,7 +3945,7 @@ public class PlotViewActivity extends Activity {
     			}
     		outputStreamWriter.append("\n");
     		
-    		if (detailsIncluded==1) {
+    		if (countEd==1) { // the notes, once kept
 	    			outputStreamWriter.append("\n");
 	    		 	outputStreamWriter.append(this.getString(R.string.gc_91_xxxx)+"\n\n");
 	    		    	outputStreamWriter.append(this.getString(R.string.gc_85_xxxx)+": "+savedText1+"\n");
@@ -4652,6 +4650,7 @@ public class PlotViewActivity extends Activity {
                         }
                         imageFileName = fileBaseName + timeStamp + getString(R.string.gc_96a_xxxx);
                         imageFile = new File(folder, imageFileName);
+                        exportName1 = imageFileName; // the name the save toast shows
                         if (imageFile.exists()) {
                             String message = getString(R.string.gf_mp_121_xxxx);
                             AlertDialog dialog = new AlertDialog.Builder(PlotViewActivity.this).setMessage(message)
@@ -5483,6 +5482,8 @@ public class PlotViewActivity extends Activity {
 	double[] rawValues;
 
 	void buildTable(String seriesId, String seriesLabel, String xHeader, String yHeader, TextView tableView, int size, double[] groupXValues, double[] groupYValues, int[] pointCounts, double[][] pointXValues, double[][] pointYValues) {
+		// the groups of the values just changed (the plot regroups them only when it next draws)
+		prepareGroups(); pointCounts = this.pointCounts; pointXValues = coefficientsA; pointYValues = coefficientsB;
 
 		SpannableStringBuilder tableText = new SpannableStringBuilder();
 
@@ -17499,6 +17500,7 @@ void checkNegativeErrors() {
         updateDecimalFormats();
         prepareGroups();
         fillTables();
+        reloadSeries();
         if (logScaleX == 1) computeLogDecades();
         if (countMg == 1) computeTickScale();
         equationField.setText(axisTitleY);
@@ -18525,8 +18527,11 @@ void checkNegativeErrors() {
         if (drawFlag9 == 1 && plotType > 1) {
             float x = plotLeft;
             float y = plotTopInset - 0.4f * textPx;
+            // each name gets its share of the row, cut short with an ellipsis where it is longer
+            float share = (viewWidth - x) / plotType - textPx;
             for (int s = 1; s <= plotType; s++) {
-                String text = glyphs[s - 1] + " " + (names[s - 1] == null ? "" : names[s - 1]);
+                String text = android.text.TextUtils.ellipsize(glyphs[s - 1] + " " + (names[s - 1] == null ? "" : names[s - 1]),
+                        new android.text.TextPaint(paint), share, android.text.TextUtils.TruncateAt.END).toString();
                 float w = paint.measureText(text);
                 paint.setColor(seriesColour(s) == 0 ? Color.BLACK : seriesColour(s));
                 canvas.drawText(text, x, y, paint);
@@ -18540,17 +18545,24 @@ void checkNegativeErrors() {
         paint.setStyle(Style.STROKE);
         paint.setColor(Color.DKGRAY);
         float bx = right + 0.5f * textPx;
+        // each box shows its number, the one the menu's "Hide button n" names
+        Paint number = new Paint(paint);
+        number.setStyle(Style.FILL);
+        number.setTextAlign(Paint.Align.CENTER);
         if (drawFlag6 == 1) {
             leftButtonLeft = bx; leftButtonRight = bx + box; leftButtonTop = plotTopInset; leftButtonBottom = plotTopInset + box;
             canvas.drawRect(leftButtonLeft, leftButtonTop, leftButtonRight, leftButtonBottom, paint);
+            canvas.drawText("1", bx + box / 2, leftButtonBottom - 0.3f * box, number);
         }
         if (drawFlag7 == 1) {
             rightButtonLeft = bx; rightButtonRight = bx + box; rightButtonTop = plotTopInset + 2 * box; rightButtonBottom = plotTopInset + 3 * box;
             canvas.drawRect(rightButtonLeft, rightButtonTop, rightButtonRight, rightButtonBottom, paint);
+            canvas.drawText("2", bx + box / 2, rightButtonBottom - 0.3f * box, number);
         }
         if (drawFlag8 == 1) {
             fitButtonLeft = bx; fitButtonRight = bx + box; fitButtonTop = plotTopInset + 4 * box; fitButtonBottom = plotTopInset + 5 * box;
             canvas.drawRect(fitButtonLeft, fitButtonTop, fitButtonRight, fitButtonBottom, paint);
+            canvas.drawText("3", bx + box / 2, fitButtonBottom - 0.3f * box, number);
         }
     }
 

@@ -106,9 +106,21 @@ public class PlotViewActivityTest {
         assertEquals(5, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
         assertEquals(5, Math.abs(a.shownYTicks[1] - a.shownYTicks[0]), 1e-9);
         assertEquals("30", a.tickText(30, true));
+        // the series panel holds set 1 (x, mean y, error) from the start
+        assertTrue(a.chartView.getText().toString().replace('\u00A0', ' ').contains("30.0  62.0  0.0"));
         // the double-tap handler's bounds of a point of set 2 (x 25, y 71) lie inside the plot area
         float px = (a.handleLeft2[1] + a.handleRight2[1]) / 2;
         assertTrue(px > a.plotLeft && px < a.viewWidth - a.plotRightInset);
+    }
+
+    /** A long series name is cut short in the legend, which stays inside the view. */
+    @Test
+    public void longNameStaysInLegend() throws Exception {
+        Intent in = twoSets();
+        in.putExtra("ntlonqp1fk5ae_scdvofs3", "Cup B, the one with the lid on, by the window");
+        PlotViewActivity a = start(in);
+        render(a, "plotview-legend");
+        assertTrue(a.toolButtonRight[2] <= a.viewWidth);
     }
 
     /** A date x axis (x in ms, as DataEntryActivity sends dates): tick labels are dates. */
@@ -295,9 +307,16 @@ public class PlotViewActivityTest {
         render(a, "plotview-save");
         a.fileNameEdit.setText("cooling");
         a.findViewById(R.id.saveImageButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(a.getString(R.string.t_gc_12_xxxx) + a.getString(R.string.gc_111_xxxx) + a.imageFileName,
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        a.commentsEdit.setText("warm room");
+        a.findViewById(R.id.notesSaveButton).performClick();
         a.fieldEditA.setText("cooling-data");
         a.findViewById(R.id.exportDataButton).performClick();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // the data file carries the notes kept
+        assertTrue(DataEntryActivityTest.read(a.exportFile).contains(a.getString(R.string.gc_89_xxxx) + ": warm room"));
         a.findViewById(R.id.screenshotButton).performClick();
         click(latestPopup(), R.id.ker5cmntya7);
         File folder = new File(Environment.getExternalStorageDirectory(), a.getString(R.string.gc_111_xxxx));
@@ -306,7 +325,7 @@ public class PlotViewActivityTest {
         String all = java.util.Arrays.toString(names);
         assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
         assertTrue(all, all.contains("cooling-data"));
-        assertTrue(all, all.matches(".*Screenshot_.*\\.jpg.*"));
+        assertTrue(all, all.matches(".*Screenshot_\\w+-\\d{4}-.*\\.jpg.*"));
     }
 
     static PopupWindow latestPopup() {
