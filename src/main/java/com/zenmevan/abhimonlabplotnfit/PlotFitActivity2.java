@@ -10713,7 +10713,7 @@ public class PlotFitActivity2 extends Activity {
 
 
 						activeSep1=firstHeader;
-						spaceText=firstHeader2;
+						activeSep2=firstHeader2;
 						activeSep3=noteC;
 					}
 
@@ -10722,7 +10722,7 @@ public class PlotFitActivity2 extends Activity {
 
 
 						activeSep1=firstHeader;
-						spaceText=firstHeader2;
+						activeSep2=firstHeader2;
 						activeSep3=noteC;
 					}
 
@@ -14274,18 +14274,11 @@ public class PlotFitActivity2 extends Activity {
 
 
 
-    /**
-     * These default to a single space, not null, so the x names copied from them are never null
-     * before these are set.
-     */
-    String title = " ", labelTxt1 = " ", labelTxt2 = " ";
 
 
 
 
 
-    //for copy series
-    String x1Name = " ", x2Name = " ", x3Name = " ";
     /**
      * Slot k here is written only when seriesCount is at least k. Higher slots keep whatever an
      * earlier copy left.
@@ -14418,9 +14411,9 @@ public class PlotFitActivity2 extends Activity {
             }
         }
         //<<< restore series when required
-        PlotFitActivity2.this.x1Name = PlotFitActivity2.this.title;
-        PlotFitActivity2.this.x2Name = PlotFitActivity2.this.labelTxt1;
-        PlotFitActivity2.this.x3Name = PlotFitActivity2.this.labelTxt2;
+        PlotFitActivity2.this.activeSep1 = PlotFitActivity2.this.firstHeader;
+        PlotFitActivity2.this.activeSep2 = PlotFitActivity2.this.firstHeader2;
+        PlotFitActivity2.this.activeSep3 = PlotFitActivity2.this.noteC;
         // The three x names are copied for any seriesCount. The slots cascade, so slot k is filled
         // when seriesCount is 1 to 5 and at least k. Example: seriesCount 3 fills slots 1 to 3 and
         // leaves 4 and 5 unchanged, while 0 or 6 copies the names only.
@@ -14503,9 +14496,9 @@ public class PlotFitActivity2 extends Activity {
         if (PlotFitActivity2.this.hasRowsFlag == 0) {
             PlotFitActivity2.this.countO=1;
             //<<< restore series when required
-            PlotFitActivity2.this.x1Name = PlotFitActivity2.this.title;
-            PlotFitActivity2.this.x2Name = PlotFitActivity2.this.labelTxt1;
-            PlotFitActivity2.this.x3Name = PlotFitActivity2.this.labelTxt2;
+            PlotFitActivity2.this.activeSep1 = PlotFitActivity2.this.firstHeader;
+            PlotFitActivity2.this.activeSep2 = PlotFitActivity2.this.firstHeader2;
+            PlotFitActivity2.this.activeSep3 = PlotFitActivity2.this.noteC;
             if(PlotFitActivity2.this.seriesCount==1||PlotFitActivity2.this.seriesCount==2||PlotFitActivity2.this.seriesCount==3||PlotFitActivity2.this.seriesCount==4||PlotFitActivity2.this.seriesCount==5) {
                 PlotFitActivity2.this.activeName1=PlotFitActivity2.this.fileText;
                 PlotFitActivity2.this.activeCount1 = PlotFitActivity2.this.count1;
@@ -14578,9 +14571,9 @@ public class PlotFitActivity2 extends Activity {
      */
     void copySeries(){
             //<<< copy series
-            PlotFitActivity2.this.x1Name = PlotFitActivity2.this.title;
-            PlotFitActivity2.this.x2Name = PlotFitActivity2.this.labelTxt1;
-            PlotFitActivity2.this.x3Name = PlotFitActivity2.this.labelTxt2;
+            PlotFitActivity2.this.activeSep1 = PlotFitActivity2.this.firstHeader;
+            PlotFitActivity2.this.activeSep2 = PlotFitActivity2.this.firstHeader2;
+            PlotFitActivity2.this.activeSep3 = PlotFitActivity2.this.noteC;
             if(PlotFitActivity2.this.seriesCount==1||PlotFitActivity2.this.seriesCount==2||PlotFitActivity2.this.seriesCount==3||PlotFitActivity2.this.seriesCount==4||PlotFitActivity2.this.seriesCount==5) {
                 PlotFitActivity2.this.activeName1=PlotFitActivity2.this.fileText;
                 PlotFitActivity2.this.activeCount1 = PlotFitActivity2.this.count1;
@@ -14651,9 +14644,9 @@ public class PlotFitActivity2 extends Activity {
     void copySeriesFlagged(){
         PlotFitActivity2.this.countO=1;
         //<<< copy series
-        PlotFitActivity2.this.x1Name = PlotFitActivity2.this.title;
-        PlotFitActivity2.this.x2Name = PlotFitActivity2.this.labelTxt1;
-        PlotFitActivity2.this.x3Name = PlotFitActivity2.this.labelTxt2;
+        PlotFitActivity2.this.activeSep1 = PlotFitActivity2.this.firstHeader;
+        PlotFitActivity2.this.activeSep2 = PlotFitActivity2.this.firstHeader2;
+        PlotFitActivity2.this.activeSep3 = PlotFitActivity2.this.noteC;
         if(PlotFitActivity2.this.seriesCount==1||PlotFitActivity2.this.seriesCount==2||PlotFitActivity2.this.seriesCount==3||PlotFitActivity2.this.seriesCount==4||PlotFitActivity2.this.seriesCount==5) {
             PlotFitActivity2.this.activeName1=PlotFitActivity2.this.fileText;
             PlotFitActivity2.this.activeCount1 = PlotFitActivity2.this.count1;

@@ -118,6 +118,9 @@ public class PlotFitActivity2Test {
                 next.getDoubleArrayExtra("INTENT_MESSAGE_s4shg2as"), 1e-9);
         assertEquals("Spring B", next.getStringExtra("INTENT_MESSAGE_s1shg3as"));
         assertEquals(1, next.getIntExtra("INTENT_MESSAGE_deplflex2", 0));
+        assertArrayEquals(new String[] {"Spring extension", "Extension (mm)", "Load (N)"}, new String[] { // J13
+                next.getStringExtra("INTENT_MESSAGE_slau5kk"), next.getStringExtra("INTENT_MESSAGE_slau6kk"),
+                next.getStringExtra("INTENT_MESSAGE_slau7kk")});
 
         // example 4 opens on its table (loadAndParseData): columns 1 and 2 become plot 1
         grantStorage();
