@@ -453,12 +453,15 @@ public class PlotViewActivityTest {
         assertEquals(10, a.shownXTicks[1] - a.shownXTicks[0], 1e-9);
     }
 
-    /** The tables: set 1 grouped with its heading (buildTable), set 2 as a summary. */
+    /** The tables: set 1 grouped with its heading (buildTable); set 2 as a summary, which the Summary button shows. */
     @Test
     public void tables() {
         PlotViewActivity a = start(twoSets());
-        String one = a.resultView1.getText().toString(), two = a.resultView2.getText().toString();
+        String one = a.resultView1.getText().toString(), two = "";
         assertTrue(one, one.contains("Cup A") && one.contains("Time (s)") && one.contains("62"));
-        assertTrue(two, two.contains("Cup B") && two.contains("58"));
+        a.fourthShowButton.performClick();
+        for (int i = 0; i < a.fourthTable.getChildCount(); i++)
+            if (a.fourthTable.getChildAt(i).isShown()) two += ((android.widget.TextView) a.fourthTable.getChildAt(i)).getText();
+        assertTrue(two, two.contains("Cup B") && two.contains("25.0\t\t71.0\n40.0\t\t58.0"));
     }
 }
