@@ -17602,7 +17602,7 @@ void checkNegativeErrors() {
         arrowSizeText = findViewById(R.id.arrowSizeText);
         barSeekBar = findViewById(R.id.barSeekBar);
         resetButton = findViewById(R.id.resetButton);
-        panel1Layout = findViewById(R.id.panel1Layout);
+        panel1Layout = dataTable; // .18 names the tables panel panel1Layout, the other pieces dataTable
         drawModeButton = findViewById(R.id.drawModeButton);
         arrowStyleButton = findViewById(R.id.arrowStyleButton);
         tableToggleButton = findViewById(R.id.tableToggleButton);

@@ -326,6 +326,9 @@ public class PlotViewActivityTest {
         assertTrue(all, all.matches(".*cooling_.*\\.png.*"));
         assertTrue(all, all.contains("cooling-data"));
         assertTrue(all, all.matches(".*Screenshot_\\w+-\\d{4}-.*\\.jpg.*"));
+        // the screenshot folded the tables away; they open again
+        a.showButton.performClick();
+        assertTrue(a.resultView1.isShown());
     }
 
     static PopupWindow latestPopup() {
