@@ -165,9 +165,8 @@ public class PlotToolsTest {
         assertEquals(max, a.maxValue2, 0);
     }
 
-    /** J23: on a date x axis the range is typed as dates; a date in another format is refused. */
-    @Test
-    public void dateRange() throws Exception {
+    /** One set with dates as x (from 14 Nov 2023, format index 2: yyyy-MM-dd), as data entry sends it. */
+    static PlotViewActivity datePlot() {
         android.content.Intent in = PlotViewActivityTest.twoSets();
         long day = 86400000L, start = 1700000000000L;
         in.putExtra(K + "ofnoseda", 1);
@@ -175,6 +174,13 @@ public class PlotToolsTest {
         in.putExtra(K + "lq9mn8b7aju1a", 1);
         in.putExtra(K + "lq9mn8b7aju11a", 2);
         PlotViewActivity a = PlotViewActivityTest.start(in);
+        return a;
+    }
+
+    /** J23: on a date x axis the range is typed as dates; a date in another format is refused. */
+    @Test
+    public void dateRange() throws Exception {
+        PlotViewActivity a = datePlot();
         PopupWindow p = xPopup(a);
         type(p, R.id.jkusr4, "11/10/2023");
         click(p, R.id.jkusr7);
@@ -280,18 +286,12 @@ public class PlotToolsTest {
     /** J27: the date format list of a date x axis shows the current format and changes the tick labels. */
     @Test
     public void dateFormatOfTicks() throws Exception {
-        android.content.Intent in = PlotViewActivityTest.twoSets();
-        long day = 86400000L, start = 1700000000000L;
-        in.putExtra(K + "ofnoseda", 1);
-        in.putExtra(K + "dydis2", new double[] {start, start + 3 * day, start + 7 * day, start + 10 * day});
-        in.putExtra(K + "lq9mn8b7aju1a", 1);
-        in.putExtra(K + "lq9mn8b7aju11a", 2);
-        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PlotViewActivity a = datePlot();
         click(xPopup(a), R.id.u2ggpyusr3);
         android.widget.RadioGroup list = latest().getContentView().findViewById(R.id.nz789kjjz2a);
         assertTrue(((android.widget.RadioButton) list.getChildAt(2)).isChecked());
         list.getChildAt(3).performClick();
-        assertTrue(a.tickText(start, true), a.tickText(start, true).matches("\\d\\d-\\w{3}-\\d{4}"));
+        assertTrue(a.tickText(1700000000000L, true), a.tickText(1700000000000L, true).matches("\\d\\d-\\w{3}-\\d{4}"));
         assertEquals(3, a.dateFormatIndex);
     }
 
