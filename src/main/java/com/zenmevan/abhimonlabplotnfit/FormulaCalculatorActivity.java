@@ -186,7 +186,7 @@ public class FormulaCalculatorActivity extends Activity {
       // Magnitudes of 100000 and up use scientific notation with one to eight fraction digits.
       if (Math.abs(value)>=100000) {
     	  // Use scientific notation for values >= 100000 or smaller than 1e-5
-          numberFormat = new DecimalFormat("0.########E+00");
+          numberFormat = new DecimalFormat("0.########E00");
           numberFormat.setMaximumFractionDigits(8);
           numberFormat.setMinimumFractionDigits(1);
       } // end if

@@ -230,7 +230,7 @@ public class GaugeCalcActivity extends Activity
 		//If number is >=10^5, show exponential format 
 		if(Math.abs(some_number)>=1.0e5)
 		{
-			numberFormat = new DecimalFormat("0.########E+00");
+			numberFormat = new DecimalFormat("0.########E00");
 			numberFormat.setMaximumFractionDigits(8);
 			numberFormat.setMinimumFractionDigits(1);
 		}

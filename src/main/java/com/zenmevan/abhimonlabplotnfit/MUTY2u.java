@@ -284,7 +284,7 @@ public class MUTY2u extends Activity {
 	//Conditions checked in decreasing significance of the value of the number
 	if(Math.abs(value)>=100000)
 		{
-		decimalFormat = new DecimalFormat("0.########E+00");
+		decimalFormat = new DecimalFormat("0.########E00");
 		decimalFormat.setMaximumFractionDigits(8);
 		decimalFormat.setMinimumFractionDigits(1);
 		}

@@ -8248,7 +8248,7 @@ public class PlotViewActivity extends Activity {
 	   // Infinity also takes this branch, since abs(Infinity) >= 100000.
 	   if (Math.abs(xAxisRangeInit) >= 100000) {
 	    // Exponential notation needed
-	    DecimalFormat df = new DecimalFormat("0.########E+00");
+	    DecimalFormat df = new DecimalFormat("0.########E00");
 	    df.setMaximumFractionDigits(8);
 	    numberFormat = df;
 	   } else if ((Math.abs(xAxisRangeInit) < 100000) &&
@@ -8276,7 +8276,7 @@ public class PlotViewActivity extends Activity {
 	    return;
 	   } else if (Math.abs(xAxisRangeInit) < 0.00001) {
 	    //When value < 1E-5 Turn on the exponential notation
-	    numberFormat = new DecimalFormat("0.########E+00");
+	    numberFormat = new DecimalFormat("0.########E00");
 	    numberFormat.setMinimumFractionDigits(6);
 	    // Values within ±zeroThreshold are treated as zero. They leave the if-chain and reach the
 	    // final line, which gives "0.0".
@@ -11796,21 +11796,21 @@ public class PlotViewActivity extends Activity {
         } else if (fmt1Kind == 0 && fmt1Notation == 1) {
             if (fmt1Style == 1 && fmt1Exponent == 0) {
                 // Scientific notation with up to countValue1 optional mantissa decimals. For 3 the
-                // pattern is "0.###E+0".
+                // pattern is "0.###E0".
                 patternStr = new StringBuilder("0.");
                 for (int i = 1; i <= countValue1; i++) {
                     patternStr.append("#");
                 }
-                patternStr.append("E+0");
+                patternStr.append("E0");
                 valueFormat1 = new DecimalFormat(patternStr.toString());
             } else if (fmt1Style == 0 && fmt1Exponent == 1) {
                 // Scientific notation with exactly countValue1 mantissa decimals. For 3 the
-                // pattern is "0.000E+0".
+                // pattern is "0.000E0".
                 patternStr = new StringBuilder("0.");
                 for (int i = 1; i <= countValue1; i++) {
                     patternStr.append(0);
                 }
-                patternStr.append("E+0");
+                patternStr.append("E0");
                 valueFormat1 = new DecimalFormat(patternStr.toString());
             }
         }
@@ -12064,14 +12064,14 @@ public class PlotViewActivity extends Activity {
                 for (int i = 1; i <= countValue2; i++) {
                     patternStr.append("#");
                 }
-                patternStr.append("E+0");
+                patternStr.append("E0");
                 valueFormat2 = new DecimalFormat(patternStr.toString());
             } else if (fmt2Style == 0 && fmt2Exponent == 1) {
                 patternStr = new StringBuilder("0.");
                 for (int i = 1; i <= countValue2; i++) {
                     patternStr.append(0);
                 }
-                patternStr.append("E+0");
+                patternStr.append("E0");
                 valueFormat2 = new DecimalFormat(patternStr.toString());
             }
         }
@@ -12143,14 +12143,14 @@ public class PlotViewActivity extends Activity {
                 for (int i = 1; i <= countValue3; i++) {
                     patternStr.append("#");
                 }
-                patternStr.append("E+0");
+                patternStr.append("E0");
                 valueFormat3 = new DecimalFormat(patternStr.toString());
             } else if (fmt3Style == 0 && fmt3Exponent == 1) {
                 patternStr = new StringBuilder("0.");
                 for (int i = 1; i <= countValue3; i++) {
                     patternStr.append(0);
                 }
-                patternStr.append("E+0");
+                patternStr.append("E0");
                 valueFormat3 = new DecimalFormat(patternStr.toString());
             }
         }
@@ -12437,11 +12437,11 @@ public class PlotViewActivity extends Activity {
 	}
 	else if(countD==0 && countE==1){
 		if(countF==1 && countG==0){ StringBuilder sb2=new StringBuilder(); sb2.append("0.");
-			for(int j=1; j<=countH; j++){ sb2.append("#"); }; sb2.append("E+0");  //0.###E+0
+			for(int j=1; j<=countH; j++){ sb2.append("#"); }; sb2.append("E0");  //0.###E0
 			valueFormat4=new DecimalFormat(sb2.toString());
 		}
 		else if(countF==0 && countG==1){ StringBuilder sb3=new StringBuilder(); sb3.append("0.");
-			for(int j=1; j<=countH; j++){ sb3.append(0); }; sb3.append("E+0");  //0.000E+0
+			for(int j=1; j<=countH; j++){ sb3.append(0); }; sb3.append("E0");  //0.000E0
 			valueFormat4=new DecimalFormat(sb3.toString());
 		}
 		else{}
@@ -12723,7 +12723,7 @@ public class PlotViewActivity extends Activity {
 		}
 		else if(xAxisNormal==false && xAxisSmall==true){
 		// Example: 0.0000123 shows as "1.230000E-05". At least six fraction digits are printed.
-		valueFormat = new DecimalFormat("0.########E+00");
+		valueFormat = new DecimalFormat("0.########E00");
 		valueFormat.setMinimumFractionDigits(6);
 		}
 		else{}
@@ -12736,7 +12736,7 @@ public class PlotViewActivity extends Activity {
 		}
 		else if(yAxisNormal==false && yAxisSmall==true){
 		// Example: 0.0000123 shows as "1.230000E-05". At least six fraction digits are printed.
-		altValueFormat = new DecimalFormat("0.########E+00");
+		altValueFormat = new DecimalFormat("0.########E00");
 		altValueFormat.setMinimumFractionDigits(6);
 		}
 		else{}

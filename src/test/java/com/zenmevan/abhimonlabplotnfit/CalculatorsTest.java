@@ -232,6 +232,9 @@ public class CalculatorsTest {
         // a zero value takes the small-number branch, then prints as zero
         formula = formulaWithValues(controller, "a-a", "2");
         assertEquals("Value of the formula: 0.0", text(formula, R.id.j3j2w13q2));
+        // 100000 and more take the exponent form
+        formula = formulaWithValues(controller, "a*b", "300", "2000");
+        assertEquals("Value of the formula: 6.0E05", text(formula, R.id.j3j2w13q2));
     }
 
     @Test

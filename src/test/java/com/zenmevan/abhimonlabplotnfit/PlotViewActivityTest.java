@@ -214,6 +214,25 @@ public class PlotViewActivityTest {
         assertNotNull(popup.getContentView().findViewById(R.id.jkusr1));
     }
 
+    /** Set 1 typed in data entry (x 1..5, y 3..11), plotted from x 0: double-tapping a point opens its popup with its values. */
+    @Test
+    public void doubleTapPointOfPlotFromZero() throws Exception {
+        DataEntryActivity entry = DataEntryActivityTest.start(DataEntryActivityTest.fromImport(0));
+        for (int i = 0; i < 5; i++) {
+            if (i > 0) DataEntryActivityTest.click(entry, R.id.tthj00014qw);
+            DataEntryActivityTest.type(entry, i, "" + (i + 1), "" + (2 * i + 3));
+        }
+        DataEntryActivityTest.click(entry, R.id.tthj19qw);
+        PlotViewActivity a = start(shadowOf(entry).getNextStartedActivity());
+        render(a, "plotview-tap-from-zero");
+        assertEquals(0, a.minValue2, 0);
+        doubleTap(plot(a), (a.handleLeft5[2] + a.handleRight5[2]) / 2, (a.handleTop5[2] + a.handleBottom5[2]) / 2);
+        assertEquals(2, a.handleIndex[1]);
+        assertEquals("3.0000", a.selectedXText);
+        assertEquals("7.0000", a.selectedYText);
+        assertEquals("0.0", ((EditText) latestPopup().getContentView().findViewById(R.id.jkusr4)).getText().toString());
+    }
+
     /** Back asks first; the main menu button asks and then opens the main screen. */
     @Test
     public void backAsksBeforeLeaving() {
