@@ -15248,8 +15248,11 @@ void checkNegativeErrors() {
 			coefDFixed = 0; coefEFixed = 1;
 			resultFlag6 = 0;
 			
+			// the x popup's fields exist only once that popup has been opened
+			if (constantField != null) {
 			constantField.setText("0.0");
 			maxInput.setText("1.0");
+			}
 			
 			axisTitleY = defaultXLabel;
 			equationField.setText(axisTitleY);

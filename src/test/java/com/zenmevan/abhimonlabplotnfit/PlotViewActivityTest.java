@@ -369,6 +369,25 @@ public class PlotViewActivityTest {
         assertEquals("log(Temperature (C))", a.equationField2.getText().toString());
     }
 
+    /** A double tap on the background, the x popup not opened since a rotation, resets the x values and title. */
+    @Test
+    public void doubleTapBackgroundResets() throws Exception {
+        ActivityController<PlotViewActivity> c = Robolectric.buildActivity(PlotViewActivity.class, twoSets()).setup().visible();
+        render(c.get(), "plotview-reset");
+        doubleTap(plot(c.get()), (c.get().plotLeft + c.get().viewWidth - c.get().plotRightInset) / 2, c.get().viewHeight - 0.6f * c.get().plotBottomInset);
+        PopupWindow popup = latestPopup();
+        ((EditText) popup.getContentView().findViewById(R.id.mmnqyt9cz6)).setText("X*2");
+        click(popup, R.id.mmnqyt7cz6);
+        c.recreate();
+        PlotViewActivity a = c.get();
+        render(a, "plotview-reset");
+        assertEquals(20, a.xValues1[0], 0);
+        doubleTap(plot(a), a.screenX(35), a.screenY(a.plotY0 + 0.1 * (a.plotY1 - a.plotY0)));
+        assertEquals(10, a.xValues1[0], 0);
+        assertEquals(25, a.xValues2[1], 0);
+        assertEquals("Time (s)", a.equationField.getText().toString());
+    }
+
     /** An expression in X and Y typed in the y popup replaces every y. */
     @Test
     public void yExpression() throws Exception {
