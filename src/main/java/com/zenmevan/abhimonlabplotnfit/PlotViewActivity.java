@@ -18200,7 +18200,9 @@ void checkNegativeErrors() {
                 : niceStep((plotX1 - plotX0) / xDivisions);
         double yTick = countMg == 1 ? 1 : niceStep((plotY1 - plotY0) / yDivisions);
         int lines = (linearScaleFlag == 1) ? 10 : (gridMode == 1 ? 20 : 2);
-        double xFirst = Math.ceil(plotX0 / xTick - 1e-9) * xTick;
+        // date ticks count from midnight in the device's time zone, the one the labels are formatted in
+        double xShift = logScaleX != 1 && axisMode == 1 ? java.util.TimeZone.getDefault().getOffset((long) plotX0) : 0;
+        double xFirst = Math.ceil((plotX0 + xShift) / xTick - 1e-9) * xTick - xShift;
         double yFirst = Math.ceil(plotY0 / yTick - 1e-9) * yTick;
         float xOrigin = screenX(xFirst), yOrigin = screenY(yFirst);
         double xInterval = xTick * (right - left) / (plotX1 - plotX0) / lines;
@@ -18234,9 +18236,9 @@ void checkNegativeErrors() {
             xLabelPx[i] = px;
             if (px < left - 0.5f || px > right + 0.5f) continue;
             double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
-            u = Math.round(u / xTick) * xTick;
+            u = tickAt(u, xTick);
             shownXTicks[i] = logScaleX == 1 ? Math.pow(10, u) : u;
-            canvas.drawLine(px, bottom, px, bottom + tickLength, axisPaint);
+            canvas.drawLine(screenX(u), bottom, screenX(u), bottom + tickLength, axisPaint);
         }
         // labels from left to right, each one only where it does not run into the one before
         java.util.Arrays.sort(xLabelPx);
@@ -18244,11 +18246,11 @@ void checkNegativeErrors() {
         for (float px : xLabelPx) {
             if (px < left - 0.5f || px > right + 0.5f) continue;
             double u = plotX0 + (px - left) * (plotX1 - plotX0) / (right - left);
-            u = Math.round(u / xTick) * xTick;
+            u = tickAt(u, xTick);
             String text = tickText(logScaleX == 1 ? Math.pow(10, u) : u, true);
             float half = textPaint.measureText(text) / 2;
             if (px - half > lastEnd + 0.3f * textPx) {
-                canvas.drawText(text, px, bottom + tickLength + textPx, textPaint);
+                canvas.drawText(text, screenX(u), bottom + tickLength + textPx, textPaint);
                 lastEnd = px + half;
             }
         }
@@ -18391,11 +18393,28 @@ void checkNegativeErrors() {
         return (float) (viewHeight - plotBottomInset - (u - plotY0) * (viewHeight - plotBottomInset - plotTopInset) / (plotY1 - plotY0));
     }
 
-    /** A step of whole days (1, 2, 7, 14, 30 ... 365) for a date axis in ms; below a day a plain step. */
-    static double dateStep(double raw) {
+    /**
+     * The x tick nearest u (plot space): a multiple of the step, on a date axis counted from
+     * midnight in the device's time zone at u, so a tick keeps to its date across a change of
+     * summer time (the grid lines keep their even spacing).
+     */
+    double tickAt(double u, double step) {
+        double shift = logScaleX != 1 && axisMode == 1 ? java.util.TimeZone.getDefault().getOffset((long) u) : 0;
+        return Math.round((u + shift) / step) * step - shift;
+    }
+
+    /**
+     * A step for a date axis in ms: whole seconds, minutes or hours where the date format shows
+     * them, else whole days (1, 2, 7, 14, 30 ... 365) and then whole years of 365 days.
+     */
+    double dateStep(double raw) {
         double day = 86400000.0;
+        String pattern = dateFormat == null ? "" : dateFormat.toPattern();
+        double unit = pattern.contains("s") ? 1000 : pattern.contains("m") ? 60000 : pattern.matches(".*[HhKk].*") ? 3600000 : day;
+        double[] steps = {1000, 2000, 5000, 10000, 15000, 30000, 60000, 120000, 300000, 600000, 900000, 1800000,
+                3600000, 7200000, 10800000, 21600000, 43200000};
+        for (double t : steps) if (t >= unit && raw <= t) return t;
         double[] days = {1, 2, 7, 14, 30, 61, 91, 182, 365};
-        if (raw < day) return niceStep(raw);
         for (double d : days) if (raw <= d * day) return d * day;
         return niceStep(raw / (365 * day)) * 365 * day;
     }

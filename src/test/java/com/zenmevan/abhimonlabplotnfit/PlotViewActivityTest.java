@@ -140,6 +140,34 @@ public class PlotViewActivityTest {
         assertTrue(a.tickText(a.shownXTicks[1], true).matches("\\d{4}-\\d\\d-\\d\\d"));
     }
 
+    /** Date ticks (dd/MM/yyyy, India's zone) stand at the local midnights their labels name, one a day. */
+    @Test
+    public void dateTicksOnTheirDates() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.getDefault());
+            String[] dates = {"03/06/2024", "04/06/2024", "05/06/2024", "07/06/2024"};
+            double[] x = new double[4];
+            for (int i = 0; i < 4; i++) x[i] = f.parse(dates[i]).getTime();
+            Intent in = twoSets();
+            String k = "ntlonqp1fk5ae_";
+            in.putExtra(k + "ofnoseda", 1);
+            in.putExtra(k + "dydis2", x);
+            in.putExtra(k + "lq9mn8b7aju1a", 1);
+            in.putExtra(k + "lq9mn8b7aju11a", 0);
+            in.putExtra(k + "kbc231wlod4", dates);
+            PlotViewActivity a = start(in);
+            render(a, "plotview-date-ticks");
+            java.util.List<Double> ticks = new java.util.ArrayList<>();
+            for (double t : a.shownXTicks) if (t != 0) ticks.add(t);
+            for (double t : ticks) assertEquals(a.tickText(t, true), t, f.parse(a.tickText(t, true)).getTime(), 0);
+            assertTrue(ticks.toString(), ticks.contains(x[1]) && ticks.contains(x[3]) && ticks.contains(x[1] + 86400000.0));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** Rotation: the screen comes back with the hand-off and the state it had changed. */
     @Test
     public void rotationKeepsState() {
