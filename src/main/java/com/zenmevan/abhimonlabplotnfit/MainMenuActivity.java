@@ -4042,7 +4042,10 @@ public class MainMenuActivity extends Activity {
         helpIntent.putExtra("INTENT_MESSAGE_bz6raa13a3",
           altFlagB);
         helpIntent.putExtra("ntlj2qp2fk5ae",
-          1);
+          0);
+        if (modeA == 1) {
+          helpIntent.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", selectedIndex);
+        }
         helpIntent.putExtra("INTENT_MESSAGE_grstca", "Dummy");
         helpIntent.putExtra("INTENT_MESSAGE_ystla", "Dummy");
         helpIntent.putExtra("INTENT_MESSAGE_xstla", "Dummy");

@@ -61,7 +61,7 @@ public class MainMenuActivityTest {
     }
 
     /** The user's pick in the example list: a touch on the spinner, then the row. */
-    private static void pickExample(MainMenuActivity a, int row) {
+    static void pickExample(MainMenuActivity a, int row) {
         Spinner spinner = a.findViewById(R.id.j5uioq4);
         long now = SystemClock.uptimeMillis();
         spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -344,6 +344,20 @@ public class MainMenuActivityTest {
         apply.performClick();
         assertNull(nextStarted(a));
         assertEquals(text(R.string.t_ma_5_xxxx), ShadowToast.getTextOfLatestToast());
+    }
+
+    // issue 13.1: dates, format yyyy-MM-dd, "Type your data": data entry opens on set 1 in that format
+    @Test
+    public void typeYourDataOpensSetOneInTheChosenDateFormat() {
+        MainMenuActivity a = launch().get();
+        ((RadioButton) a.findViewById(R.id.nz789kjjaz7a)).setChecked(true);
+        ((RadioButton) ((RadioGroup) view(latestPopup(), R.id.nz789kjjz2a)).getChildAt(2)).setChecked(true);
+        a.findViewById(R.id.nz789kjjaz9a).performClick();
+        DataEntryActivity entry = Robolectric.buildActivity(DataEntryActivity.class, nextStarted(a)).setup().get();
+        idle(100);
+        assertEquals(1, entry.mode);
+        assertEquals(text(R.string.d2wa_1_xxxx), entry.headingTextView.getText().toString());
+        assertEquals("yyyy-MM-dd", entry.dateFormat.toPattern());
     }
 
     // J9: the upgrade link opens the store page
