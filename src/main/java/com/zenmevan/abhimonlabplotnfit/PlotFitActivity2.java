@@ -874,8 +874,11 @@ public class PlotFitActivity2 extends Activity {
                 resultIntent.putExtra("INTENT_MESSAGE_ystla", firstHeader2);
                 resultIntent.putExtra("INTENT_MESSAGE_xstla", noteC);
                 // This is the same condition reset() uses to copy the headers into the active*
-                // strings. Keep the two in step, or stale strings get sent.
+                // strings. They are copied again here, so titles typed after a load are sent.
                 if (flagA == 1 || flagB == 1 || flagC == 1 || modeFour == 1 || modeFive == 1 || modeSix == 1 || modeSeven == 1 || (externalMode == 1 && countO == 1)) {
+                    activeSep1 = firstHeader;
+                    activeSep2 = firstHeader2;
+                    activeSep3 = noteC;
                     resultIntent.putExtra("INTENT_MESSAGE_slau5kk", activeSep1);
                     resultIntent.putExtra("INTENT_MESSAGE_slau6kk", activeSep2);
                     resultIntent.putExtra("INTENT_MESSAGE_slau7kk", activeSep3);
@@ -1014,6 +1017,7 @@ public class PlotFitActivity2 extends Activity {
                                 actionButton.setVisibility(View.VISIBLE);
                                 actionButton22.setVisibility(View.VISIBLE);
                                 copySeriesFlagged(); // the loaded blocks become the series the buttons send
+                                applyHeaderTexts(); // the title fields show the file's titles
                             } else if (parseFailed == 1) {
                                 actionButton.setVisibility(View.GONE);
                                 actionButton22.setVisibility(View.GONE);

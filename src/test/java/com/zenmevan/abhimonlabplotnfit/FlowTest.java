@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +78,27 @@ public class FlowTest {
         assertEquals("0", entry.leftInputs.get(0).getText().toString());
         PlotViewActivity plot = open(PlotViewActivity.class, click(entry, R.id.tthj19qw));
         assertEquals("Spring A", plot.getIntent().getStringExtra("ntlonqp1fk5ae_scdvofs2"));
+    }
+
+    /** issue 13.2-3: the log X example's import screen names its mode; the error-bar example loads, plots and shows error bars. */
+    @Test
+    public void logAndErrorBarExamplesFromTheLauncher() {
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((RadioButton) main.findViewById(R.id.m77qtzq5)).setChecked(true); // logarithmic axes, log X
+        MainMenuActivityTest.pickExample(main, 1);
+        PlotFitActivity2 logImport = open(PlotFitActivity2.class, click(main, R.id.mbdtoe7));
+        assertEquals("Logarithmic X axis.\n", logImport.epsilonText.getText().toString());
+
+        ((RadioButton) main.findViewById(R.id.m77qtzq4)).setChecked(true); // numbers with error bars
+        MainMenuActivityTest.pickExample(main, 1);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PlotFitActivity2Test.grantStorage();
+        PlotFitActivity2 dataImport = open(PlotFitActivity2.class, click(main, R.id.mbdtoe7));
+        PlotFitActivity2Test.load(dataImport);
+        PlotViewActivity plot = open(PlotViewActivity.class, PlotFitActivity2Test.click(dataImport, dataImport.actionButton22));
+        assertEquals(1, plot.groupedPoints);
+        assertEquals(3, plot.pointCounts[0]);
     }
 
     /** Types one two-row set per row of {x0, y0, x1, y1}, each set opening the next; the last opens the plot. */

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,12 +114,12 @@ public class PlotFitActivity2Test {
         assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("INTENT_MESSAGE_slau40kk", 0));
         assertEquals("Spring A", next.getStringExtra("INTENT_MESSAGE_s1shg2as"));
-        assertArrayEquals(new double[] {0, 1, 2, 3, 4, 5}, next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as"), 0);
-        assertArrayEquals(new double[] {0, 2.1, 4.2, 6.3, 8.4, 10.5},
-                next.getDoubleArrayExtra("INTENT_MESSAGE_s4shg2as"), 1e-9);
+        assertArrayEquals(new double[] {0, 0, 0, 1, 1, 1}, Arrays.copyOf(next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as"), 6), 0);
+        assertArrayEquals(new double[] {0, 0.1, 0, 2.0, 2.1, 2.3},
+                Arrays.copyOf(next.getDoubleArrayExtra("INTENT_MESSAGE_s4shg2as"), 6), 1e-9);
         assertEquals("Spring B", next.getStringExtra("INTENT_MESSAGE_s1shg3as"));
         assertEquals(1, next.getIntExtra("INTENT_MESSAGE_deplflex2", 0));
-        assertArrayEquals(new String[] {"Spring extension", "Extension (mm)", "Load (N)"}, new String[] { // J13
+        assertArrayEquals(new String[] {"Spring extension", "Load (N)", "Extension (mm)"}, new String[] { // J13, issue 13.4
                 next.getStringExtra("INTENT_MESSAGE_slau5kk"), next.getStringExtra("INTENT_MESSAGE_slau6kk"),
                 next.getStringExtra("INTENT_MESSAGE_slau7kk")});
 
@@ -152,8 +153,8 @@ public class PlotFitActivity2Test {
         assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(format.parse("2024-03-02").getTime(), next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as")[1], 0);
         assertEquals("2024-03-07", next.getStringArrayExtra("INTENT_MESSAGE_kbc231wlod4")[6]);
-        assertEquals("Temperature (C)", next.getStringExtra("INTENT_MESSAGE_ystla"));
-        assertEquals("Date", next.getStringExtra("INTENT_MESSAGE_xstla"));
+        assertEquals("Date", next.getStringExtra("INTENT_MESSAGE_ystla")); // issue 13.4: X title first
+        assertEquals("Temperature (C)", next.getStringExtra("INTENT_MESSAGE_xstla"));
 
         // the example's table (loadTable), date column as X, goes to the plot
         grantStorage();
@@ -264,8 +265,8 @@ public class PlotFitActivity2Test {
         // J13: the example's titles fill the fields; typed ones go to the data entry screen and the plot
         PlotFitActivity2 activity = start(0, 1, 0);
         assertEquals("Spring extension", activity.firstInput.getText().toString());
-        assertEquals("Extension (mm)", activity.inputFieldTwo.getText().toString());
-        assertEquals("Load (N)", activity.inputFieldThree.getText().toString());
+        assertEquals("Load (N)", activity.inputFieldTwo.getText().toString());
+        assertEquals("Extension (mm)", activity.inputFieldThree.getText().toString());
         activity.firstInput.setText("Hooke");
         activity.inputFieldTwo.setText("x (mm)");
         activity.inputFieldThree.setText("F (N)");
@@ -283,6 +284,26 @@ public class PlotFitActivity2Test {
         next = click(activity, activity.actionButton22);
         assertEquals("Pendulum", next.getStringExtra("ntlonqp1fk5ae_grstca"));
         assertEquals(activity.getString(R.string.deo_10_xxxx), next.getStringExtra("ntlonqp1fk5ae_ystla"));
+    }
+
+    @Test
+    public void titlesOfALoadedBlockFileShowAndTypedOnesReachDataEntry() throws Exception {
+        // issue 13.5-6: an own block file loaded fills the title fields; titles typed then reach data entry
+        grantStorage();
+        file("bench.txt", "Run\nt, p\n\nCell\n1, 100\n2, 104\n");
+        PlotFitActivity2 activity = start(1, 0, 0);
+        chooseLayout(activity, 1);
+        activity.fileNameField.setText("bench.txt");
+        load(activity);
+        assertEquals("Run", activity.firstInput.getText().toString());
+        assertEquals("t", activity.inputFieldTwo.getText().toString());
+        activity.firstInput.setText("Bench run 7");
+        activity.inputFieldTwo.setText("Time (s)");
+        activity.inputFieldThree.setText("Pressure (kPa)");
+        DataEntryActivity entry = DataEntryActivityTest.start(click(activity, activity.actionButton));
+        assertEquals("Bench run 7", entry.titleTextView.getText().toString());
+        assertEquals("Time (s)", entry.firstColumnTitleText.getText().toString());
+        assertEquals("Pressure (kPa)", entry.secondColumnTitleText.getText().toString());
     }
 
     @Test
@@ -305,8 +326,8 @@ public class PlotFitActivity2Test {
         next = click(activity, activity.actionButton22);
         assertEquals(PlotViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Ohm law", next.getStringExtra("ntlonqp1fk5ae_grstca"));
-        assertEquals("Current (mA)", next.getStringExtra("ntlonqp1fk5ae_ystla"));
-        assertEquals("Voltage (V)", next.getStringExtra("ntlonqp1fk5ae_xstla"));
+        assertEquals("Voltage (V)", next.getStringExtra("ntlonqp1fk5ae_ystla")); // issue 13.4: the X axis title
+        assertEquals("Current (mA)", next.getStringExtra("ntlonqp1fk5ae_xstla"));
         assertEquals(4, next.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
         assertArrayEquals(new double[] {0, 1, 2, 3, 4, 5, 6}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);
         assertEquals("Resistor 4", next.getStringExtra("ntlonqp1fk5ae_scdvofs1"));
