@@ -4247,11 +4247,11 @@ public class PlotViewActivity extends Activity {
 	    	float xMarginLength = 0.16666667f*width;
 	    	double stepDivX = (width-xMarginLength-xMarginLength)/(float) range;
 	     	if (plotType==1||plotType==2||plotType==3||plotType==4||plotType==5) {
-	        	// One position per entry of xValues1, up to dataLength. Other plot types leave
+	        	// One position per group x (groupX), up to dataLength. Other plot types leave
 	        	// barPositions unchanged.
 	        	barPositions= new float[dataLength];
 	        	for (i=0;i<dataLength;i++) {
-	    		barPositions[i]=(float) ((xValues1[i]-minValue2)*stepDivX) + xMarginLength;
+	    		barPositions[i]=(float) ((groupX[i]-minValue2)*stepDivX) + xMarginLength;
 	    	}
 	        	}
 	    }
@@ -4905,6 +4905,8 @@ public class PlotViewActivity extends Activity {
         // Example: height 600 gives a margin of 100 and 400 px for the data. With minY 0 and maxY
         // 10 that is 40 px per unit.
         double yPixelPerY = (pixelHeight - margin - margin) / (float) yRange;
+        // the rows below are the groups of series 1 (prepareGroups), not its points
+        int count1 = dataLength;
 
         // Any other plotType draws nothing.
         if (plotType == 1 || plotType == 2 || plotType == 3 || plotType == 4 || plotType == 5) {
@@ -4950,6 +4952,10 @@ public class PlotViewActivity extends Activity {
             for (int k = 0; k < count1; k++) {
                 for (int i = 0; i < pointCounts[k]; i++) {
                     canvas.drawCircle(barPositions[k], yPositions1[k][i], 5, paint);
+                    // the double tap's box of this point, under its index in series 1
+                    int j = groupMembers[k][i];
+                    handleLeft5[j] = barPositions[k] - 5; handleRight5[j] = barPositions[k] + 5;
+                    handleTop5[j] = yPositions1[k][i] - 5; handleBottom5[j] = yPositions1[k][i] + 5;
                 }
             }
 
@@ -5484,6 +5490,8 @@ public class PlotViewActivity extends Activity {
 	void buildTable(String seriesId, String seriesLabel, String xHeader, String yHeader, TextView tableView, int size, double[] groupXValues, double[] groupYValues, int[] pointCounts, double[][] pointXValues, double[][] pointYValues) {
 		// the groups of the values just changed (the plot regroups them only when it next draws)
 		prepareGroups(); pointCounts = this.pointCounts; pointXValues = coefficientsA; pointYValues = coefficientsB;
+		// one row per group: its points, then its x and mean y
+		size = dataLength; groupXValues = groupX; groupYValues = bearing;
 
 		SpannableStringBuilder tableText = new SpannableStringBuilder();
 
@@ -7877,9 +7885,9 @@ public class PlotViewActivity extends Activity {
 
 					} else if (groupSize != 0) {
 
-						// A count is accepted when it is nonzero and not above dataLength.
+						// A count is accepted when it is nonzero and not above the points of set 1.
 						// Acceptance flips groupFlag to 1 and drawFlag15 to 0 together.
-						if (groupSize <= dataLength) {
+						if (groupSize <= count1) {
 
 							groupFlag = 1;
 							drawFlag15 = 0;
@@ -7892,7 +7900,7 @@ public class PlotViewActivity extends Activity {
 						}
 
 						errorToast2.setText(getString(R.string.t_gc_25_xxxx,
-								Integer.valueOf(dataLength)));
+								Integer.valueOf(count1)));
 
 						errorToast2.show();
 
@@ -11304,7 +11312,7 @@ public class PlotViewActivity extends Activity {
                 yCopy[i] = yValues[i];
             }
 
-            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
+            showThreeColumnTable(labelX, labelY, labelZ, chartView, dataLength, groupX, bearing, uncertainty);
         } else if (chartMode == 1) {
             xCopy = new double[count2];
             yCopy = new double[count2];
@@ -11368,9 +11376,9 @@ public class PlotViewActivity extends Activity {
         }
 
         // Runs for every chartMode, after the per-series branch.
-        showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
+        showThreeColumnTable(labelX, labelY, labelZ, chartView, dataLength, groupX, bearing, uncertainty);
         if (allNonNegative == 1 && axisMode == 0) {
-            showThreeColumnTable(labelX, labelY, labelZ, chartView, count1, xValues1, bearing, uncertainty);
+            showThreeColumnTable(labelX, labelY, labelZ, chartView, dataLength, groupX, bearing, uncertainty);
         }
     }
     double minT;
@@ -18130,9 +18138,10 @@ void checkNegativeErrors() {
         plotView.invalidate();
     }
 
-    /** Redraws the plot with every series after its data or style changed. */
+    /** Redraws the plot with every series after its data or style changed, and fills the tables again. */
     void drawAllSeries() {
         plotView.invalidate();
+        fillTables();
     }
 
     /** Applies the marker and axis sizes (alphaA-E, axisScale*, dragSlop) to the drawing. */
@@ -18161,6 +18170,8 @@ void checkNegativeErrors() {
     double plotX0, plotX1, plotY0, plotY1;
     double[] shownXTicks, shownYTicks;
     int groupedPoints = 0;
+    double[] groupX;
+    int[][] groupMembers;
 
     /**
      * The plot: PlotView.onDraw comes here. The plot area keeps a sixth of the view free on each
@@ -18274,12 +18285,12 @@ void checkNegativeErrors() {
         }
         canvas.save();
         canvas.clipRect(left, top, right, bottom);
+        handleLeft5 = new float[count1]; handleRight5 = new float[count1]; handleTop5 = new float[count1]; handleBottom5 = new float[count1];
         prepareGroups();
         if (drawFlag15 == 0 || groupedPoints == 1) {
             computeBarPositions();
             drawDataPoints(canvas);
         }
-        handleLeft5 = new float[count1]; handleRight5 = new float[count1]; handleTop5 = new float[count1]; handleBottom5 = new float[count1];
         handleLeft2 = new float[count2]; handleRight2 = new float[count2]; handleTop2 = new float[count2]; handleBottom2 = new float[count2];
         handleLeft3 = new float[count3]; handleRight3 = new float[count3]; handleTop3 = new float[count3]; handleBottom3 = new float[count3];
         handleLeft4 = new float[count4]; handleRight4 = new float[count4]; handleTop4 = new float[count4]; handleBottom4 = new float[count4];
@@ -18466,44 +18477,60 @@ void checkNegativeErrors() {
     }
 
     /**
-     * Groups series 1 for the error bars: the points that share an x value (or, after the x
-     * popup's grouping count, consecutive runs of groupSize points). Every point i gets its
-     * group: pointCounts[i], yValues1[i] (the group's y), bearing[i] (their mean) and
-     * uncertainty[i] (their standard deviation); coefficientsA/B hold each group's x and y.
+     * Groups series 1 for the error bars: one group per distinct x (in the order the x values
+     * first come) or, after the x popup's grouping count, one per run of groupSize points.
+     * dataLength is the number of groups. Group k has pointCounts[k] points: their x and y in
+     * coefficientsA[k] and coefficientsB[k] (= yValues1[k]), their indices in series 1 in
+     * groupMembers[k]; groupX[k] is its x (the mean x), bearing[k] the mean y and uncertainty[k]
+     * the standard deviation.
      */
     void prepareGroups() {
         int n = count1;
-        dataLength = n;
-        pointCounts = new int[n];
-        yValues1 = new double[n][];
-        coefficientsA = new double[n][];
-        coefficientsB = new double[n][];
-        bearing = new double[n];
-        uncertainty = new double[n];
+        int[] group = new int[n];
+        dataLength = 0;
+        for (int i = 0; i < n; i++) {
+            int j = 0;
+            while (j < i && !sameGroup(i, j)) j++;
+            group[i] = j < i ? group[j] : dataLength++;
+        }
+        pointCounts = new int[dataLength];
+        yValues1 = new double[dataLength][];
+        coefficientsA = new double[dataLength][];
+        coefficientsB = new double[dataLength][];
+        groupMembers = new int[dataLength][];
+        groupX = new double[dataLength];
+        bearing = new double[dataLength];
+        uncertainty = new double[dataLength];
         columnCount = 1;
         groupedPoints = 0;
-        for (int i = 0; i < n; i++) {
+        for (int k = 0; k < dataLength; k++) {
             int members = 0;
-            for (int j = 0; j < n; j++) if (sameGroup(i, j)) members++;
+            for (int j = 0; j < n; j++) if (group[j] == k) members++;
             double[] gx = new double[members], gy = new double[members];
+            int[] index = new int[members];
             int m = 0;
-            double sum = 0;
+            double sum = 0, dx = 0;
             for (int j = 0; j < n; j++) {
-                if (sameGroup(i, j)) {
+                if (group[j] == k) {
                     gx[m] = xValues1[j];
                     gy[m] = yValues[j];
+                    index[m] = j;
                     sum += yValues[j];
+                    dx += xValues1[j] - gx[0];
                     m++;
                 }
             }
             double mean = sum / members, squares = 0;
             for (double y : gy) squares += (y - mean) * (y - mean);
-            pointCounts[i] = members;
-            yValues1[i] = gy;
-            coefficientsA[i] = gx;
-            coefficientsB[i] = gy;
-            bearing[i] = mean;
-            uncertainty[i] = members > 1 ? Math.sqrt(squares / (members - 1)) : 0;
+            pointCounts[k] = members;
+            yValues1[k] = gy;
+            coefficientsA[k] = gx;
+            coefficientsB[k] = gy;
+            groupMembers[k] = index;
+            // measured from the first x, so a shared x stays exactly that x
+            groupX[k] = gx[0] + dx / members;
+            bearing[k] = mean;
+            uncertainty[k] = members > 1 ? Math.sqrt(squares / (members - 1)) : 0;
             columnCount = Math.max(columnCount, members);
             if (members > 1) groupedPoints = 1;
         }

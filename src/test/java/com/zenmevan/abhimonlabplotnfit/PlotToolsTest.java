@@ -309,4 +309,80 @@ public class PlotToolsTest {
         assertEquals(a.minBarWidth + 50 * a.barSeekStep, a.barWidth, 1e-3);
         assertTrue(inked(PlotViewActivityTest.render(a, "tools-wide-bars")) > bars);
     }
+
+    /**
+     * Set 1 with repeated x (11, 11, 12, 12, 12, 13), as data entry sends it; set 2 as in twoSets. The y values keep
+     * the y axis off 0: the point popup formats a 0 bound with "E+00", which the host refuses (README).
+     */
+    static android.content.Intent grouped() {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        in.putExtra(K + "onpxsc4", 6);
+        in.putExtra(K + "dydis2", new double[] {11, 11, 12, 12, 12, 13});
+        in.putExtra(K + "dzdis2", new double[] {54.0, 54.4, 56.1, 55.9, 56.3, 58.0});
+        return in;
+    }
+
+    static String text(android.widget.TextView v) {
+        return v.getText().toString().replace('\u00A0', ' ');
+    }
+
+    /** J28/J29: set 1's tables and the export give each x once with its mean; J28: the tables follow an edit kept. */
+    @Test
+    public void groupMeansInTablesAndExport() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PlotViewActivity a = PlotViewActivityTest.start(grouped());
+        assertTrue(text(a.resultView1), text(a.resultView1).contains("x     y (mean)\n11.0  54.2\n12.0  56.1\n13.0  58.0\n"));
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n11.0  54.2  0.2828\n12.0  56.1  0.2\n13.0  58.0  0.0\n\n"));
+        a.fieldEditA.setText("groups");
+        a.findViewById(R.id.exportDataButton).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String file = DataEntryActivityTest.read(a.exportFile);
+        assertTrue(file, file.contains("\n11.0,54.0\n11.0,54.4\n12.0,56.1\n12.0,55.9\n12.0,56.3\n13.0,58.0\n\n"));
+        // set 2's (25, 71) changed to (25, 75) and kept: its summary follows
+        PlotViewActivityTest.render(a, "tools-groups");
+        PlotViewActivityTest.doubleTap(a.plotView, (a.handleLeft2[1] + a.handleRight2[1]) / 2, (a.handleTop2[1] + a.handleBottom2[1]) / 2);
+        latest().dismiss();
+        a.findViewById(R.id.editPointButton).performClick();
+        PopupWindow p = latest();
+        type(p, R.id.lyv007af1, "25");
+        type(p, R.id.lyv008af1, "75");
+        click(p, R.id.lyv009af1);
+        click(latest(), R.id.lyz002af1);
+        assertTrue(text(a.resultView2), text(a.resultView2).contains("25.0\t\t75.0\n"));
+    }
+
+    /** J25: a double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */
+    @Test
+    public void groupedPointIsPicked() throws Exception {
+        android.content.Intent in = grouped();
+        in.putExtra(K + "ofnoseda", 1);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PlotViewActivityTest.render(a, "tools-grouped-pick");
+        PlotViewActivityTest.doubleTap(a.plotView, a.screenX(11), a.screenY(54.4));
+        assertEquals(1, a.activeSeries);
+        assertEquals(1, a.handleIndex[1]);
+        assertEquals(54.4, a.endValue, 0);
+    }
+
+    /** J25: set 1's (4, 7) deleted, drawn without it, then the delete undone: the series table has it again. */
+    @Test
+    public void undoDeleteOfSetOne() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "onpxsc4", 5);
+        in.putExtra(K + "dydis2", new double[] {2, 3, 4, 5, 6});
+        in.putExtra(K + "dzdis2", new double[] {3, 5, 7, 9, 11});
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PlotViewActivityTest.render(a, "tools-delete");
+        PlotViewActivityTest.doubleTap(a.plotView, (a.handleLeft5[2] + a.handleRight5[2]) / 2, (a.handleTop5[2] + a.handleBottom5[2]) / 2);
+        latest().dismiss();
+        a.findViewById(R.id.deletePointButton).performClick();
+        click(latest(), R.id.lyv002af1);
+        assertEquals(4, a.count1);
+        PlotViewActivityTest.render(a, "tools-deleted");
+        click(latest(), R.id.lyv004af1);
+        assertEquals(5, a.count1);
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n3.0  5.0   0.0\n4.0  7.0   0.0\n5.0  9.0   0.0\n"));
+    }
 }

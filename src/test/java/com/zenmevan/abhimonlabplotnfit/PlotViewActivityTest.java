@@ -280,7 +280,7 @@ public class PlotViewActivityTest {
         render(a, "plotview-error-bars");
         assertEquals(3, a.pointCounts[0]);
         assertEquals(6, a.bearing[0], 1e-9);
-        assertEquals(1, a.uncertainty[4], 1e-9);
+        assertEquals(1, a.uncertainty[1], 1e-9);
     }
 
     /** A log x axis (lk7t13a1 = 1) spans whole decades and labels them as powers of ten. */
