@@ -7893,6 +7893,9 @@ public class PlotViewActivity extends Activity {
 							drawFlag15 = 0;
 
 							plotView.invalidate();
+							// the tables follow the new groups
+							drawAllSeries();
+							reloadSeries();
 
 							pw.dismiss();
 
@@ -7939,6 +7942,8 @@ public class PlotViewActivity extends Activity {
 				drawFlag15 = 1;
 
 				plotView.invalidate();
+				drawAllSeries();
+				reloadSeries();
 
 				pw.dismiss();
 			}

@@ -326,7 +326,7 @@ public class PlotToolsTest {
         return v.getText().toString().replace('\u00A0', ' ');
     }
 
-    /** J28/J29: set 1's tables and the export give each x once with its mean; J28: the tables follow an edit kept. */
+    /** J28/J29: set 1's tables and the export give each x once with its mean; J28: the tables follow an edit kept and a grouping by count. */
     @Test
     public void groupMeansInTablesAndExport() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -350,6 +350,12 @@ public class PlotToolsTest {
         click(p, R.id.lyv009af1);
         click(latest(), R.id.lyz002af1);
         assertTrue(text(a.resultView2), text(a.resultView2).contains("25.0\t\t75.0\n"));
+        // J23: grouped by count (2 points a group) in the x popup: the series table gives each group once
+        PopupWindow x = xPopup(a);
+        click(x, R.id.jkuor8);
+        type(x, R.id.jkugr2, "2");
+        click(x, R.id.jkugr4);
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n11.0  54.2   0.2828\n12.0  56.0   0.1414\n12.5  57.15  1.2021\n\n"));
     }
 
     /** J25: a double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */
