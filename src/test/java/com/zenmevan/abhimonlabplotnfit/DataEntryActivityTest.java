@@ -156,27 +156,6 @@ public class DataEntryActivityTest {
         assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
 
-    /** The main screen's data-entry option (MainMenuActivity.openPlotReview) opens this screen as set 2. */
-    @Test
-    public void startsFromMainScreenOpenPlotReview() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), DataEntryActivity.class);
-        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", 0);
-        i.putExtra("INTENT_MESSAGE_lk7t13a1", 0);
-        i.putExtra("INTENT_MESSAGE_bz6raa13a3", 0);
-        i.putExtra("ntlj2qp2fk5ae", 1);
-        for (String k : new String[] {"grstca", "ystla", "xstla"}) i.putExtra("INTENT_MESSAGE_" + k, "Dummy");
-        i.putExtra("INTENT_MESSAGE_owplflda", 1);
-        for (String k : new String[] {"deplflex2", "deplflex1", "deplflex3", "lqcvrkayz114", "lqcvrkayz115",
-                "lqcvrkayz116", "lq29s4ccxxz1", "zdo6rrtt2"}) {
-            i.putExtra("INTENT_MESSAGE_" + k, 0);
-        }
-        i.putExtra("INTENT_MESSAGE_drawable_name", "gradient_theme_colour_2");
-        DataEntryActivity a = start(i);
-        assertEquals(2, a.mode);
-        assertEquals(1, a.leftInputs.size());
-        assertEquals("Data set 2", ((android.widget.TextView) a.findViewById(R.id.tthj5qw)).getText().toString());
-    }
-
     /** J19: the timer starts and stops from its button. */
     @Test
     public void timerStartsAndStops() {

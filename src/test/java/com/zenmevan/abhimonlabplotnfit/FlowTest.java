@@ -2,6 +2,7 @@ package com.zenmevan.abhimonlabplotnfit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,7 +83,8 @@ public class FlowTest {
 
     /** issue 13.2-3: the log X example's import screen names its mode; the error-bar example loads, plots and shows error bars. */
     @Test
-    public void logAndErrorBarExamplesFromTheLauncher() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void logAndErrorBarExamplesFromTheLauncher() throws Exception {
         MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         ((RadioButton) main.findViewById(R.id.m77qtzq5)).setChecked(true); // logarithmic axes, log X
@@ -99,6 +101,8 @@ public class FlowTest {
         PlotViewActivity plot = open(PlotViewActivity.class, PlotFitActivity2Test.click(dataImport, dataImport.actionButton22));
         assertEquals(1, plot.groupedPoints);
         assertEquals(3, plot.pointCounts[0]);
+        PlotViewActivityTest.render(plot, "flow-error-bars");
+        assertTrue(plot.lowYPositions[1] - plot.upYPositions[1] > 10); // the bar reaches past its points' markers (10 px)
     }
 
     /** Types one two-row set per row of {x0, y0, x1, y1}, each set opening the next; the last opens the plot. */

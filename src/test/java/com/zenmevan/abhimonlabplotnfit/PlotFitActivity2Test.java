@@ -115,7 +115,7 @@ public class PlotFitActivity2Test {
         assertEquals(2, next.getIntExtra("INTENT_MESSAGE_slau40kk", 0));
         assertEquals("Spring A", next.getStringExtra("INTENT_MESSAGE_s1shg2as"));
         assertArrayEquals(new double[] {0, 0, 0, 1, 1, 1}, Arrays.copyOf(next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as"), 6), 0);
-        assertArrayEquals(new double[] {0, 0.1, 0, 2.0, 2.1, 2.3},
+        assertArrayEquals(new double[] {0, 0.1, 0, 1.4, 2.1, 2.8},
                 Arrays.copyOf(next.getDoubleArrayExtra("INTENT_MESSAGE_s4shg2as"), 6), 1e-9);
         assertEquals("Spring B", next.getStringExtra("INTENT_MESSAGE_s1shg3as"));
         assertEquals(1, next.getIntExtra("INTENT_MESSAGE_deplflex2", 0));

@@ -310,10 +310,7 @@ public class PlotToolsTest {
         assertTrue(inked(PlotViewActivityTest.render(a, "tools-wide-bars")) > bars);
     }
 
-    /**
-     * Set 1 with repeated x (11, 11, 12, 12, 12, 13), as data entry sends it; set 2 as in twoSets. The y values keep
-     * the y axis off 0: the point popup formats a 0 bound with "E+00", which the host refuses (README).
-     */
+    /** Set 1 with repeated x (11, 11, 12, 12, 12, 13), as data entry sends it; set 2 as in twoSets. */
     static android.content.Intent grouped() {
         android.content.Intent in = PlotViewActivityTest.twoSets();
         in.putExtra(K + "onpxsc4", 6);
