@@ -3973,13 +3973,13 @@ public class DataEntryActivity extends Activity {
                 // else store the entered values
                 firstTexts[i] = val1;
                 extraValueLabels[i] = val2;
-                // A value that fails Double.parseDouble raises no error. weights[i] or inputY[i]
-                // simply keeps its earlier value.
+                // A value that fails Double.parseDouble marks the set as incomplete, as an empty
+                // cell does, so nothing is sorted and the typed text stays.
                 try {
                     weights[i] = Double.parseDouble(val1);
                     inputY[i] = Double.parseDouble(val2);
                 } catch (NumberFormatException e) {
-                    ;
+                    editStage = 1;
                 }
             }
             // dateStrings is rebuilt with exactly one entry per date that parsed, in row order.

@@ -226,6 +226,19 @@ public class DataEntryActivityTest {
         assertTrue(a.leftInputs.get(1).isFocused());
     }
 
+    /** J15 sort with a cell that is not a number: nothing is sorted and the typed rows stay as they were. */
+    @Test
+    public void sortRefusesBadCell() {
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "3", "30");
+        click(a, R.id.tthj00014qw);
+        type(a, 1, "2x", "20");
+        click(a, R.id.tthyerw2);
+        assertEquals("3", a.leftInputs.get(0).getText().toString());
+        assertEquals("2x", a.leftInputs.get(1).getText().toString());
+        assertEquals("20", a.rightInputs.get(1).getText().toString());
+    }
+
     /** J15 in date mode: X typed as dates in the chosen format (index 2, yyyy-MM-dd), sorted; a bad date is refused. */
     @Test
     public void datesTypedInChosenFormat() {
