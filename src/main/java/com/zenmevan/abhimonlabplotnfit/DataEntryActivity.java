@@ -11112,10 +11112,10 @@ public void initDateFormats() {
         cellLayoutParams = new TableRow.LayoutParams(0, -2, 1.0F);
     }
 
-    /** Numbers the rows and sizes the value arrays after the rows are built. */
+    /** Sizes the value arrays (rowCount) after the rows are built, then numbers the rows. */
     void initRows() {
-        assignRowIds();
         updateRemoveButton();
+        assignRowIds();
     }
 
     /** Leaves the add-set and plot choices unchecked, ready to be picked. */

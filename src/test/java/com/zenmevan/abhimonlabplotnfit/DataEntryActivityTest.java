@@ -347,6 +347,17 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {5, 6, 7}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
     }
 
+    /** J15 with an example's set: a row's delete button opens its popup, which deletes that row. */
+    @Test
+    public void exampleRowDeleted() {
+        DataEntryActivity a = start(fromSample());
+        a.deleteButtons.get(0).performClick();
+        popup().findViewById(R.id.tthy61qw).performClick();
+        assertEquals(1, a.leftInputs.size());
+        assertEquals("2", a.leftInputs.get(0).getText().toString());
+        assertEquals("4", a.rightInputs.get(0).getText().toString());
+    }
+
     /** J15 row tools: Done on the last Y adds a row, a double tap inserts one below, Clear empties, Reset leaves one row. */
     @Test
     public void rowToolsAddInsertClearReset() {
