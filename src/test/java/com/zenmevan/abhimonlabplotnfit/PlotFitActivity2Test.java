@@ -261,6 +261,18 @@ public class PlotFitActivity2Test {
     }
 
     @Test
+    public void addPlotRightAfterLoadingATableTakesTheCheckedColumns() {
+        // J12: a table loaded, "Add plot" at once: column 1 is checked for X and Y, and the plot gets its values
+        grantStorage();
+        PlotFitActivity2 activity = start(0, 4, 0);
+        load(activity);
+        activity.resetButton.performClick();
+        idle();
+        Intent next = click(activity, activity.actionButton22);
+        assertArrayEquals(new double[] {0.2, 0.4, 0.6, 0.8, 1.0, 1.2}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
+    }
+
+    @Test
     public void typedTitlesTravelOn() {
         // J13: the example's titles fill the fields; typed ones go to the data entry screen and the plot
         PlotFitActivity2 activity = start(0, 1, 0);
