@@ -248,6 +248,9 @@ public class PlotFitActivity2Test {
         activity.fileNameField.setText("notes.doc");
         load(activity);
         assertEquals(activity.getString(R.string.t_deo_1_xxxx), ShadowToast.getTextOfLatestToast());
+        activity.fileNameField.setText("gone.csv");
+        load(activity);
+        assertEquals("The file gone.csv was not found in /", ShadowToast.getTextOfLatestToast());
 
         activity.fileNameField.setText("uneven.csv");
         load(activity);
