@@ -248,6 +248,9 @@ public class PlotFitActivity2Test {
         activity.fileNameField.setText("notes.doc");
         load(activity);
         assertEquals(activity.getString(R.string.t_deo_1_xxxx), ShadowToast.getTextOfLatestToast());
+        activity.fileNameField.setText("gone.csv");
+        load(activity);
+        assertEquals("The file gone.csv was not found in /", ShadowToast.getTextOfLatestToast());
 
         activity.fileNameField.setText("uneven.csv");
         load(activity);
@@ -258,6 +261,18 @@ public class PlotFitActivity2Test {
         addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
         assertEquals(activity.getString(R.string.t_deo_11_xxxx), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.seriesCount);
+    }
+
+    @Test
+    public void addPlotRightAfterLoadingATableTakesTheCheckedColumns() {
+        // J12: a table loaded, "Add plot" at once: column 1 is checked for X and Y, and the plot gets its values
+        grantStorage();
+        PlotFitActivity2 activity = start(0, 4, 0);
+        load(activity);
+        activity.resetButton.performClick();
+        idle();
+        Intent next = click(activity, activity.actionButton22);
+        assertArrayEquals(new double[] {0.2, 0.4, 0.6, 0.8, 1.0, 1.2}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
     }
 
     @Test
