@@ -17514,6 +17514,9 @@ void checkNegativeErrors() {
         buildXFormat();
         buildYFormat();
         updateDecimalFormats();
+        // the number formats of the tables and the data export, from the values (as after a transform)
+        prepareData();
+        buildPlotData();
         prepareGroups();
         fillTables();
         reloadSeries();

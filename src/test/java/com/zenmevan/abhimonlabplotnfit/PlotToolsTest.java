@@ -329,13 +329,13 @@ public class PlotToolsTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PlotViewActivity a = PlotViewActivityTest.start(grouped());
-        assertTrue(text(a.resultView1), text(a.resultView1).contains("x     y (mean)\n11.0  54.2\n12.0  56.1\n13.0  58.0\n"));
-        assertTrue(text(a.chartView), text(a.chartView).contains("\n11.0  54.2  0.2828\n12.0  56.1  0.2\n13.0  58.0  0.0\n\n"));
+        assertTrue(text(a.resultView1), text(a.resultView1).contains("x      y (mean)\n11.00  54.20\n12.00  56.10\n13.00  58.00\n"));
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n11.00  54.20  0.28\n12.00  56.10  0.20\n13.00  58.00  0.00\n\n"));
         a.fieldEditA.setText("groups");
         a.findViewById(R.id.exportDataButton).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String file = DataEntryActivityTest.read(a.exportFile);
-        assertTrue(file, file.contains("\n11.0,54.0\n11.0,54.4\n12.0,56.1\n12.0,55.9\n12.0,56.3\n13.0,58.0\n\n"));
+        assertTrue(file, file.contains("\n11.00,54.00\n11.00,54.40\n12.00,56.10\n12.00,55.90\n12.00,56.30\n13.00,58.00\n\n"));
         // set 2's (25, 71) changed to (25, 75) and kept: its summary follows
         PlotViewActivityTest.render(a, "tools-groups");
         PlotViewActivityTest.doubleTap(a.plotView, (a.handleLeft2[1] + a.handleRight2[1]) / 2, (a.handleTop2[1] + a.handleBottom2[1]) / 2);
@@ -346,13 +346,13 @@ public class PlotToolsTest {
         type(p, R.id.lyv008af1, "75");
         click(p, R.id.lyv009af1);
         click(latest(), R.id.lyz002af1);
-        assertTrue(text(a.resultView2), text(a.resultView2).contains("25.0\t\t75.0\n"));
+        assertTrue(text(a.resultView2), text(a.resultView2).contains("25.00\t\t75.00\n"));
         // J23: grouped by count (2 points a group) in the x popup: the series table gives each group once
         PopupWindow x = xPopup(a);
         click(x, R.id.jkuor8);
         type(x, R.id.jkugr2, "2");
         click(x, R.id.jkugr4);
-        assertTrue(text(a.chartView), text(a.chartView).contains("\n11.0  54.2   0.2828\n12.0  56.0   0.1414\n12.5  57.15  1.2021\n\n"));
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n11.00  54.20  0.28\n12.00  56.00  0.14\n12.50  57.15  1.20\n\n"));
     }
 
     /** J25: a double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */
@@ -386,6 +386,6 @@ public class PlotToolsTest {
         PlotViewActivityTest.render(a, "tools-deleted");
         click(latest(), R.id.lyv004af1);
         assertEquals(5, a.count1);
-        assertTrue(text(a.chartView), text(a.chartView).contains("\n3.0  5.0   0.0\n4.0  7.0   0.0\n5.0  9.0   0.0\n"));
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n3.00  5.00   0.00\n4.00  7.00   0.00\n5.00  9.00   0.00\n"));
     }
 }

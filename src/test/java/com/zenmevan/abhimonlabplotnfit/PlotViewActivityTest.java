@@ -107,7 +107,7 @@ public class PlotViewActivityTest {
         assertEquals(5, Math.abs(a.shownYTicks[1] - a.shownYTicks[0]), 1e-9);
         assertEquals("30", a.tickText(30, true));
         // the series panel holds set 1 (x, mean y, error) from the start
-        assertTrue(a.chartView.getText().toString().replace('\u00A0', ' ').contains("30.0  62.0  0.0"));
+        assertTrue(a.chartView.getText().toString().replace('\u00A0', ' ').contains("30.00  62.00  0.00"));
         // the double-tap handler's bounds of a point of set 2 (x 25, y 71) lie inside the plot area
         float px = (a.handleLeft2[1] + a.handleRight2[1]) / 2;
         assertTrue(px > a.plotLeft && px < a.viewWidth - a.plotRightInset);
@@ -378,6 +378,23 @@ public class PlotViewActivityTest {
         assertTrue(a.resultView1.isShown());
     }
 
+    /** Small values (x and y near 1e-5) keep their digits in the tables and the data export. */
+    @Test
+    public void smallValuesInTablesAndExport() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent in = twoSets();
+        in.putExtra("ntlonqp1fk5ae_ofnoseda", 1);
+        in.putExtra("ntlonqp1fk5ae_dydis2", new double[] {0.00001, 0.00002, 0.00003, 0.00004});
+        in.putExtra("ntlonqp1fk5ae_dzdis2", new double[] {0.000012, 0.000025, 0.000031, 0.000047});
+        PlotViewActivity a = start(in);
+        assertTrue(PlotToolsTest.text(a.resultView1), PlotToolsTest.text(a.resultView1).contains("0.000020  0.000025"));
+        a.fieldEditA.setText("small");
+        a.findViewById(R.id.exportDataButton).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(DataEntryActivityTest.read(a.exportFile).contains("\n0.000010,0.000012\n0.000020,0.000025\n"));
+    }
+
     static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
@@ -531,6 +548,6 @@ public class PlotViewActivityTest {
         a.fourthShowButton.performClick();
         for (int i = 0; i < a.fourthTable.getChildCount(); i++)
             if (a.fourthTable.getChildAt(i).isShown()) two += ((android.widget.TextView) a.fourthTable.getChildAt(i)).getText();
-        assertTrue(two, two.contains("Cup B") && two.contains("25.0\t\t71.0\n40.0\t\t58.0"));
+        assertTrue(two, two.contains("Cup B") && two.contains("25.00\t\t71.00\n40.00\t\t58.00"));
     }
 }
