@@ -5193,6 +5193,8 @@ public class PlotViewActivity extends Activity {
                 formatted1 = valueFormat3.format(column1Data[i]);
                 // Drop the minus sign of a negative zero
                 formatted1 = formatted1.replaceAll("^-(?=0(.0*)?$)", "");
+                // x values are timestamps in milliseconds on a date axis
+                if (axisMode == 1) formatted1 = dateFormat.format(new Date((long) column1Data[i]));
             } catch (NumberFormatException e) {
                 // On failure the previous row's text is kept and still counted toward the width.
                 parseError = 1;
@@ -5245,6 +5247,8 @@ public class PlotViewActivity extends Activity {
                 formatted1 = valueFormat3.format(column1Data[i]);
                 // Drop the minus sign of a negative zero
                 formatted1 = formatted1.replaceAll("^-(?=0(.0*)?$)", "");
+                // x values are timestamps in milliseconds on a date axis
+                if (axisMode == 1) formatted1 = dateFormat.format(new Date((long) column1Data[i]));
             } catch (NumberFormatException e) {
                 parseError = 1;
             }
@@ -18149,10 +18153,11 @@ void checkNegativeErrors() {
         plotView.invalidate();
     }
 
-    /** Redraws the plot with every series after its data or style changed, and fills the tables again. */
+    /** Redraws the plot with every series after its data or style changed, and fills the tables (and the series table) again. */
     void drawAllSeries() {
         plotView.invalidate();
         fillTables();
+        reloadSeries();
     }
 
     /** Applies the marker and axis sizes (alphaA-E, axisScale*, dragSlop) to the drawing. */

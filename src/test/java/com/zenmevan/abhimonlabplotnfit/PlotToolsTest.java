@@ -283,7 +283,7 @@ public class PlotToolsTest {
         assertEquals("60", a.tickText(60, false));
     }
 
-    /** J27: the date format list of a date x axis shows the current format and changes the tick labels. */
+    /** J27: the date format list of a date x axis shows the current format and changes the tick labels and the series table. */
     @Test
     public void dateFormatOfTicks() throws Exception {
         PlotViewActivity a = datePlot();
@@ -293,6 +293,8 @@ public class PlotToolsTest {
         list.getChildAt(3).performClick();
         assertTrue(a.tickText(1700000000000L, true), a.tickText(1700000000000L, true).matches("\\d\\d-\\w{3}-\\d{4}"));
         assertEquals(3, a.dateFormatIndex);
+        // the series table (x, mean y, error) shows the dates too
+        assertTrue(text(a.chartView), text(a.chartView).contains("\n17-Nov-2023  70.00"));
     }
 
     /** J27: the bar graph box draws set 1 as bars; the slider sets their width. */
