@@ -13372,6 +13372,7 @@ public class PlotViewActivity extends Activity {
             bundle.putInt("SAVED_bnmir09a19", countF);
             bundle.putInt("SAVED_bnmir09a20", countG);
             bundle.putInt("SAVED_bnmir09a21", countH);
+            bundle.putInt("SAVED_bnmir09a22", countValue3);
             bundle.putInt("SAVED_drqmir09a6", drawFlag6);
             bundle.putInt("SAVED_drqmir09a7", drawFlag7);
             bundle.putInt("SAVED_drqmir09a8", drawFlag8);
@@ -17520,7 +17521,10 @@ void checkNegativeErrors() {
         updateDecimalFormats();
         // the number formats of the tables and the data export, from the values (as after a transform)
         prepareData();
-        buildPlotData();
+        // after a rotation: the x and y number formats chosen in the axis popups
+        if (autoB == 1) updateThirdFormat();
+        else buildPlotData();
+        if (modeC7 == 1) updateFormatter();
         prepareGroups();
         fillTables();
         reloadSeries();
@@ -17860,6 +17864,7 @@ void checkNegativeErrors() {
         countF = bundle.getInt("SAVED_bnmir09a19");
         countG = bundle.getInt("SAVED_bnmir09a20");
         countH = bundle.getInt("SAVED_bnmir09a21");
+        countValue3 = bundle.getInt("SAVED_bnmir09a22", countValue3);
         drawFlag6 = bundle.getInt("SAVED_drqmir09a6");
         drawFlag7 = bundle.getInt("SAVED_drqmir09a7");
         drawFlag8 = bundle.getInt("SAVED_drqmir09a8");

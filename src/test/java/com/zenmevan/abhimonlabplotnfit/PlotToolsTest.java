@@ -283,6 +283,24 @@ public class PlotToolsTest {
         assertEquals("60", a.tickText(60, false));
     }
 
+    /** J27: the number formats chosen in the x and y popups (scientific, 2 decimals) stay after a rotation. */
+    @Test
+    public void numberFormatsKeptOnRotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<PlotViewActivity> c =
+                org.robolectric.Robolectric.buildActivity(PlotViewActivity.class, PlotViewActivityTest.twoSets()).setup().visible();
+        for (boolean x : new boolean[] {true, false}) {
+            PopupWindow p = x ? xPopup(c.get()) : yPopup(c.get());
+            click(p, x ? R.id.jkudr9 : R.id.uyudr9);
+            click(p, x ? R.id.jkumr6 : R.id.uyumr6);
+            click(p, x ? R.id.jkumr10 : R.id.uyumr10);
+            type(p, x ? R.id.jkuor3 : R.id.uyuor3, "2");
+            click(p, x ? R.id.jkuor5 : R.id.uyuor5);
+        }
+        c.recreate();
+        assertEquals("3.00E1", c.get().tickText(30, true));
+        assertEquals("6.00E1", c.get().tickText(60, false));
+    }
+
     /** J27: the date format list of a date x axis shows the current format and changes the tick labels and the series table. */
     @Test
     public void dateFormatOfTicks() throws Exception {
