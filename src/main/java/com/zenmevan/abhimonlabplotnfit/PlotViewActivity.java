@@ -17569,6 +17569,9 @@ void checkNegativeErrors() {
         int bars = p.getInt("setIasbargraph_key", 0);
         if ("sparse_grid".equals(kind)) applySparseGridMode();
         else if ("y_tics_grid".equals(kind)) applyYTicksGridMode();
+        // the star and square marker presets keep "no_grid" as their kind: their glyph tells them apart
+        else if ("no_grid".equals(kind) && "\u2605".equals(glyphs[0])) applyStarStyle();
+        else if ("no_grid".equals(kind) && "\u25a0".equals(glyphs[0])) resetToDefaults2();
         else if ("no_grid".equals(kind)) applyNoGridMode();
         else applyDenseGridMode();
         if (saved) {

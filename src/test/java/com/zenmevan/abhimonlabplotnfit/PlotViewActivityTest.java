@@ -489,13 +489,18 @@ public class PlotViewActivityTest {
         assertEquals(26, a.xValues2[1], 0);
     }
 
-    /** A style preset button changes the grid and is kept in the preferences. */
+    /** The style preset buttons change the grid and markers and are kept in the preferences. */
     @Test
     public void presetIsKept() {
         PlotViewActivity a = start(twoSets());
         a.findViewById(R.id.resetButton2).performClick();
         assertEquals("sparse_grid", a.gridKind);
         assertEquals("sparse_grid", a.getSharedPreferences("myprefs1", 0).getString("gridtypename_key", ""));
+        // the star and square marker presets come back with their colours when the plot opens again
+        for (int id : new int[] {R.id.starButton, R.id.squareButton}) {
+            a.findViewById(id).performClick();
+            assertEquals(a.seriesColour(1), start(twoSets()).seriesColour(1));
+        }
     }
 
     /** An expression in X typed in the x popup replaces every x (exp4j) and the x title. */
