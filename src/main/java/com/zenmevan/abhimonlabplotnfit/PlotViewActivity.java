@@ -5193,6 +5193,8 @@ public class PlotViewActivity extends Activity {
                 formatted1 = valueFormat3.format(column1Data[i]);
                 // Drop the minus sign of a negative zero
                 formatted1 = formatted1.replaceAll("^-(?=0(.0*)?$)", "");
+                // x values are timestamps in milliseconds on a date axis
+                if (axisMode == 1) formatted1 = dateFormat.format(new Date((long) column1Data[i]));
             } catch (NumberFormatException e) {
                 // On failure the previous row's text is kept and still counted toward the width.
                 parseError = 1;
@@ -5245,6 +5247,8 @@ public class PlotViewActivity extends Activity {
                 formatted1 = valueFormat3.format(column1Data[i]);
                 // Drop the minus sign of a negative zero
                 formatted1 = formatted1.replaceAll("^-(?=0(.0*)?$)", "");
+                // x values are timestamps in milliseconds on a date axis
+                if (axisMode == 1) formatted1 = dateFormat.format(new Date((long) column1Data[i]));
             } catch (NumberFormatException e) {
                 parseError = 1;
             }
@@ -13368,6 +13372,7 @@ public class PlotViewActivity extends Activity {
             bundle.putInt("SAVED_bnmir09a19", countF);
             bundle.putInt("SAVED_bnmir09a20", countG);
             bundle.putInt("SAVED_bnmir09a21", countH);
+            bundle.putInt("SAVED_bnmir09a22", countValue3);
             bundle.putInt("SAVED_drqmir09a6", drawFlag6);
             bundle.putInt("SAVED_drqmir09a7", drawFlag7);
             bundle.putInt("SAVED_drqmir09a8", drawFlag8);
@@ -17514,6 +17519,12 @@ void checkNegativeErrors() {
         buildXFormat();
         buildYFormat();
         updateDecimalFormats();
+        // the number formats of the tables and the data export, from the values (as after a transform)
+        prepareData();
+        // after a rotation: the x and y number formats chosen in the axis popups
+        if (autoB == 1) updateThirdFormat();
+        else buildPlotData();
+        if (modeC7 == 1) updateFormatter();
         prepareGroups();
         fillTables();
         reloadSeries();
@@ -17558,6 +17569,9 @@ void checkNegativeErrors() {
         int bars = p.getInt("setIasbargraph_key", 0);
         if ("sparse_grid".equals(kind)) applySparseGridMode();
         else if ("y_tics_grid".equals(kind)) applyYTicksGridMode();
+        // the star and square marker presets keep "no_grid" as their kind: their glyph tells them apart
+        else if ("no_grid".equals(kind) && "\u2605".equals(glyphs[0])) applyStarStyle();
+        else if ("no_grid".equals(kind) && "\u25a0".equals(glyphs[0])) resetToDefaults2();
         else if ("no_grid".equals(kind)) applyNoGridMode();
         else applyDenseGridMode();
         if (saved) {
@@ -17853,6 +17867,7 @@ void checkNegativeErrors() {
         countF = bundle.getInt("SAVED_bnmir09a19");
         countG = bundle.getInt("SAVED_bnmir09a20");
         countH = bundle.getInt("SAVED_bnmir09a21");
+        countValue3 = bundle.getInt("SAVED_bnmir09a22", countValue3);
         drawFlag6 = bundle.getInt("SAVED_drqmir09a6");
         drawFlag7 = bundle.getInt("SAVED_drqmir09a7");
         drawFlag8 = bundle.getInt("SAVED_drqmir09a8");
@@ -18146,10 +18161,11 @@ void checkNegativeErrors() {
         plotView.invalidate();
     }
 
-    /** Redraws the plot with every series after its data or style changed, and fills the tables again. */
+    /** Redraws the plot with every series after its data or style changed, and fills the tables (and the series table) again. */
     void drawAllSeries() {
         plotView.invalidate();
         fillTables();
+        reloadSeries();
     }
 
     /** Applies the marker and axis sizes (alphaA-E, axisScale*, dragSlop) to the drawing. */
