@@ -17517,8 +17517,9 @@ void checkNegativeErrors() {
         prepareGroups();
         fillTables();
         reloadSeries();
-        if (logScaleX == 1) computeLogDecades();
-        if (countMg == 1) computeTickScale();
+        // after a rotation the decades come back with the SAVED_ state (typed ones too)
+        if (logScaleX == 1 && savedInstanceState == null) computeLogDecades();
+        if (countMg == 1 && savedInstanceState == null) computeTickScale();
         equationField.setText(axisTitleY);
         equationField2.setText(axisTitleX);
     }

@@ -230,6 +230,29 @@ public class PlotToolsTest {
         assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
     }
 
+    /** J23: decades typed in the x and y popups are kept across a rotation. */
+    @Test
+    public void logDecadesKeptOnRotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<PlotViewActivity> c = org.robolectric.Robolectric
+                .buildActivity(PlotViewActivity.class, PlotViewActivityTest.twoSets()).setup().visible();
+        PlotViewActivity a = c.get();
+        click(xPopup(a), R.id.jkffw87z8);
+        PopupWindow p = xPopup(a);
+        click(p, R.id.jkffw87z1);
+        type(p, R.id.jkffw87z4, "0");
+        type(p, R.id.jkffw87z6, "3");
+        click(p, R.id.jkffw87z7);
+        click(yPopup(a), R.id.jkffw87z18);
+        type(p = yPopup(a), R.id.jkffw87z14, "0");
+        type(p, R.id.jkffw87z16, "3");
+        click(p, R.id.jkffw87z17);
+        c.recreate();
+        a = c.get();
+        assertEquals(1000, a.scaleEnd, 0);
+        assertEquals(1, a.minScale3, 0);
+        assertEquals(1000, a.upperBound, 0);
+    }
+
     static int inked(android.graphics.Bitmap b) {
         int n = 0;
         for (int x = 0; x < b.getWidth(); x++)
