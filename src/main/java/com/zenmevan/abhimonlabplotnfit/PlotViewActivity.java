@@ -17517,9 +17517,15 @@ void checkNegativeErrors() {
         prepareGroups();
         fillTables();
         reloadSeries();
-        // after a rotation the decades come back with the SAVED_ state (typed ones too)
+        // after a rotation the decades come back with the SAVED_ state (typed ones too); on a fresh
+        // start they span the data, whose padded range may start at 0
+        double paddedX = minValue2, paddedY = minY;
+        if (minValue2 <= 0) minValue2 = firstX;
+        if (minY <= 0) minY = firstY;
         if (logScaleX == 1 && savedInstanceState == null) computeLogDecades();
         if (countMg == 1 && savedInstanceState == null) computeTickScale();
+        minValue2 = paddedX;
+        minY = paddedY;
         equationField.setText(axisTitleY);
         equationField2.setText(axisTitleX);
     }

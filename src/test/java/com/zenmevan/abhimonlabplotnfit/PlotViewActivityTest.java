@@ -330,18 +330,22 @@ public class PlotViewActivityTest {
         assertEquals(1, a.uncertainty[1], 1e-9);
     }
 
-    /** A log x axis (lk7t13a1 = 1) spans whole decades and labels them as powers of ten. */
+    /** Log x and y axes (lk7t13a1 = bz6raa13a3 = 1) span the data's whole decades, from below 1 too, and label them as powers of ten. */
     @Test
     public void logXAxis() throws Exception {
         Intent in = twoSets();
         String k = "ntlonqp1fk5ae_";
         in.putExtra(k + "ofnoseda", 1);
-        in.putExtra(k + "dydis2", new double[] {2, 30, 400, 5000});
+        in.putExtra(k + "dydis2", new double[] {0.5, 30, 400, 5000});
+        in.putExtra(k + "dzdis2", new double[] {0.2, 70, 62, 55});
         in.putExtra(k + "lk7t13a1", 1);
+        in.putExtra(k + "bz6raa13a3", 1);
         PlotViewActivity a = start(in);
         render(a, "plotview-log-x");
-        assertEquals(1, a.minScale2, 1e-9);
+        assertEquals(0.1, a.minScale2, 1e-9);
         assertEquals(10000, a.scaleEnd, 1e-9);
+        assertEquals(0.1, a.minScale3, 1e-9);
+        assertEquals(100, a.upperBound, 1e-9);
         assertEquals("10^2", a.tickText(100, true));
     }
 
