@@ -18339,7 +18339,8 @@ void checkNegativeErrors() {
             pointCount++;
             itemTexts[pointCount] = droppedLabelText;
             indexArray[pointCount] = countLines(droppedLabelText);
-            floatsM2[pointCount] = labelTextSize;
+            // the size the label editor and a move give it (larger with the open arrow style)
+            floatsM2[pointCount] = arrowOpen == 1 ? 1.25f * baseSize2 : baseSize2;
             floatsY2[pointCount] = labelDropX;
             floatsZ2[pointCount] = labelDropY;
         } else if (labelMoved == 1 && editIndex >= 1 && editIndex <= pointCount) {

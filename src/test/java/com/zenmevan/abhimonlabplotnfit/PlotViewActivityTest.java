@@ -308,10 +308,15 @@ public class PlotViewActivityTest {
         render(a, "plotview-label");
         assertEquals(1, a.pointCount);
         assertEquals("Peak", a.itemTexts[1]);
+        float width = a.pointRightBounds[1] - a.pointLeftBounds[1];
         doubleTap(plot(a), 150, 120);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         EditText edit = popup.getContentView().findViewById(R.id.hzaty2);
         assertEquals("Peak", edit.getText().toString());
+        // typed again in the editor, the label keeps its size
+        edit.setText("Peak");
+        render(a, "plotview-label");
+        assertEquals(width, a.pointRightBounds[1] - a.pointLeftBounds[1], 0.5f);
     }
 
     /** Repeated x values of set 1 are drawn as their mean with an error bar (standard deviation). */
