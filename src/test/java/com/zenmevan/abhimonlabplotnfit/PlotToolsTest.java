@@ -230,6 +230,28 @@ public class PlotToolsTest {
         assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
     }
 
+    /** J23: x and y from 1 to 100 (ranges padded down to 0): log axes ask for a range above zero, then take it. */
+    @Test
+    public void logAxesNeedRangeAboveZero() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "onpxsc4", 3);
+        in.putExtra(K + "dydis2", new double[] {1, 10, 100});
+        in.putExtra(K + "dzdis2", new double[] {1, 10, 100});
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        click(xPopup(a), R.id.jkffw87z8);
+        assertTrue(toast(), toast().contains("x range above zero"));
+        click(yPopup(a), R.id.jkffw87z18);
+        assertTrue(toast(), toast().contains("y range above zero"));
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkusr4, "1");
+        click(p, R.id.jkusr7);
+        click(latest(), R.id.u6ggpyusr3);
+        click(xPopup(a), R.id.jkffw87z8);
+        assertEquals(1, a.logScaleX);
+        assertEquals(1000, a.scaleEnd, 0);
+    }
+
     /** J23: decades typed in the x and y popups are kept across a rotation. */
     @Test
     public void logDecadesKeptOnRotation() throws Exception {
