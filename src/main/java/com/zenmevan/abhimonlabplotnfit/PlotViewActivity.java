@@ -11633,6 +11633,19 @@ public class PlotViewActivity extends Activity {
             minValue2 -= Math.abs(minValue2 / 2);
             maxValue2 += Math.abs(maxValue2 / 2);
         }
+        // Halving leaves a range of zero empty (nothing drawn), and it spreads one date over
+        // decades: one on each side, or one day on a date axis
+        if (minY == maxY) {
+            minY -= 1;
+            maxY += 1;
+        }
+        if (axisMode == 1 && firstX == lastX) {
+            minValue2 = firstX - 86400000.0;
+            maxValue2 = firstX + 86400000.0;
+        } else if (minValue2 == maxValue2) {
+            minValue2 -= 1;
+            maxValue2 += 1;
+        }
 
         // Pad the axis ranges depending on the selected plot
         if(packageName.matches("com.zenmevan.two_d_drag_drop_testing")){

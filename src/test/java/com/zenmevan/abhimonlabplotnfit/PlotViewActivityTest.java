@@ -168,6 +168,25 @@ public class PlotViewActivityTest {
         }
     }
 
+    /** A single point: at (0, 0) it is drawn inside the axes; a single date gets an axis of a day on each side. */
+    @Test
+    public void singlePoint() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "onpxsc4", 1);
+        in.putExtra(k + "dydis2", new double[] {0});
+        in.putExtra(k + "dzdis2", new double[] {0});
+        PlotViewActivity a = start(in);
+        render(a, "plotview-single-point");
+        assertTrue(a.handleLeft5[0] > a.plotLeft && a.handleTop5[0] > a.plotTopInset);
+        in.putExtra(k + "dydis2", new double[] {1704412800000.0});
+        in.putExtra(k + "lq9mn8b7aju1a", 1);
+        in.putExtra(k + "lq9mn8b7aju11a", 2);
+        a = start(in);
+        assertTrue(a.minValue2 < 1704412800000.0 && a.maxValue2 - a.minValue2 < 4 * 86400000.0);
+    }
+
     /** Rotation: the screen comes back with the hand-off and the state it had changed. */
     @Test
     public void rotationKeepsState() {
