@@ -12023,6 +12023,8 @@ public class PlotViewActivity extends Activity {
                 // the working arrays are not committed. The boardFlag values are also left
                 // unchanged.
                 popup.dismiss();
+                // the picked point is gone (its index now names the next one): nothing is picked
+                activeSeries = 0;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override

@@ -498,6 +498,13 @@ public class PlotViewActivityTest {
         click(latestPopup(), R.id.lyv004af1);
         assertEquals(3, a.count2);
         assertEquals(26, a.xValues2[1], 0);
+        // deleted again and kept: the point is gone, so Delete has no point to act on
+        a.findViewById(R.id.deletePointButton).performClick();
+        click(latestPopup(), R.id.lyv002af1);
+        click(latestPopup(), R.id.lyv005af1);
+        a.findViewById(R.id.deletePointButton).performClick();
+        assertTrue(!latestPopup().isShowing());
+        assertEquals(2, a.count2);
     }
 
     /** A style preset button changes the grid and is kept in the preferences. */
