@@ -18069,6 +18069,11 @@ void checkNegativeErrors() {
                 else if (id == R.id.squareButton) resetToDefaults2();
                 else if (id == R.id.tickDensityButton) showSettingsPopup2();
                 else if (id == R.id.editPointButton && activeSeries >= 1) showEditPopup();
+                // showConfirmPopup2 keeps a set's last point: say so rather than offer to delete it
+                else if (id == R.id.deletePointButton && activeSeries >= 1 && new int[] {count1, count2, count3, count4, count5}[activeSeries - 1] < 2) {
+                    toast.setText(getString(R.string.t_gc_46_xxxx));
+                    toast.show();
+                }
                 else if (id == R.id.deletePointButton && activeSeries >= 1) showConfirmPopup2();
                 plotView.invalidate();
             }

@@ -180,6 +180,12 @@ public class PlotViewActivityTest {
         PlotViewActivity a = start(in);
         render(a, "plotview-single-point");
         assertTrue(a.handleLeft5[0] > a.plotLeft && a.handleTop5[0] > a.plotTopInset);
+        // J25: picked, it is not offered for deletion: a set keeps its last point
+        doubleTap(plot(a), (a.handleLeft5[0] + a.handleRight5[0]) / 2, (a.handleTop5[0] + a.handleBottom5[0]) / 2);
+        latestPopup().dismiss();
+        a.findViewById(R.id.deletePointButton).performClick();
+        assertTrue(!latestPopup().isShowing());
+        assertEquals(a.getString(R.string.t_gc_46_xxxx), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         in.putExtra(k + "dydis2", new double[] {1704412800000.0});
         in.putExtra(k + "lq9mn8b7aju1a", 1);
         in.putExtra(k + "lq9mn8b7aju11a", 2);
