@@ -4251,7 +4251,7 @@ public class PlotViewActivity extends Activity {
 	        	// barPositions unchanged.
 	        	barPositions= new float[dataLength];
 	        	for (i=0;i<dataLength;i++) {
-	    		barPositions[i]=(float) ((groupX[i]-minValue2)*stepDivX) + xMarginLength;
+	    		barPositions[i]=screenX(toPlotX(groupX[i]));
 	    	}
 	        	}
 	    }
@@ -4913,10 +4913,8 @@ public class PlotViewActivity extends Activity {
             // Marked points
             yPositions = new float[count1];
             for (int i = 0; i < count1; i++) {
-                // yPixelPerY * yRange is the height less both margins, and the value is subtracted
-                // because screen y grows downward. With the numbers above, y = 0 maps to 500 and y
-                // = 10 to 100.
-                yPositions[i] = (float) (yPixelPerY * yRange) + margin - (float) ((yValues[i] - minY) * yPixelPerY);
+                // placed as the axes place them (screenY), on a log y axis by their log10 too
+                yPositions[i] = screenY(toPlotY(yValues[i]));
             }
 
             // Upper ends of the bars
@@ -4926,14 +4924,14 @@ public class PlotViewActivity extends Activity {
                 // Bars run from bearing minus uncertainty to bearing plus uncertainty, so a
                 // negative uncertainty only swaps the ends.
                 up[i] = bearing[i] + uncertainty[i];
-                upYPositions[i] = (float) (yPixelPerY * yRange) + margin - (float) ((up[i] - minY) * yPixelPerY);
+                upYPositions[i] = screenY(toPlotY(up[i]));
             }
             // Lower ends of the bars
             low = new double[count1];
             lowYPositions = new float[count1];
             for (int i = 0; i < count1; i++) {
                 low[i] = bearing[i] - uncertainty[i];
-                lowYPositions[i] = (float) (yPixelPerY * yRange) + margin - (float) ((low[i] - minY) * yPixelPerY);
+                lowYPositions[i] = screenY(toPlotY(low[i]));
             }
 
             // Each pointCounts[k] must not exceed columnCount. yValues1, bearing, uncertainty,
@@ -4941,7 +4939,7 @@ public class PlotViewActivity extends Activity {
             yPositions1 = new float[count1][columnCount];
             for (int k = 0; k < count1; k++) {
                 for (int i = 0; i < pointCounts[k]; i++) {
-                    yPositions1[k][i] = (float) (yPixelPerY * yRange) + margin - (float) ((yValues1[k][i] - minY) * yPixelPerY);
+                    yPositions1[k][i] = screenY(toPlotY(yValues1[k][i]));
                 }
             }
 

@@ -400,6 +400,19 @@ public class PlotToolsTest {
         assertTrue(text(a.chartView), text(a.chartView).contains("\n11.0  54.2   0.2828\n12.0  56.0   0.1414\n12.5  57.15  1.2021\n\n"));
     }
 
+    /** J21: on log x and y axes the grouped points and their error bars stand at their values' log10. */
+    @Test
+    public void groupedPointsOnLogAxes() throws Exception {
+        android.content.Intent in = grouped();
+        in.putExtra(K + "lk7t13a1", 1);
+        in.putExtra(K + "bz6raa13a3", 1);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PlotViewActivityTest.render(a, "tools-grouped-log");
+        assertEquals(a.screenX(Math.log10(11)), (a.handleLeft5[0] + a.handleRight5[0]) / 2, 0.5);
+        assertEquals(a.screenY(Math.log10(54.4)), (a.handleTop5[1] + a.handleBottom5[1]) / 2, 0.5);
+        assertEquals(a.screenY(Math.log10(54.2 + Math.sqrt(0.08))), a.upYPositions[0], 0.5);
+    }
+
     /** J25: a double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */
     @Test
     public void groupedPointIsPicked() throws Exception {
