@@ -4251,7 +4251,7 @@ public class PlotViewActivity extends Activity {
 	        	// barPositions unchanged.
 	        	barPositions= new float[dataLength];
 	        	for (i=0;i<dataLength;i++) {
-	    		barPositions[i]=(float) ((groupX[i]-minValue2)*stepDivX) + xMarginLength;
+	    		barPositions[i]=screenX(toPlotX(groupX[i]));
 	    	}
 	        	}
 	    }
@@ -4913,10 +4913,8 @@ public class PlotViewActivity extends Activity {
             // Marked points
             yPositions = new float[count1];
             for (int i = 0; i < count1; i++) {
-                // yPixelPerY * yRange is the height less both margins, and the value is subtracted
-                // because screen y grows downward. With the numbers above, y = 0 maps to 500 and y
-                // = 10 to 100.
-                yPositions[i] = (float) (yPixelPerY * yRange) + margin - (float) ((yValues[i] - minY) * yPixelPerY);
+                // placed as the axes place them (screenY), on a log y axis by their log10 too
+                yPositions[i] = screenY(toPlotY(yValues[i]));
             }
 
             // Upper ends of the bars
@@ -4926,14 +4924,14 @@ public class PlotViewActivity extends Activity {
                 // Bars run from bearing minus uncertainty to bearing plus uncertainty, so a
                 // negative uncertainty only swaps the ends.
                 up[i] = bearing[i] + uncertainty[i];
-                upYPositions[i] = (float) (yPixelPerY * yRange) + margin - (float) ((up[i] - minY) * yPixelPerY);
+                upYPositions[i] = screenY(toPlotY(up[i]));
             }
             // Lower ends of the bars
             low = new double[count1];
             lowYPositions = new float[count1];
             for (int i = 0; i < count1; i++) {
                 low[i] = bearing[i] - uncertainty[i];
-                lowYPositions[i] = (float) (yPixelPerY * yRange) + margin - (float) ((low[i] - minY) * yPixelPerY);
+                lowYPositions[i] = screenY(toPlotY(low[i]));
             }
 
             // Each pointCounts[k] must not exceed columnCount. yValues1, bearing, uncertainty,
@@ -4941,7 +4939,7 @@ public class PlotViewActivity extends Activity {
             yPositions1 = new float[count1][columnCount];
             for (int k = 0; k < count1; k++) {
                 for (int i = 0; i < pointCounts[k]; i++) {
-                    yPositions1[k][i] = (float) (yPixelPerY * yRange) + margin - (float) ((yValues1[k][i] - minY) * yPixelPerY);
+                    yPositions1[k][i] = screenY(toPlotY(yValues1[k][i]));
                 }
             }
 
@@ -11637,6 +11635,19 @@ public class PlotViewActivity extends Activity {
             minValue2 -= Math.abs(minValue2 / 2);
             maxValue2 += Math.abs(maxValue2 / 2);
         }
+        // Halving leaves a range of zero empty (nothing drawn), and it spreads one date over
+        // decades: one on each side, or one day on a date axis
+        if (minY == maxY) {
+            minY -= 1;
+            maxY += 1;
+        }
+        if (axisMode == 1 && firstX == lastX) {
+            minValue2 = firstX - 86400000.0;
+            maxValue2 = firstX + 86400000.0;
+        } else if (minValue2 == maxValue2) {
+            minValue2 -= 1;
+            maxValue2 += 1;
+        }
 
         // Pad the axis ranges depending on the selected plot
         if(packageName.matches("com.zenmevan.two_d_drag_drop_testing")){
@@ -12014,6 +12025,8 @@ public class PlotViewActivity extends Activity {
                 // the working arrays are not committed. The boardFlag values are also left
                 // unchanged.
                 popup.dismiss();
+                // the picked point is gone (its index now names the next one): nothing is picked
+                activeSeries = 0;
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -17528,8 +17541,15 @@ void checkNegativeErrors() {
         prepareGroups();
         fillTables();
         reloadSeries();
-        if (logScaleX == 1) computeLogDecades();
-        if (countMg == 1) computeTickScale();
+        // after a rotation the decades come back with the SAVED_ state (typed ones too); on a fresh
+        // start they span the data, whose padded range may start at 0
+        double paddedX = minValue2, paddedY = minY;
+        if (minValue2 <= 0) minValue2 = firstX;
+        if (minY <= 0) minY = firstY;
+        if (logScaleX == 1 && savedInstanceState == null) computeLogDecades();
+        if (countMg == 1 && savedInstanceState == null) computeTickScale();
+        minValue2 = paddedX;
+        minY = paddedY;
         equationField.setText(axisTitleY);
         equationField2.setText(axisTitleX);
     }
@@ -18062,6 +18082,11 @@ void checkNegativeErrors() {
                 else if (id == R.id.squareButton) resetToDefaults2();
                 else if (id == R.id.tickDensityButton) showSettingsPopup2();
                 else if (id == R.id.editPointButton && activeSeries >= 1) showEditPopup();
+                // showConfirmPopup2 keeps a set's last point: say so rather than offer to delete it
+                else if (id == R.id.deletePointButton && activeSeries >= 1 && new int[] {count1, count2, count3, count4, count5}[activeSeries - 1] < 2) {
+                    toast.setText(getString(R.string.t_gc_46_xxxx));
+                    toast.show();
+                }
                 else if (id == R.id.deletePointButton && activeSeries >= 1) showConfirmPopup2();
                 plotView.invalidate();
             }
@@ -18348,7 +18373,8 @@ void checkNegativeErrors() {
             pointCount++;
             itemTexts[pointCount] = droppedLabelText;
             indexArray[pointCount] = countLines(droppedLabelText);
-            floatsM2[pointCount] = labelTextSize;
+            // the size the label editor and a move give it (larger with the open arrow style)
+            floatsM2[pointCount] = arrowOpen == 1 ? 1.25f * baseSize2 : baseSize2;
             floatsY2[pointCount] = labelDropX;
             floatsZ2[pointCount] = labelDropY;
         } else if (labelMoved == 1 && editIndex >= 1 && editIndex <= pointCount) {

@@ -230,6 +230,51 @@ public class PlotToolsTest {
         assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
     }
 
+    /** J23: x and y from 1 to 100 (ranges padded down to 0): log axes ask for a range above zero, then take it. */
+    @Test
+    public void logAxesNeedRangeAboveZero() throws Exception {
+        android.content.Intent in = PlotViewActivityTest.twoSets();
+        in.putExtra(K + "ofnoseda", 1);
+        in.putExtra(K + "onpxsc4", 3);
+        in.putExtra(K + "dydis2", new double[] {1, 10, 100});
+        in.putExtra(K + "dzdis2", new double[] {1, 10, 100});
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        click(xPopup(a), R.id.jkffw87z8);
+        assertTrue(toast(), toast().contains("x range above zero"));
+        click(yPopup(a), R.id.jkffw87z18);
+        assertTrue(toast(), toast().contains("y range above zero"));
+        PopupWindow p = xPopup(a);
+        type(p, R.id.jkusr4, "1");
+        click(p, R.id.jkusr7);
+        click(latest(), R.id.u6ggpyusr3);
+        click(xPopup(a), R.id.jkffw87z8);
+        assertEquals(1, a.logScaleX);
+        assertEquals(1000, a.scaleEnd, 0);
+    }
+
+    /** J23: decades typed in the x and y popups are kept across a rotation. */
+    @Test
+    public void logDecadesKeptOnRotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<PlotViewActivity> c = org.robolectric.Robolectric
+                .buildActivity(PlotViewActivity.class, PlotViewActivityTest.twoSets()).setup().visible();
+        PlotViewActivity a = c.get();
+        click(xPopup(a), R.id.jkffw87z8);
+        PopupWindow p = xPopup(a);
+        click(p, R.id.jkffw87z1);
+        type(p, R.id.jkffw87z4, "0");
+        type(p, R.id.jkffw87z6, "3");
+        click(p, R.id.jkffw87z7);
+        click(yPopup(a), R.id.jkffw87z18);
+        type(p = yPopup(a), R.id.jkffw87z14, "0");
+        type(p, R.id.jkffw87z16, "3");
+        click(p, R.id.jkffw87z17);
+        c.recreate();
+        a = c.get();
+        assertEquals(1000, a.scaleEnd, 0);
+        assertEquals(1, a.minScale3, 0);
+        assertEquals(1000, a.upperBound, 0);
+    }
+
     static int inked(android.graphics.Bitmap b) {
         int n = 0;
         for (int x = 0; x < b.getWidth(); x++)
@@ -373,6 +418,19 @@ public class PlotToolsTest {
         type(x, R.id.jkugr2, "2");
         click(x, R.id.jkugr4);
         assertTrue(text(a.chartView), text(a.chartView).contains("\n11.00  54.20  0.28\n12.00  56.00  0.14\n12.50  57.15  1.20\n\n"));
+    }
+
+    /** J21: on log x and y axes the grouped points and their error bars stand at their values' log10. */
+    @Test
+    public void groupedPointsOnLogAxes() throws Exception {
+        android.content.Intent in = grouped();
+        in.putExtra(K + "lk7t13a1", 1);
+        in.putExtra(K + "bz6raa13a3", 1);
+        PlotViewActivity a = PlotViewActivityTest.start(in);
+        PlotViewActivityTest.render(a, "tools-grouped-log");
+        assertEquals(a.screenX(Math.log10(11)), (a.handleLeft5[0] + a.handleRight5[0]) / 2, 0.5);
+        assertEquals(a.screenY(Math.log10(54.4)), (a.handleTop5[1] + a.handleBottom5[1]) / 2, 0.5);
+        assertEquals(a.screenY(Math.log10(54.2 + Math.sqrt(0.08))), a.upYPositions[0], 0.5);
     }
 
     /** J25: a double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */

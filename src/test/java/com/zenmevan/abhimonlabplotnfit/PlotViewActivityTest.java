@@ -168,6 +168,31 @@ public class PlotViewActivityTest {
         }
     }
 
+    /** A single point: at (0, 0) it is drawn inside the axes; a single date gets an axis of a day on each side. */
+    @Test
+    public void singlePoint() throws Exception {
+        Intent in = twoSets();
+        String k = "ntlonqp1fk5ae_";
+        in.putExtra(k + "ofnoseda", 1);
+        in.putExtra(k + "onpxsc4", 1);
+        in.putExtra(k + "dydis2", new double[] {0});
+        in.putExtra(k + "dzdis2", new double[] {0});
+        PlotViewActivity a = start(in);
+        render(a, "plotview-single-point");
+        assertTrue(a.handleLeft5[0] > a.plotLeft && a.handleTop5[0] > a.plotTopInset);
+        // J25: picked, it is not offered for deletion: a set keeps its last point
+        doubleTap(plot(a), (a.handleLeft5[0] + a.handleRight5[0]) / 2, (a.handleTop5[0] + a.handleBottom5[0]) / 2);
+        latestPopup().dismiss();
+        a.findViewById(R.id.deletePointButton).performClick();
+        assertTrue(!latestPopup().isShowing());
+        assertEquals(a.getString(R.string.t_gc_46_xxxx), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        in.putExtra(k + "dydis2", new double[] {1704412800000.0});
+        in.putExtra(k + "lq9mn8b7aju1a", 1);
+        in.putExtra(k + "lq9mn8b7aju11a", 2);
+        a = start(in);
+        assertTrue(a.minValue2 < 1704412800000.0 && a.maxValue2 - a.minValue2 < 4 * 86400000.0);
+    }
+
     /** Rotation: the screen comes back with the hand-off and the state it had changed. */
     @Test
     public void rotationKeepsState() {
@@ -308,10 +333,15 @@ public class PlotViewActivityTest {
         render(a, "plotview-label");
         assertEquals(1, a.pointCount);
         assertEquals("Peak", a.itemTexts[1]);
+        float width = a.pointRightBounds[1] - a.pointLeftBounds[1];
         doubleTap(plot(a), 150, 120);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         EditText edit = popup.getContentView().findViewById(R.id.hzaty2);
         assertEquals("Peak", edit.getText().toString());
+        // typed again in the editor, the label keeps its size
+        edit.setText("Peak");
+        render(a, "plotview-label");
+        assertEquals(width, a.pointRightBounds[1] - a.pointLeftBounds[1], 0.5f);
     }
 
     /** Repeated x values of set 1 are drawn as their mean with an error bar (standard deviation). */
@@ -330,18 +360,22 @@ public class PlotViewActivityTest {
         assertEquals(1, a.uncertainty[1], 1e-9);
     }
 
-    /** A log x axis (lk7t13a1 = 1) spans whole decades and labels them as powers of ten. */
+    /** Log x and y axes (lk7t13a1 = bz6raa13a3 = 1) span the data's whole decades, from below 1 too, and label them as powers of ten. */
     @Test
     public void logXAxis() throws Exception {
         Intent in = twoSets();
         String k = "ntlonqp1fk5ae_";
         in.putExtra(k + "ofnoseda", 1);
-        in.putExtra(k + "dydis2", new double[] {2, 30, 400, 5000});
+        in.putExtra(k + "dydis2", new double[] {0.5, 30, 400, 5000});
+        in.putExtra(k + "dzdis2", new double[] {0.2, 70, 62, 55});
         in.putExtra(k + "lk7t13a1", 1);
+        in.putExtra(k + "bz6raa13a3", 1);
         PlotViewActivity a = start(in);
         render(a, "plotview-log-x");
-        assertEquals(1, a.minScale2, 1e-9);
+        assertEquals(0.1, a.minScale2, 1e-9);
         assertEquals(10000, a.scaleEnd, 1e-9);
+        assertEquals(0.1, a.minScale3, 1e-9);
+        assertEquals(100, a.upperBound, 1e-9);
         assertEquals("10^2", a.tickText(100, true));
     }
 
@@ -487,6 +521,13 @@ public class PlotViewActivityTest {
         click(latestPopup(), R.id.lyv004af1);
         assertEquals(3, a.count2);
         assertEquals(26, a.xValues2[1], 0);
+        // deleted again and kept: the point is gone, so Delete has no point to act on
+        a.findViewById(R.id.deletePointButton).performClick();
+        click(latestPopup(), R.id.lyv002af1);
+        click(latestPopup(), R.id.lyv005af1);
+        a.findViewById(R.id.deletePointButton).performClick();
+        assertTrue(!latestPopup().isShowing());
+        assertEquals(2, a.count2);
     }
 
     /** The style preset buttons change the grid and markers and are kept in the preferences. */
