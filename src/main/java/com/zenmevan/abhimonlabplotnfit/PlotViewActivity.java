@@ -2650,12 +2650,13 @@ public class PlotViewActivity extends Activity {
         showPointsListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This only stores the flag. No redraw is requested here.
+                // drawSeries draws the lines between points only while showPoints is 1.
                 if (((CheckBox) view).isChecked()) {
                     showPoints = 1;
                 } else {
                     showPoints = 0;
                 }
+                plotView.invalidate();
             }
         };
         autoScaleListener = new View.OnClickListener() {
@@ -13398,6 +13399,7 @@ public class PlotViewActivity extends Activity {
             bundle.putInt("SAVED_drqmir09a38", countA9);
             bundle.putInt("SAVED_ytrema1", alternateGrid);
             bundle.putInt("SAVED_drqmir09a45a", barGraphEnabled);
+            bundle.putInt("SAVED_showPoints", showPoints);
             bundle.putInt("SAVED_avcmissh33", coefAFixed);
             bundle.putInt("SAVED_avcmissh34", coefBFixed);
             bundle.putInt("SAVED_avcmissh37", addFlag);
@@ -17900,6 +17902,7 @@ void checkNegativeErrors() {
         countA9 = bundle.getInt("SAVED_drqmir09a38");
         alternateGrid = bundle.getInt("SAVED_ytrema1");
         barGraphEnabled = bundle.getInt("SAVED_drqmir09a45a");
+        showPoints = bundle.getInt("SAVED_showPoints", 1);
         coefAFixed = bundle.getInt("SAVED_avcmissh33");
         coefBFixed = bundle.getInt("SAVED_avcmissh34");
         addFlag = bundle.getInt("SAVED_avcmissh37");

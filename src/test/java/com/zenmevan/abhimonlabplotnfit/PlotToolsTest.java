@@ -375,6 +375,24 @@ public class PlotToolsTest {
         assertTrue(inked(PlotViewActivityTest.render(a, "tools-wide-bars")) > bars);
     }
 
+    /** The options' lines box starts ticked, as the lines between points are drawn; unticking it redraws without them, also after a rotation. */
+    @Test
+    public void linesBetweenPointsBox() throws Exception {
+        org.robolectric.android.controller.ActivityController<PlotViewActivity> c = org.robolectric.Robolectric
+                .buildActivity(PlotViewActivity.class, PlotViewActivityTest.twoSets()).setup().visible();
+        PlotViewActivity a = c.get();
+        android.widget.CheckBox box = a.findViewById(R.id.showPointsCheck);
+        assertTrue(box.isChecked());
+        int lines = inked(PlotViewActivityTest.render(a, "tools-lines"));
+        shadowOf(a.plotView).clearWasInvalidated();
+        box.performClick();
+        assertTrue(shadowOf(a.plotView).wasInvalidated());
+        int none = inked(PlotViewActivityTest.render(a, "tools-no-lines"));
+        assertTrue(none < lines);
+        c.recreate();
+        assertEquals(none, inked(PlotViewActivityTest.render(c.get(), "tools-no-lines-rotated")));
+    }
+
     /** Set 1 with repeated x (11, 11, 12, 12, 12, 13), as data entry sends it; set 2 as in twoSets. */
     static android.content.Intent grouped() {
         android.content.Intent in = PlotViewActivityTest.twoSets();
