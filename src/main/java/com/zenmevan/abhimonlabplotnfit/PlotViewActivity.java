@@ -17606,6 +17606,7 @@ void checkNegativeErrors() {
         loisCount1 = xDensity > 0 ? xDensity : 100;
         loisCount2 = yDensity > 0 ? yDensity : 100;
         barGraphEnabled = bars;
+        ((CheckBox) findViewById(R.id.barGraphCheck)).setChecked(barGraphEnabled == 1);
         savedText1 = p.getString("hoo64w7qc5", "");
         labelD = p.getString("hoo64w7qc6", "");
         comments = p.getString("hoo64w7qc7", "");
@@ -18091,6 +18092,8 @@ void checkNegativeErrors() {
                     toast.show();
                 }
                 else if (id == R.id.deletePointButton && activeSeries >= 1) showConfirmPopup2();
+                // the grid presets set bar mode as they tick gridCheck: the Bar graph box follows
+                ((CheckBox) findViewById(R.id.barGraphCheck)).setChecked(barGraphEnabled == 1);
                 plotView.invalidate();
             }
         };

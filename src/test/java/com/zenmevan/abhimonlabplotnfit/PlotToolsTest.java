@@ -375,6 +375,22 @@ public class PlotToolsTest {
         assertTrue(inked(PlotViewActivityTest.render(a, "tools-wide-bars")) > bars);
     }
 
+    /** The Bar graph box follows bar mode: set by "Y ticks and bars", cleared by a grid preset, ticked at a start with bars kept. */
+    @Test
+    public void barGraphBoxFollowsBarMode() throws Exception {
+        PlotViewActivity a = start();
+        android.widget.CheckBox box = a.findViewById(R.id.barGraphCheck);
+        a.findViewById(R.id.gridCheck).performClick();
+        assertEquals(1, a.barGraphEnabled);
+        assertTrue(box.isChecked());
+        a.findViewById(R.id.gridOnButton).performClick();
+        assertTrue(!box.isChecked());
+        a.getSharedPreferences("myprefs1", 0).edit().putInt("setIasbargraph_key", 1).commit();
+        a = start();
+        assertEquals(1, a.barGraphEnabled);
+        assertTrue(((android.widget.CheckBox) a.findViewById(R.id.barGraphCheck)).isChecked());
+    }
+
     /** The options' lines box starts ticked, as the lines between points are drawn; unticking it redraws without them, also after a rotation. */
     @Test
     public void linesBetweenPointsBox() throws Exception {
