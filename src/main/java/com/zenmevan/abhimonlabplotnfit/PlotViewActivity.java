@@ -12185,6 +12185,8 @@ public class PlotViewActivity extends Activity {
                 valueFormat3 = new DecimalFormat(patternStr.toString());
             }
         }
+        // with 0 digits the pattern ends in "0.", which would print "30." or "3.E1"
+        valueFormat3.setDecimalSeparatorAlwaysShown(false);
     } //0 = back navigation allowed.
 	
 	
@@ -12478,6 +12480,7 @@ public class PlotViewActivity extends Activity {
 		else{}
 	}
 	else{}
+	valueFormat4.setDecimalSeparatorAlwaysShown(false); // no trailing point with 0 digits ("0." pattern)
 	
 	}	
 	

@@ -328,6 +328,22 @@ public class PlotToolsTest {
         assertEquals("60", a.tickText(60, false));
     }
 
+    /** J27: "Exactly 0 decimals" prints no trailing point, on x (decimal) and y (scientific). */
+    @Test
+    public void numberFormatsWithNoDecimals() throws Exception {
+        PlotViewActivity a = start();
+        for (boolean x : new boolean[] {true, false}) {
+            PopupWindow p = x ? xPopup(a) : yPopup(a);
+            click(p, x ? R.id.jkudr9 : R.id.uyudr9);
+            if (!x) click(p, R.id.uyumr6);
+            click(p, x ? R.id.jkumr10 : R.id.uyumr10);
+            type(p, x ? R.id.jkuor3 : R.id.uyuor3, "0");
+            click(p, x ? R.id.jkuor5 : R.id.uyuor5);
+        }
+        assertEquals("30", a.tickText(30, true));
+        assertEquals("6E1", a.tickText(60, false));
+    }
+
     /** J27: the number formats chosen in the x and y popups (scientific, 2 decimals) stay after a rotation. */
     @Test
     public void numberFormatsKeptOnRotation() throws Exception {
