@@ -164,4 +164,19 @@ public class PlotFitActivity4Test {
         assertEquals(a.getString(R.string.pu_gf_36_xxxx) + a.getString(R.string.gc_77_xxxx) + day3 + " \n"
                 + a.getString(R.string.gc_78_xxxx) + day3 + " \n", text(R.id.gf4_detail));
     }
+
+    /** The results shown stay after a rotation. */
+    @Test
+    public void resultsStayAfterRotation() {
+        org.robolectric.android.controller.ActivityController<PlotFitActivity4> c = Robolectric.buildActivity(PlotFitActivity4.class,
+                handOff(0, new double[] {0, 1, 2, 3}, new double[] {0, 2, 4, 2}, new double[] {0, 10}, new double[] {10, 0})).setup();
+        a = c.get();
+        calculate("3");
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        String result = text(R.id.gf4_result), output = text(R.id.gf4_output), detail = text(R.id.gf4_detail);
+        a = c.recreate().get();
+        assertEquals(result, text(R.id.gf4_result));
+        assertEquals(output, text(R.id.gf4_output));
+        assertEquals(detail, text(R.id.gf4_detail));
+    }
 }
