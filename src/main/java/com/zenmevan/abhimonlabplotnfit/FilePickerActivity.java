@@ -26,7 +26,15 @@ public class FilePickerActivity extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.pf2_picker_title);
-        show(Environment.getExternalStorageDirectory());
+        show(savedInstanceState == null ? Environment.getExternalStorageDirectory()
+                : new File(savedInstanceState.getString("folder")));
+    }
+
+    /** A rotation brings back the folder the user had opened. */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("folder", folder.getAbsolutePath());
     }
 
     void show(File dir) {

@@ -199,8 +199,10 @@ public class PlotFitActivity2Test {
         assertEquals(FilePickerActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(1, request.requestCode);
 
-        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, request.intent).setup().get();
-        pick(picker, "lab/");
+        org.robolectric.android.controller.ActivityController<FilePickerActivity> pickerScreen =
+                Robolectric.buildActivity(FilePickerActivity.class, request.intent).setup();
+        pick(pickerScreen.get(), "lab/");
+        FilePickerActivity picker = pickerScreen.recreate().get(); // a rotation keeps the folder opened
         pick(picker, "run.csv");
         assertTrue(picker.isFinishing());
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(),
