@@ -13947,6 +13947,7 @@ public class PlotViewActivity extends Activity {
                         activeDateFormat.setLenient(false);
                         dateFormat.setLenient(false);
                         drawAllSeries();
+                        reloadSeries(); // the series table writes its x in the new format
                         plotView.invalidate();
                         popupWindow.dismiss();}}} });
 
@@ -18195,11 +18196,10 @@ void checkNegativeErrors() {
         plotView.invalidate();
     }
 
-    /** Redraws the plot with every series after its data or style changed, and fills the tables (and the series table) again. */
+    /** Redraws the plot with every series after its data or style changed, and fills the tables again (its callers then reload the series table). */
     void drawAllSeries() {
         plotView.invalidate();
         fillTables();
-        reloadSeries();
     }
 
     /** Applies the marker and axis sizes (alphaA-E, axisScale*, dragSlop) to the drawing. */
@@ -18267,7 +18267,7 @@ void checkNegativeErrors() {
         double yTick = countMg == 1 ? 1 : niceStep((plotY1 - plotY0) / yDivisions);
         int lines = (linearScaleFlag == 1) ? 10 : (gridMode == 1 ? 20 : 2);
         // date ticks count from midnight in the device's time zone, the one the labels are formatted in
-        double xShift = logScaleX != 1 && axisMode == 1 ? java.util.TimeZone.getDefault().getOffset((long) plotX0) : 0;
+        double xShift = zoneShift(plotX0);
         double xFirst = Math.ceil((plotX0 + xShift) / xTick - 1e-9) * xTick - xShift;
         double yFirst = Math.ceil(plotY0 / yTick - 1e-9) * yTick;
         float xOrigin = screenX(xFirst), yOrigin = screenY(yFirst);
@@ -18466,8 +18466,13 @@ void checkNegativeErrors() {
      * summer time (the grid lines keep their even spacing).
      */
     double tickAt(double u, double step) {
-        double shift = logScaleX != 1 && axisMode == 1 ? java.util.TimeZone.getDefault().getOffset((long) u) : 0;
+        double shift = zoneShift(u);
         return Math.round((u + shift) / step) * step - shift;
+    }
+
+    /** On a date axis, the device's time-zone offset at the instant u in ms; else 0. */
+    double zoneShift(double u) {
+        return logScaleX != 1 && axisMode == 1 ? java.util.TimeZone.getDefault().getOffset((long) u) : 0;
     }
 
     /**
