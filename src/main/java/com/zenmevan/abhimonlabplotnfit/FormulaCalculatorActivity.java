@@ -509,28 +509,20 @@ public class FormulaCalculatorActivity extends Activity {
 	        		} //end else
 	        	} //end if
    
-	    		// The branches split on length only to keep the neighbour reads at i-1 and i+1 in
-	    		// range; all three apply the same rule.
+	    		// The branches split on length; all three record the letter at i the same way.
 	    		if (cleanedExpression.length() >= 3) {
 	    			if (Character.isLetter(cleanedExpression.charAt(i))) {
 	    				 if (!variableLetters.contains(String.valueOf(cleanedExpression.charAt(i))))
 	    					 variableLetters += String.valueOf(cleanedExpression.charAt(i));
-	    				 // Scanning stops at the first letter that touches another letter or a
-	    				 // digit. That letter is still recorded, but letters after it are never
-	    				 // collected, so they are not declared to the expression builder.
-	    				 if (    ((i==0) && (Character.isLetterOrDigit(cleanedExpression.charAt(i+1))) )
-	    				     || ((i>=1)&&(i<=cleanedExpression.length()-2) && ( (Character.isLetterOrDigit(cleanedExpression.charAt(i-1)))||(Character.isLetterOrDigit(cleanedExpression.charAt(i+1))) ))
-	    				     || ((i == cleanedExpression.length()-1)&&(Character.isLetterOrDigit(cleanedExpression.charAt(i-1))))
-	    				    ) break;
+	    				 // A letter that touches another letter or a digit is an implicit product
+	    				 // or part of a constant. It is recorded, and scanning goes on so that
+	    				 // later letters are declared to the expression builder as well.
 	   		        } //end if
 	    		} //end if
 	    		else if (cleanedExpression.length() == 2) {
 	    			if (Character.isLetter(cleanedExpression.charAt(i))) {
 	    				 if (!variableLetters.contains(String.valueOf(cleanedExpression.charAt(i))))
 	    					 variableLetters += String.valueOf(cleanedExpression.charAt(i));
-	    				 if (    ((i==0) && (Character.isLetterOrDigit(cleanedExpression.charAt(i+1))) )
-	    				     || ((i == cleanedExpression.length()-1)&&(Character.isLetterOrDigit(cleanedExpression.charAt(i-1))))
-	    				    ) break;
 	   		        } //end if
 	    		} // end else if
 	    		else if (cleanedExpression.length() == 1) {

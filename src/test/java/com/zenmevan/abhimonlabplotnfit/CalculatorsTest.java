@@ -235,6 +235,9 @@ public class CalculatorsTest {
         // 100000 and more take the exponent form
         formula = formulaWithValues(controller, "a*b", "300", "2000");
         assertEquals("Value of the formula: 6.0E05", text(formula, R.id.j3j2w13q2));
+        // a number or letter right before a letter is a product, and later letters are variables too
+        formula = formulaWithValues(controller, "2x+y", "3", "1");
+        assertEquals("Value of the formula: 7.0000", text(formula, R.id.j3j2w13q2));
     }
 
     @Test
