@@ -1530,6 +1530,27 @@ public class GaugeCalcActivity extends Activity
 	}
 
 	@Override
+	protected void onPause() {
+		if(adView!=null)
+			adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if(adView!=null)
+			adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(adView!=null)
+			adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// Every key here must match the one read in onCreate's restore branch.
 		super.onSaveInstanceState(outState);
@@ -1553,11 +1574,10 @@ public class GaugeCalcActivity extends Activity
 		outState.putInt("SAVED_vzq7asd", samplesVisible);
 		outState.putInt("SAVED_vzq8asd", samplesCalculated);
 
-		// Until calculateFromSamples succeeds, the live widget texts are the only record of the
-		// entries, so they are read here. After it succeeds, the arrays from that calculation are
-		// saved instead, with commas already turned into dots. Errors are ignored, so a partial
+		// The live widget texts are read here whenever the sample section is shown, so entries
+		// edited after calculateFromSamples are kept as well. Errors are ignored, so a partial
 		// capture is still saved.
-		if(samplesVisible==1&&samplesCalculated==0)
+		if(samplesVisible==1)
 		{
 			countText = String.valueOf(countInput.getText());
 			averageText = String.valueOf(averageInput.getText());

@@ -192,6 +192,11 @@ public class CalculatorsTest {
         type(gauge, R.id.iue9aw39q2, "1");
         typeRow(gauge, R.id.iue9aw44q2, 0, "2", "10");
         click(gauge, R.id.iue9aw45q2);
+        typeRow(gauge, R.id.iue9aw44q2, 0, "2", "12"); // edited after the mean, not calculated again
+        controller.recreate();
+        idle(300);
+        gauge = controller.get();
+        assertEquals("12", cell(gauge, R.id.iue9aw44q2, 0, 2));
         type(gauge, R.id.iue9aw39q2, "2");
         typeRow(gauge, R.id.iue9aw44q2, 1, "4", "5");
         controller.recreate();

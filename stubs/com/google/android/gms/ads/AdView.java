@@ -29,4 +29,14 @@ public class AdView extends FrameLayout {
     /** No ad service here: nothing is loaded, so the listener is never told of an ad. */
     public void loadAd(AdRequest request) {
     }
+
+    /** Nothing is loaded here, so pausing, resuming and destroying hold nothing to stop or free. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
