@@ -644,6 +644,7 @@ public class MUTY2u extends Activity {
     	// from the last single calculation or the restored one. For example, value 5, count 3 and
     	// doubleValue3 0.01 give 5.03. The mean of the row results is then compared with the
     	// target: rows giving 5.03 and 4.97 with target 5 give mean 5.0 and difference 0.0.
+    	resultComputed=0;
     	valueArray=new double[pointCount];
     	countArray=new double[pointCount];
     	meanArray=new double[pointCount];
@@ -1526,6 +1527,12 @@ public class MUTY2u extends Activity {
 		    	warningToast.show();
 	        	}
 		}, 1000);
+    }
+    @Override
+    protected void onDestroy() {
+        if(adView!=null)
+            adView.destroy();
+        super.onDestroy();
     }
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
