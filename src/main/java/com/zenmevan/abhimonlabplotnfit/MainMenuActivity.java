@@ -276,7 +276,7 @@ public class MainMenuActivity extends Activity {
             } else if (modeA == 0 && modeB == 0) {
                 // handler is assigned only inside refreshPlotView, so that method must run before
                 // this branch. Otherwise handler is null here.
-                handler.removeCallbacksAndMessages(toastRunnable);
+                handler.removeCallbacks(toastRunnable);
 
                 // The new Handler is bound to the looper of the calling thread, which is the UI
                 // thread in a click callback. After 100 ms it cancels all four toasts so none
@@ -329,7 +329,7 @@ public class MainMenuActivity extends Activity {
                     alertToast.setText(getString(R.string.t_ma_3_xxxx));
                     alertToast.show();
                 } else if (modeA == 0 && modeB == 0) {
-                    handler.removeCallbacksAndMessages(toastRunnable);
+                    handler.removeCallbacks(toastRunnable);
 
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -1265,7 +1265,7 @@ public class MainMenuActivity extends Activity {
                     // Only in mode 1 and before modeB is set does Yes lead on to the result
                     // screen. Otherwise it just closes the popup.
                     if (modeA == 1 && modeB == 0) {
-                        handler.removeCallbacksAndMessages(toastRunnable);
+                        handler.removeCallbacks(toastRunnable);
                         Handler handler = new Handler();
                         Runnable runnable = new Runnable() {
                             public void run() {
@@ -2150,8 +2150,6 @@ public class MainMenuActivity extends Activity {
 
         measureScreenSize();
 
-        scrollToLayoutTop();
-
         // The four toasts are built once with placeholder text and reused through setText() and
         // show(), so each styled instance serves every message of its kind. centerToast and
         // infoToast are centred; toast and alertToast keep the default position.
@@ -2615,6 +2613,8 @@ public class MainMenuActivity extends Activity {
         });
 
         contentLayout = (LinearLayout) findViewById(R.id.j7uioq6);
+
+        scrollToLayoutTop();
 
         plotImage1 = (ImageView) findViewById(R.id.j8uioq7);
         plotImage2 = (ImageView) findViewById(R.id.j9uioq8);

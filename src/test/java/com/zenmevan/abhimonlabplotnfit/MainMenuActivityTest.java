@@ -274,9 +274,12 @@ public class MainMenuActivityTest {
     @Test
     public void exploreOpensDataImportWithModeExtras() {
         MainMenuActivity a = launch().get();
+        idle(2100);
         pickExample(a, 2);
         a.findViewById(R.id.mbdtoe7).performClick();
-        idle(100);
+        int shown = ShadowToast.shownToastCount();
+        idle(1000); // the hint still queued does not follow onto the next screen
+        assertEquals(shown, ShadowToast.shownToastCount());
         Intent sent = nextStarted(a);
         assertEquals(PlotFitActivity2.class.getName(), sent.getComponent().getClassName());
         assertEquals(0, sent.getIntExtra("INTENT_MESSAGE_owplflda", -1));
