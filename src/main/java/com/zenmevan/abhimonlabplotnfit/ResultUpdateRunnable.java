@@ -52,6 +52,7 @@ class ResultUpdateRunnable implements Runnable
             this.listener.activity.inputReady = 0;
             this.listener.activity.dataToast.setText(this.listener.activity.getString(R.string.gf_ap1339a_xxxx));
             this.listener.activity.dataToast.show();
+            this.listener.activity.endResultUpdate();
         }
         else if (this.listener.activity.column1Loaded == 1 || this.listener.activity.column2Loaded == 1 || this.listener.activity.column3Loaded == 1 || this.listener.activity.column4Loaded == 1 || this.listener.activity.column5Loaded == 1)
         {
@@ -488,6 +489,7 @@ class ResultUpdateRunnable implements Runnable
             listener.outputView.setText(this.listener.activity.getString(R.string.pu_gf_34_xxxx) + this.listener.activity.selectedText);
             listener.detailView.setText(this.listener.activity.getString(R.string.pu_gf_36_xxxx));
             this.listener.activity.inputReady = 0;
+            this.listener.activity.endResultUpdate();
         }
     }
 }
