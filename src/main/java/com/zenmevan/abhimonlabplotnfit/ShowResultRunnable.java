@@ -32,6 +32,7 @@ class ShowResultRunnable implements Runnable
             listener.activity.computeState=0;
             listener.activity.alertToast.setText(listener.activity.getString(R.string.gf_ap1339a_xxxx));
             listener.activity.alertToast.show();
+            listener.activity.endResultUpdate();
             return;
         }
         // No series holds data, so nothing can be shown. resultText is emptied, both views return
@@ -43,6 +44,7 @@ class ShowResultRunnable implements Runnable
             listener.resultView.setText(listener.activity.getString(R.string.pu_gf_34_xxxx)+listener.activity.resultText);
             listener.detailView.setText(listener.activity.getString(R.string.pu_gf_36_xxxx));
             listener.activity.computeState=0;
+            listener.activity.endResultUpdate();
             return;
         }
         // Cleared first, so it reads 1 only when a selected series was written out in full below.
