@@ -700,8 +700,7 @@ public class MUTY2u extends Activity {
            	updateDecimalFormat(meanDifference);
            	meanDifferenceText=getString(R.string.sldcallp_d2wa_21_xxxx)+" "+
             	decimalFormat.format(meanDifference)+" "+unitText;
-        	// This is set only when every row parsed. After that, onSaveInstanceState saves these
-        	// arrays instead of reading the row views.
+        	// This is set only when every row parsed.
         	resultComputed=1;
         	resultView.setText(meanResultText);
         	resultView.append("\n");
@@ -1553,8 +1552,8 @@ public class MUTY2u extends Activity {
         bundle.putDouble("SAVED_asqzw14zwq",doubleValue3);
         bundle.putInt("SAVED_lcz7asd", resultShown);
         bundle.putInt("SAVED_lcz8asd", resultComputed);
-        //If the mean has not been calculated yet, the entered texts are read from the views
-        if((resultShown==1)&&(resultComputed==0))
+        //The entered texts are read from the views, so rows edited after the mean are kept as well
+        if(resultShown==1)
             {
             nText=String.valueOf(nInput.getText());
             targetText=String.valueOf(targetInput.getText());

@@ -150,6 +150,11 @@ public class CalculatorsTest {
         typeRow(vernier, R.id.asqwzx44q2, 0, "5", "3");
         typeRow(vernier, R.id.asqwzx44q2, 1, "4.9", "7");
         click(vernier, R.id.asqwzx45q2);
+        typeRow(vernier, R.id.asqwzx44q2, 0, "5.5", "3"); // edited after the mean, not calculated again
+        controller.recreate();
+        idle(300);
+        vernier = controller.get();
+        assertEquals("5.5", cell(vernier, R.id.asqwzx44q2, 0, 1));
         type(vernier, R.id.asqwzx39q2, "3"); // three fresh rows after the mean of two
         typeRow(vernier, R.id.asqwzx44q2, 2, "6", "1");
         controller.recreate();
