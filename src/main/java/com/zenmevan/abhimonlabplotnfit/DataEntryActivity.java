@@ -8177,6 +8177,15 @@ public class DataEntryActivity extends Activity {
 
     String savedTextFive;
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null)
+            adView.destroy();
+        if (adView2 != null)
+            adView2.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Saves focus, column values and settings, and restores the data-table visibility.
      */

@@ -1359,6 +1359,13 @@ public class FormulaCalculatorActivity extends Activity {
 	String resultKey = "y3za96q2";
 	
 	@Override
+	protected void onDestroy() {
+		if(adView!=null)
+			adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 	   super.onSaveInstanceState(outState);
 	   

@@ -3478,6 +3478,13 @@ public class MainMenuActivity extends Activity {
   // A toast to show device problem.
 
   @Override
+  protected void onDestroy() {
+    if (adView != null)
+      adView.destroy();
+    super.onDestroy();
+  }
+
+  @Override
   protected void onSaveInstanceState(Bundle outState) {
     // Save own UI state
     super.onSaveInstanceState(outState);

@@ -10944,6 +10944,15 @@ public class PlotFitActivity2 extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (bannerAd != null)
+            bannerAd.destroy();
+        if (interstitialAd != null)
+            interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
 
         //SAVE VARIABLES AND OTHERS TO BUNDLE----------------------------------------------------------------------------------------------------------------------------
