@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-/** The three calculators (J33-J35), each started with the intent the main screen sends. */
+/** The three calculators, each started with the intent the main screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Data entry (J15-J20): started with the intents PlotFitActivity2 and the main screen send, driven through its views,
+ * Data entry: started with the intents PlotFitActivity2 and the main screen send, driven through its views,
  * hand-offs followed with getNextStartedActivity.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class DataEntryActivityTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** J15, started with PlotFitActivity2's intent: type rows, add rows with the button, sort them by X, delete one through its popup. */
+    /** Started with PlotFitActivity2's intent: type rows, add rows with the button, sort them by X, delete one through its popup. */
     @Test
     public void typeAddSortDeleteRows() {
         DataEntryActivity a = start(fromImport(0));
@@ -84,7 +84,7 @@ public class DataEntryActivityTest {
         assertEquals("3", a.leftInputs.get(1).getText().toString());
     }
 
-    /** J16 + J18: set 1 goes on to set 2 (carried along), then both sets are plotted. */
+    /** Set 1 goes on to set 2 (carried along), then both sets are plotted. */
     @Test
     public void addSecondSetThenPlotBoth() {
         DataEntryActivity a = start(fromImport(0));
@@ -125,7 +125,7 @@ public class DataEntryActivityTest {
         return new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8");
     }
 
-    /** J17: save the set to files under the app's folder, in both layouts the format spinner offers. */
+    /** Save the set to files under the app's folder, in both layouts the format spinner offers. */
     @Test
     public void saveSetsToFiles() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -156,7 +156,7 @@ public class DataEntryActivityTest {
         assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
 
-    /** J19: the timer starts and stops from its button. */
+    /** The timer starts and stops from its button. */
     @Test
     public void timerStartsAndStops() {
         DataEntryActivity a = start(fromImport(0));
@@ -169,7 +169,7 @@ public class DataEntryActivityTest {
         assertEquals("Start timer", b.getText().toString());
     }
 
-    /** J20: back asks first (No keeps the screen, Yes leaves it); Home asks too, then opens the main screen. */
+    /** Back asks first (No keeps the screen, Yes leaves it); Home asks too, then opens the main screen. */
     @Test
     public void backAsksBeforeLosingData() {
         DataEntryActivity a = start(fromImport(0));
@@ -191,7 +191,7 @@ public class DataEntryActivityTest {
         assertEquals(MainMenuActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J20: rotation keeps the typed rows. */
+    /** Rotation keeps the typed rows. */
     @Test
     public void rotationKeepsRows() {
         ActivityController<DataEntryActivity> c = Robolectric.buildActivity(DataEntryActivity.class, fromImport(0)).setup();
@@ -209,7 +209,7 @@ public class DataEntryActivityTest {
         assertEquals("kept", a.inputField.getText().toString());
     }
 
-    /** J15 checks: an empty or malformed cell is refused with the code's message and gets the focus back. */
+    /** Checks: an empty or malformed cell is refused with the code's message and gets the focus back. */
     @Test
     public void emptyOrBadCellRefused() {
         DataEntryActivity a = start(fromImport(0));
@@ -226,7 +226,7 @@ public class DataEntryActivityTest {
         assertTrue(a.leftInputs.get(1).isFocused());
     }
 
-    /** J15 sort with a cell that is not a number: nothing is sorted and the typed rows stay as they were. */
+    /** Sort with a cell that is not a number: nothing is sorted and the typed rows stay as they were. */
     @Test
     public void sortRefusesBadCell() {
         DataEntryActivity a = start(fromImport(0));
@@ -239,7 +239,7 @@ public class DataEntryActivityTest {
         assertEquals("20", a.rightInputs.get(1).getText().toString());
     }
 
-    /** J15 in date mode: X typed as dates in the chosen format (index 2, yyyy-MM-dd), sorted; a bad date is refused. */
+    /** In date mode: X typed as dates in the chosen format (index 2, yyyy-MM-dd), sorted; a bad date is refused. */
     @Test
     public void datesTypedInChosenFormat() {
         DataEntryActivity a = start(fromImport(1));
@@ -267,7 +267,7 @@ public class DataEntryActivityTest {
         assertFalse(b.leftInputs.get(1).isFocusable());
     }
 
-    /** J16 limit: the fifth set offers no further set, and a sixth is never opened. */
+    /** Limit: the fifth set offers no further set, and a sixth is never opened. */
     @Test
     public void sixthSetRefused() {
         Intent i = fromImport(0);
@@ -290,7 +290,7 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {1}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis6"), 0);
     }
 
-    /** J15 with a comma decimal separator: "1,5" is read as 1.5, also after rotation. */
+    /** With a comma decimal separator: "1,5" is read as 1.5, also after rotation. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "de-rDE")
     public void commaDecimalAccepted() {
@@ -325,7 +325,7 @@ public class DataEntryActivityTest {
         return i;
     }
 
-    /** J16 with an example: each set opens filled from the example, the earlier sets travel along. */
+    /** With an example: each set opens filled from the example, the earlier sets travel along. */
     @Test
     public void exampleSetsFillEachScreen() {
         DataEntryActivity a = start(fromSample());
@@ -347,7 +347,7 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {5, 6, 7}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
     }
 
-    /** J15 with an example's set: a row's delete button opens its popup, which deletes that row. */
+    /** With an example's set: a row's delete button opens its popup, which deletes that row. */
     @Test
     public void exampleRowDeleted() {
         DataEntryActivity a = start(fromSample());
@@ -358,7 +358,7 @@ public class DataEntryActivityTest {
         assertEquals("4", a.rightInputs.get(0).getText().toString());
     }
 
-    /** J15 row tools: Done on the last Y adds a row, a double tap inserts one below, Clear empties, Reset leaves one row. */
+    /** Row tools: Done on the last Y adds a row, a double tap inserts one below, Clear empties, Reset leaves one row. */
     @Test
     public void rowToolsAddInsertClearReset() {
         DataEntryActivity a = start(fromImport(0));

@@ -81,7 +81,7 @@ public class FlowTest {
         assertEquals("Spring A", plot.getIntent().getStringExtra("ntlonqp1fk5ae_scdvofs2"));
     }
 
-    /** issue 13.2-3: the log X example's import screen names its mode; the error-bar example loads, plots and shows error bars. */
+    /** The log X example's import screen names its mode; the error-bar example loads, plots and shows error bars. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void logAndErrorBarExamplesFromTheLauncher() throws Exception {

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen (launcher): jobs J1-J10 and the rules they rest on. */
+/** The main screen (launcher): its jobs and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
 
@@ -98,7 +98,7 @@ public class MainMenuActivityTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("lktyq644a", Context.MODE_PRIVATE);
     }
 
-    // issue 2 / J1: the launcher opens with its main controls shown
+    // The launcher opens with its main controls shown
     @Test
     public void launcherOpensWithMainControlsShown() {
         MainMenuActivity a = launch().get();
@@ -115,7 +115,7 @@ public class MainMenuActivityTest {
         assertEquals(text(R.string.t_ma_ha2_xxxx), ShadowToast.getTextOfLatestToast());
     }
 
-    // J2: every example row of every mode shows its own preview; the hint follows
+    // Every example row of every mode shows its own preview; the hint follows
     @Test
     public void modeAndExampleTableChoosesPreviewAndHint() {
         MainMenuActivity a = launch().get();
@@ -144,7 +144,7 @@ public class MainMenuActivityTest {
         assertEquals(1, a.choiceOneFlag);
     }
 
-    // J2: the log axes show their options; each picks its preview and is stored
+    // The log axes show their options; each picks its preview and is stored
     @Test
     public void logAxesChoicesAreStored() {
         MainMenuActivity a = launch().get();
@@ -160,7 +160,7 @@ public class MainMenuActivityTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.m77qtzq6).getVisibility());
     }
 
-    // J3: the date-format popup; the pick is kept and sent on with the date mode
+    // The date-format popup; the pick is kept and sent on with the date mode
     @Test
     public void dateFormatPickIsKeptAndSent() {
         MainMenuActivity a = launch().get();
@@ -187,7 +187,7 @@ public class MainMenuActivityTest {
         assertEquals(2, sent.getIntExtra("INTENT_MESSAGE_lq9mn8b7aju11a", -1));
     }
 
-    // J4: the colour theme popup recolours the screen and is kept across a restart
+    // The colour theme popup recolours the screen and is kept across a restart
     @Test
     public void colourThemeIsKeptAcrossRestart() {
         MainMenuActivity a = launch().get();
@@ -212,7 +212,7 @@ public class MainMenuActivityTest {
         assertEquals("gradient_theme_colour_4", nextStarted(b).getStringExtra("INTENT_MESSAGE_drawable_name"));
     }
 
-    // J5: info popup, more/less panel and FAQ panel
+    // Info popup, more/less panel and FAQ panel
     @Test
     public void infoMoreAndFaqPanels() {
         MainMenuActivity a = launch().get();
@@ -238,7 +238,7 @@ public class MainMenuActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.m77qtzqa4).getVisibility());
     }
 
-    // J5: the confirm popup of the date mode: No stays, and is locked for an example with a fixed format
+    // The confirm popup of the date mode: No stays, and is locked for an example with a fixed format
     @Test
     public void confirmPopupNoStaysAndIsLockedForExamples() {
         MainMenuActivity a = launch().get();
@@ -257,7 +257,7 @@ public class MainMenuActivityTest {
         assertFalse(view(latestPopup(), R.id.nz789kjjz17a).isEnabled());
     }
 
-    // J6: the help screen, themed, with its text
+    // The help screen, themed, with its text
     @Test
     public void helpScreenOpensThemedWithText() {
         MainMenuActivity a = launch().get();
@@ -270,7 +270,7 @@ public class MainMenuActivityTest {
         assertTrue(((TextView) screen.findViewById(R.id.guaz2u_text)).getText().toString().contains("Calculators"));
     }
 
-    // J7: explore hands the mode and example over to the data import
+    // Explore hands the mode and example over to the data import
     @Test
     public void exploreOpensDataImportWithModeExtras() {
         MainMenuActivity a = launch().get();
@@ -301,7 +301,7 @@ public class MainMenuActivityTest {
         assertFalse(sent.hasExtra("INTENT_MESSAGE_lk7t13a1"));
     }
 
-    // J7: in log mode the example goes out under its own key, on every launch
+    // In log mode the example goes out under its own key, on every launch
     @Test
     public void logExampleKeyHoldsOnRepeatedLaunch() {
         MainMenuActivity a = launch().get();
@@ -317,7 +317,7 @@ public class MainMenuActivityTest {
         }
     }
 
-    // J8: the three calculators and the data entry
+    // The three calculators and the data entry
     @Test
     public void toolsAndDataEntryOpen() {
         MainMenuActivity a = launch().get();
@@ -349,7 +349,7 @@ public class MainMenuActivityTest {
         assertEquals(text(R.string.t_ma_5_xxxx), ShadowToast.getTextOfLatestToast());
     }
 
-    // issue 13.1: dates, format yyyy-MM-dd, "Type your data": data entry opens on set 1 in that format
+    // Dates, format yyyy-MM-dd, "Type your data": data entry opens on set 1 in that format
     @Test
     public void typeYourDataOpensSetOneInTheChosenDateFormat() {
         MainMenuActivity a = launch().get();
@@ -363,7 +363,7 @@ public class MainMenuActivityTest {
         assertEquals("yyyy-MM-dd", entry.dateFormat.toPattern());
     }
 
-    // J9: the upgrade link opens the store page
+    // The upgrade link opens the store page
     @Test
     public void upgradeLinkFiresActionView() {
         MainMenuActivity a = launch().get();
@@ -379,7 +379,7 @@ public class MainMenuActivityTest {
         assertEquals(text(R.string.lpnf_playstore_url), sent.getDataString());
     }
 
-    // J10: back asks first; No stays, Yes leaves
+    // Back asks first; No stays, Yes leaves
     @Test
     public void backAsksBeforeLeaving() {
         MainMenuActivity a = launch().get();

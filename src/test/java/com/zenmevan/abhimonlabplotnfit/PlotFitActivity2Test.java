@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Data import (PlotFitActivity2), started with the intent the main screen sends: jobs J11-J14. */
+/** Data import (PlotFitActivity2), started with the intent the main screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class PlotFitActivity2Test {
 
@@ -107,7 +107,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void numericExamplesReachDataEntryAndPlot() {
-        // J11: example 1 opens on the X Y block file (loadData) and goes on to the data entry screen
+        // Example 1 opens on the X Y block file (loadData) and goes on to the data entry screen
         PlotFitActivity2 activity = start(0, 1, 0);
         assertEquals("en_example1_blocks.txt", activity.fileNameField.getText().toString());
         Intent next = click(activity, activity.actionButton);
@@ -119,7 +119,7 @@ public class PlotFitActivity2Test {
                 Arrays.copyOf(next.getDoubleArrayExtra("INTENT_MESSAGE_s4shg2as"), 6), 1e-9);
         assertEquals("Spring B", next.getStringExtra("INTENT_MESSAGE_s1shg3as"));
         assertEquals(1, next.getIntExtra("INTENT_MESSAGE_deplflex2", 0));
-        assertArrayEquals(new String[] {"Spring extension", "Load (N)", "Extension (mm)"}, new String[] { // J13, issue 13.4
+        assertArrayEquals(new String[] {"Spring extension", "Load (N)", "Extension (mm)"}, new String[] {
                 next.getStringExtra("INTENT_MESSAGE_slau5kk"), next.getStringExtra("INTENT_MESSAGE_slau6kk"),
                 next.getStringExtra("INTENT_MESSAGE_slau7kk")});
 
@@ -142,7 +142,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void dateExamplesReachDataEntryAndPlot() throws Exception {
-        // J11, dates: blocks are refused; position 0 loads the example's block file (loadPlotData)
+        // Dates: blocks are refused; position 0 loads the example's block file (loadPlotData)
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         PlotFitActivity2 activity = start(0, 1, 1);
         chooseLayout(activity, 1);
@@ -153,7 +153,7 @@ public class PlotFitActivity2Test {
         assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(format.parse("2024-03-02").getTime(), next.getDoubleArrayExtra("INTENT_MESSAGE_s3shg2as")[1], 0);
         assertEquals("2024-03-07", next.getStringArrayExtra("INTENT_MESSAGE_kbc231wlod4")[6]);
-        assertEquals("Date", next.getStringExtra("INTENT_MESSAGE_ystla")); // issue 13.4: X title first
+        assertEquals("Date", next.getStringExtra("INTENT_MESSAGE_ystla")); // X title first
         assertEquals("Temperature (C)", next.getStringExtra("INTENT_MESSAGE_xstla"));
 
         // the example's table (loadTable), date column as X, goes to the plot
@@ -183,7 +183,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void ownFileComesBackThroughThePickerAndLoads() throws Exception {
-        // J12: Browse asks for storage first, then the picker returns the chosen file
+        // Browse asks for storage first, then the picker returns the chosen file
         file("lab/run.csv", "t, a, b\n1, 2.5, 7\n2, 3.5, 8\n3, 4.5, 9\n");
         PlotFitActivity2 activity = start(1, 0, 0);
         chooseLayout(activity, 2);
@@ -267,7 +267,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void addPlotRightAfterLoadingATableTakesTheCheckedColumns() {
-        // J12: a table loaded, "Add plot" at once: column 1 is checked for X and Y, and the plot gets its values
+        // A table loaded, "Add plot" at once: column 1 is checked for X and Y, and the plot gets its values
         grantStorage();
         PlotFitActivity2 activity = start(0, 4, 0);
         load(activity);
@@ -279,7 +279,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void typedTitlesTravelOn() {
-        // J13: the example's titles fill the fields; typed ones go to the data entry screen and the plot
+        // The example's titles fill the fields; typed ones go to the data entry screen and the plot
         PlotFitActivity2 activity = start(0, 1, 0);
         assertEquals("Spring extension", activity.firstInput.getText().toString());
         assertEquals("Load (N)", activity.inputFieldTwo.getText().toString());
@@ -305,7 +305,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void titlesOfALoadedBlockFileShowAndTypedOnesReachDataEntry() throws Exception {
-        // issue 13.5-6: an own block file loaded fills the title fields; titles typed then reach data entry
+        // An own block file loaded fills the title fields; titles typed then reach data entry
         grantStorage();
         file("bench.txt", "Run\nt, p\n\nCell\n1, 100\n2, 104\n");
         PlotFitActivity2 activity = start(1, 0, 0);
@@ -325,7 +325,7 @@ public class PlotFitActivity2Test {
 
     @Test
     public void typingOpensDataEntryAndABlockFilePlots() {
-        // J14: own data, no file: "Enter data" opens the data entry screen with no sets
+        // Own data, no file: "Enter data" opens the data entry screen with no sets
         PlotFitActivity2 activity = start(1, 0, 0);
         Intent next = click(activity, activity.actionButton);
         assertEquals(DataEntryActivity.class.getName(), next.getComponent().getClassName());
@@ -343,7 +343,7 @@ public class PlotFitActivity2Test {
         next = click(activity, activity.actionButton22);
         assertEquals(PlotViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Ohm law", next.getStringExtra("ntlonqp1fk5ae_grstca"));
-        assertEquals("Voltage (V)", next.getStringExtra("ntlonqp1fk5ae_ystla")); // issue 13.4: the X axis title
+        assertEquals("Voltage (V)", next.getStringExtra("ntlonqp1fk5ae_ystla")); // The X axis title
         assertEquals("Current (mA)", next.getStringExtra("ntlonqp1fk5ae_xstla"));
         assertEquals(4, next.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
         assertArrayEquals(new double[] {0, 1, 2, 3, 4, 5, 6}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dydis2"), 0);

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32 graph fit: started with the plot screen's hand-off (letGotoNextStep45, two series). */
+/** Graph fit: started with the plot screen's hand-off (letGotoNextStep45, two series). */
 @RunWith(RobolectricTestRunner.class)
 public class PlotFitActivity4Test {
 

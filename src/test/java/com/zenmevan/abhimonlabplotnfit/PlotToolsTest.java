@@ -59,7 +59,7 @@ public class PlotToolsTest {
         return PlotViewActivityTest.start(PlotViewActivityTest.twoSets());
     }
 
-    /** J24: 1/x, +c, xk and reset on x, from the x popup. */
+    /** 1/x, +c, xk and reset on x, from the x popup. */
     @Test
     public void xTransforms() throws Exception {
         PlotViewActivity a = start();
@@ -79,7 +79,7 @@ public class PlotToolsTest {
         assertEquals(40, a.xValues2[2], 0);
     }
 
-    /** J24: 1/y, +c, yk and reset on y, from the y popup. */
+    /** 1/y, +c, yk and reset on y, from the y popup. */
     @Test
     public void yTransforms() throws Exception {
         PlotViewActivity a = start();
@@ -99,7 +99,7 @@ public class PlotToolsTest {
         assertEquals(90, a.yValues2[0], 0);
     }
 
-    /** J24 errors: log of a value at or below zero, a bad expression, an expression giving infinity or NaN. */
+    /** Errors: log of a value at or below zero, a bad expression, an expression giving infinity or NaN. */
     @Test
     public void transformErrors() throws Exception {
         android.content.Intent in = PlotViewActivityTest.twoSets();
@@ -128,7 +128,7 @@ public class PlotToolsTest {
         assertEquals(-80, a.yValues[0], 0);
     }
 
-    /** J23: a y range typed in the y popup is applied; the follow-up popup can take it back. */
+    /** A y range typed in the y popup is applied; the follow-up popup can take it back. */
     @Test
     public void yRangeByHand() throws Exception {
         PlotViewActivity a = start();
@@ -150,7 +150,7 @@ public class PlotToolsTest {
         assertEquals(max, a.maxY, 1e-9);        assertEquals(60, a.maxValue2, 0);
     }
 
-    /** J23: empty or reversed x range fields are refused with the code's messages. */
+    /** Empty or reversed x range fields are refused with the code's messages. */
     @Test
     public void badXRangeRefused() throws Exception {
         PlotViewActivity a = start();
@@ -177,7 +177,7 @@ public class PlotToolsTest {
         return a;
     }
 
-    /** J23: on a date x axis the range is typed as dates; a date in another format is refused. */
+    /** On a date x axis the range is typed as dates; a date in another format is refused. */
     @Test
     public void dateRange() throws Exception {
         PlotViewActivity a = datePlot();
@@ -192,7 +192,7 @@ public class PlotToolsTest {
         assertEquals(a.dateFormat.parse("2023-11-30").getTime(), a.maxValue2, 0);
     }
 
-    /** J23: log x from the x popup spans whole decades; typed decades replace them. */
+    /** Log x from the x popup spans whole decades; typed decades replace them. */
     @Test
     public void logDecadesX() throws Exception {
         PlotViewActivity a = start();
@@ -210,7 +210,7 @@ public class PlotToolsTest {
         assertEquals("10^2", a.tickText(100, true));
     }
 
-    /** J23: log y from the y popup spans whole decades; typed decades replace them. */
+    /** Log y from the y popup spans whole decades; typed decades replace them. */
     @Test
     public void logDecadesY() throws Exception {
         PlotViewActivity a = start();
@@ -230,7 +230,7 @@ public class PlotToolsTest {
         assertEquals(a.getString(R.string.t_gc_27_xxxx), toast());
     }
 
-    /** J23: x and y from 1 to 100 (ranges padded down to 0): log axes ask for a range above zero, then take it. */
+    /** X and y from 1 to 100 (ranges padded down to 0): log axes ask for a range above zero, then take it. */
     @Test
     public void logAxesNeedRangeAboveZero() throws Exception {
         android.content.Intent in = PlotViewActivityTest.twoSets();
@@ -252,7 +252,7 @@ public class PlotToolsTest {
         assertEquals(1000, a.scaleEnd, 0);
     }
 
-    /** J23: decades typed in the x and y popups are kept across a rotation. */
+    /** Decades typed in the x and y popups are kept across a rotation. */
     @Test
     public void logDecadesKeptOnRotation() throws Exception {
         org.robolectric.android.controller.ActivityController<PlotViewActivity> c = org.robolectric.Robolectric
@@ -283,7 +283,7 @@ public class PlotToolsTest {
         return n;
     }
 
-    /** J26: the size slider sets the size of the next dropped arrow; open arrows are drawn larger than filled ones. */
+    /** The size slider sets the size of the next dropped arrow; open arrows are drawn larger than filled ones. */
     @Test
     public void arrowSizeAndStyle() throws Exception {
         PlotViewActivity a = start();
@@ -308,7 +308,7 @@ public class PlotToolsTest {
         assertEquals(filled, inked(PlotViewActivityTest.render(a, "tools-arrow-filled2")));
     }
 
-    /** J27: number formats of the x and y tick labels, from the format panels of the axis popups. */
+    /** Number formats of the x and y tick labels, from the format panels of the axis popups. */
     @Test
     public void numberFormats() throws Exception {
         PlotViewActivity a = start();
@@ -328,7 +328,7 @@ public class PlotToolsTest {
         assertEquals("60", a.tickText(60, false));
     }
 
-    /** J27: "Exactly 0 decimals" prints no trailing point, on x (decimal) and y (scientific). */
+    /** "Exactly 0 decimals" prints no trailing point, on x (decimal) and y (scientific). */
     @Test
     public void numberFormatsWithNoDecimals() throws Exception {
         PlotViewActivity a = start();
@@ -344,7 +344,7 @@ public class PlotToolsTest {
         assertEquals("6E1", a.tickText(60, false));
     }
 
-    /** J27: the number formats chosen in the x and y popups (scientific, 2 decimals) stay after a rotation. */
+    /** The number formats chosen in the x and y popups (scientific, 2 decimals) stay after a rotation. */
     @Test
     public void numberFormatsKeptOnRotation() throws Exception {
         org.robolectric.android.controller.ActivityController<PlotViewActivity> c =
@@ -362,7 +362,7 @@ public class PlotToolsTest {
         assertEquals("6.00E1", c.get().tickText(60, false));
     }
 
-    /** J27: the date format list of a date x axis shows the current format and changes the tick labels and the series table. */
+    /** The date format list of a date x axis shows the current format and changes the tick labels and the series table. */
     @Test
     public void dateFormatOfTicks() throws Exception {
         PlotViewActivity a = datePlot();
@@ -376,7 +376,7 @@ public class PlotToolsTest {
         assertTrue(text(a.chartView), text(a.chartView).contains("\n17-Nov-2023  70.00"));
     }
 
-    /** J27: the bar graph box draws set 1 as bars; the slider sets their width. */
+    /** The bar graph box draws set 1 as bars; the slider sets their width. */
     @Test
     public void barGraphAndWidth() throws Exception {
         PlotViewActivity a = start();
@@ -438,7 +438,7 @@ public class PlotToolsTest {
         return v.getText().toString().replace('\u00A0', ' ');
     }
 
-    /** J28/J29: set 1's tables and the export give each x once with its mean; J28: the tables follow an edit kept and a grouping by count. */
+    /** Set 1's tables and the export give each x once with its mean; the tables follow an edit kept and a grouping by count. */
     @Test
     public void groupMeansInTablesAndExport() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
@@ -462,7 +462,7 @@ public class PlotToolsTest {
         click(p, R.id.lyv009af1);
         click(latest(), R.id.lyz002af1);
         assertTrue(text(a.resultView2), text(a.resultView2).contains("25.00\t\t75.00\n"));
-        // J23: grouped by count (2 points a group) in the x popup: the series table gives each group once
+        // Grouped by count (2 points a group) in the x popup: the series table gives each group once
         PopupWindow x = xPopup(a);
         click(x, R.id.jkuor8);
         type(x, R.id.jkugr2, "2");
@@ -470,7 +470,7 @@ public class PlotToolsTest {
         assertTrue(text(a.chartView), text(a.chartView).contains("\n11.00  54.20  0.28\n12.00  56.00  0.14\n12.50  57.15  1.20\n\n"));
     }
 
-    /** J21: on log x and y axes the grouped points and their error bars stand at their values' log10. */
+    /** On log x and y axes the grouped points and their error bars stand at their values' log10. */
     @Test
     public void groupedPointsOnLogAxes() throws Exception {
         android.content.Intent in = grouped();
@@ -483,7 +483,7 @@ public class PlotToolsTest {
         assertEquals(a.screenY(Math.log10(54.2 + Math.sqrt(0.08))), a.upYPositions[0], 0.5);
     }
 
-    /** J25: a double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */
+    /** A double tap on a point of a group (set 1, x 11 twice) picks that point for editing. */
     @Test
     public void groupedPointIsPicked() throws Exception {
         android.content.Intent in = grouped();
@@ -496,7 +496,7 @@ public class PlotToolsTest {
         assertEquals(54.4, a.endValue, 0);
     }
 
-    /** J25: set 1's (4, 7) deleted, drawn without it, then the delete undone: the series table has it again. */
+    /** Set 1's (4, 7) deleted, drawn without it, then the delete undone: the series table has it again. */
     @Test
     public void undoDeleteOfSetOne() throws Exception {
         android.content.Intent in = PlotViewActivityTest.twoSets();

@@ -180,7 +180,7 @@ public class PlotViewActivityTest {
         PlotViewActivity a = start(in);
         render(a, "plotview-single-point");
         assertTrue(a.handleLeft5[0] > a.plotLeft && a.handleTop5[0] > a.plotTopInset);
-        // J25: picked, it is not offered for deletion: a set keeps its last point
+        // Picked, it is not offered for deletion: a set keeps its last point
         doubleTap(plot(a), (a.handleLeft5[0] + a.handleRight5[0]) / 2, (a.handleTop5[0] + a.handleBottom5[0]) / 2);
         latestPopup().dismiss();
         a.findViewById(R.id.deletePointButton).performClick();
