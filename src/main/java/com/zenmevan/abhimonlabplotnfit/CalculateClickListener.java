@@ -58,16 +58,16 @@ class CalculateClickListener  implements View.OnClickListener
 
             try
             {
-                String uin2 = String.valueOf(this.input.getText());
+                String typedText = String.valueOf(this.input.getText());
                 // Double.parseDouble accepts only "." as the decimal point. With a comma
                 // separator, "3,5" becomes "3.5" and parses as 3.5.
                 if (String.valueOf(activity.decimalSeparator).equals(","))
                 {
-                    uin2 = uin2.replace(",", ".");
+                    typedText = typedText.replace(",", ".");
                 }
 
                 // An unparsable entry goes to the catch below, which shows t_gf_22.
-                this.activity.inputValue = Double.parseDouble(uin2);
+                this.activity.inputValue = Double.parseDouble(typedText);
 
                 this.activity.adjustFormat(activity.inputValue);
                 this.activity.inputText = this.activity.numberFormat.format(activity.inputValue);
@@ -76,7 +76,7 @@ class CalculateClickListener  implements View.OnClickListener
                 // Set to 1 once the entry parsed. ResultUpdateRunnable sets it back to 0 when it
                 // finds a mode conflict or no loaded column.
                 this.activity.inputReady = 1;
-                this.activity.inputString = uin2;
+                this.activity.inputString = typedText;
 
                 this.activity.adjustFormat(activity.inputValue);
                 this.activity.inputText = this.activity.numberFormat.format(activity.inputValue);

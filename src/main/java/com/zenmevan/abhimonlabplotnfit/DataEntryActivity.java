@@ -9633,10 +9633,10 @@ public class DataEntryActivity extends Activity {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 countY++;
 
-                final Handler h2w = new Handler();
-                final int delay2w = 550;
+                final Handler doubleTapHandler = new Handler();
+                final int doubleTapDelay = 550;
 
-                h2w.postDelayed(new Runnable() {
+                doubleTapHandler.postDelayed(new Runnable() {
 
                     public void run() {
 
@@ -9667,7 +9667,7 @@ public class DataEntryActivity extends Activity {
                         countY = 0;
 
                     }
-                }, delay2w);
+                }, doubleTapDelay);
             }
 
             // Returning false leaves the event unconsumed, so the EditText still gets focus and
@@ -9700,10 +9700,10 @@ public class DataEntryActivity extends Activity {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 countY++;
 
-                final Handler h2w = new Handler();
-                final int delay2w = 550;
+                final Handler doubleTapHandler = new Handler();
+                final int doubleTapDelay = 550;
 
-                h2w.postDelayed(new Runnable() {
+                doubleTapHandler.postDelayed(new Runnable() {
 
                     public void run() {
 
@@ -9735,7 +9735,7 @@ public class DataEntryActivity extends Activity {
                         countY = 0;
 
                     }
-                }, delay2w);
+                }, doubleTapDelay);
 
             }
 
@@ -10323,8 +10323,6 @@ public class DataEntryActivity extends Activity {
      * keyboard state follow the shrunken table.
      */
 
-
-int hfpx;
 
 /**
  * Left-column failures set focusColumn and errorRow; right-column failures set focusTextColumn and

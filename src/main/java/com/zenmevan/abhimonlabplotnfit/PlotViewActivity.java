@@ -12195,20 +12195,20 @@ public class PlotViewActivity extends Activity {
 		// While touchLocked is nonzero, a back press does nothing at all.
 		if(touchLocked == 0) {
 			String datalossAlert = getString(R.string.datalossalert_3_xxxx);
-			AlertDialog.Builder adb_yes_no_xxxx = new AlertDialog.Builder(this).setMessage(datalossAlert).setPositiveButton(getString(R.string.pu_ma_4_xxxx), new DialogInterface.OnClickListener() {
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this).setMessage(datalossAlert).setPositiveButton(getString(R.string.pu_ma_4_xxxx), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// The activity is left only after the user confirms the data-loss prompt.
 					PlotViewActivity.super.onBackPressed();
 				}
 				});	 
-				adb_yes_no_xxxx.setNegativeButton(getString(R.string.pu_ma_5_xxxx), new DialogInterface.OnClickListener() {
+				dialogBuilder.setNegativeButton(getString(R.string.pu_ma_5_xxxx), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 				infoToast.setText(getString(R.string.contwork_xxxx));
 				infoToast.show();
 			}});
-			AlertDialog ad = adb_yes_no_xxxx.create();
+			AlertDialog ad = dialogBuilder.create();
 			// The buttons can be fetched only once the dialog is shown, so their font and size are
 			// set in the show listener.
 			ad.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -12224,9 +12224,9 @@ public class PlotViewActivity extends Activity {
 			ad.show();
 			// This is looked up after show(), since the dialog builds its message view when first
 			// shown.
-			TextView textView_xxxx = (TextView) ad.findViewById(android.R.id.message);
-			textView_xxxx.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-			textView_xxxx.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
+			TextView messageView = ad.findViewById(android.R.id.message);
+			messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+			messageView.setTypeface(Typeface.create("SANS", Typeface.NORMAL));
 		}
 	}
 	
@@ -16296,15 +16296,15 @@ void checkNegativeErrors() {
         // Popup is 80% of screen width, e.g. 1080 px wide gives 864 px. Height stays WRAP_CONTENT.
         fPopup.setWidth((int) (width * 0.8F));
 
-        TextView layText001af1;
+        TextView questionText;
         final Button obtButton1, obtButton2;
 
-        layText001af1 = (TextView) recInflat.findViewById(R.id.lyv001af1);
-        layText001af1.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
+        questionText = (TextView) recInflat.findViewById(R.id.lyv001af1);
+        questionText.setTypeface(Typeface.create("SANS", Typeface.ITALIC));
         // textSize is applied in raw pixels, so it must already be scaled for the screen.
-        layText001af1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
-        layText001af1.setText(getString(R.string.pu_gc_180_xxxx));
+        questionText.setText(getString(R.string.pu_gc_180_xxxx));
         obtButton1 = recInflat.findViewById(R.id.lyv002af1);
         obtButton2 = recInflat.findViewById(R.id.lyv003af1);
         obtButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
