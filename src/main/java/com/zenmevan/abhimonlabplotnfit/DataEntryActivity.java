@@ -1105,13 +1105,13 @@ public class DataEntryActivity extends Activity {
         int threshold = topBarThreshold;
         if (counter >= threshold) {
             if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
-                topBarLayout.setVisibility(8);
+                topBarLayout.setVisibility(View.GONE);
                 setupAd();
             } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-                topBarLayout.setVisibility(8);
+                topBarLayout.setVisibility(View.GONE);
             }
         } else if (counter < threshold) {
-            topBarLayout.setVisibility(8);
+            topBarLayout.setVisibility(View.GONE);
         }
         scrollView = (ScrollView) findViewById(R.id.lq29s4ccxxz14);
         titleTextView = (TextView) findViewById(R.id.tthj02qw);
@@ -1126,14 +1126,14 @@ public class DataEntryActivity extends Activity {
         // package. For any other package name it keeps the layout's setting.
         detailsLayout = (LinearLayout) findViewById(R.id.zeestrphew39);
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
-            detailsLayout.setVisibility(8);
+            detailsLayout.setVisibility(View.GONE);
         } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-            detailsLayout.setVisibility(0);
+            detailsLayout.setVisibility(View.VISIBLE);
         }
         detailsCheckBox = (CheckBox) findViewById(R.id.tthy57qw);
         detailsCheckBox.setTypeface(Typeface.create("SANS", 0));
         detailsCheckBox.setTextSize(0, mediumTextSize);
-        detailsCheckBox.setVisibility(0);
+        detailsCheckBox.setVisibility(View.VISIBLE);
         detailsCheckBox.setOnClickListener(checkListener);
         // Details start expanded, and detailsVisible is set to 1 to match so the state saved in
         // the Bundle agrees with the checkbox.
@@ -1152,7 +1152,7 @@ public class DataEntryActivity extends Activity {
             this.themeDrawableId = identifier;
             detailsTable.setBackgroundResource(this.themeDrawableId);
         }
-        detailsTable.setVisibility(0);
+        detailsTable.setVisibility(View.VISIBLE);
         this.detailsVisible = 1;
         setNameLabel = (TextView) findViewById(R.id.tthj7qw);
         setNameLabel.setTypeface(Typeface.create("SANS", 2));
@@ -1239,16 +1239,16 @@ public class DataEntryActivity extends Activity {
         dateFormatTextView.setText(getResources().getString(R.string.d2wa_14a_xxxx) + dateFormatNames[this.dateFormatIndex]);
         dateFormatTextView.append(getResources().getString(R.string.d2wa_14b_xxxx));
         if (this.dateMode == 1) {
-            dateFormatTextView.setVisibility(0);
+            dateFormatTextView.setVisibility(View.VISIBLE);
         } else {
-            dateFormatTextView.setVisibility(8);
+            dateFormatTextView.setVisibility(View.GONE);
         }
         // The checkbox is made visible first, then hidden unless dateMode is 0, the set is beyond
         // the first and entry is plain manual typing. In that one case it starts unchecked.
         sameXCheckBox = (CheckBox) findViewById(R.id.lq2snkcr1);
         sameXCheckBox.setTypeface(Typeface.create("SANS", 0));
         sameXCheckBox.setTextSize(0, mediumTextSize);
-        sameXCheckBox.setVisibility(0);
+        sameXCheckBox.setVisibility(View.VISIBLE);
         sameXCheckBox.setOnClickListener(enableClickListener);
         int sameXMode = this.dateMode;
         if (sameXMode == 0) {
@@ -1256,16 +1256,16 @@ public class DataEntryActivity extends Activity {
             if (sameXSet > 1) {
                 if (dragMode == 1 && extraFlag == 0 && dropZoneX == 0 && dropZoneY == 0 && dropZoneZ == 0
                         && aFlag == 0 && bFlag == 0 && cFlag == 0 && dFlag == 0) {
-                    sameXCheckBox.setVisibility(0);
+                    sameXCheckBox.setVisibility(View.VISIBLE);
                     sameXCheckBox.setChecked(false);
                 } else {
-                    sameXCheckBox.setVisibility(8);
+                    sameXCheckBox.setVisibility(View.GONE);
                 }
             } else if (sameXSet == 1) {
-                sameXCheckBox.setVisibility(8);
+                sameXCheckBox.setVisibility(View.GONE);
             }
         } else if (sameXMode == 1) {
-            sameXCheckBox.setVisibility(8);
+            sameXCheckBox.setVisibility(View.GONE);
         }
         firstColumnTitleText = (TextView) findViewById(R.id.tthj12qw);
         firstColumnTitleText.setTextSize(0, largeTextSize);
@@ -1288,9 +1288,9 @@ public class DataEntryActivity extends Activity {
         primaryTableButton.setTypeface(null, 1);
         int modeForPrimary = this.dateMode;
         if (modeForPrimary != 0 && (modeForPrimary != 1 || mode != 1)) {
-            primaryTableButton.setVisibility(8);
+            primaryTableButton.setVisibility(View.GONE);
         } else {
-            primaryTableButton.setVisibility(0);
+            primaryTableButton.setVisibility(View.VISIBLE);
         }
         primaryTableButton.setOnClickListener(calcListener);
         secondaryTableButton = (Button) findViewById(R.id.lkfre7dx36rux);
@@ -1299,9 +1299,9 @@ public class DataEntryActivity extends Activity {
         secondaryTableButton.setOnClickListener(actionTwoListener);
         int modeForSecondary = this.dateMode;
         if (modeForSecondary != 0 && (modeForSecondary != 1 || mode != 1)) {
-            secondaryTableButton.setVisibility(8);
+            secondaryTableButton.setVisibility(View.GONE);
         } else {
-            secondaryTableButton.setVisibility(0);
+            secondaryTableButton.setVisibility(View.VISIBLE);
         }
         showTimerButton = (Button) findViewById(R.id.pvnnv8ja3);
         showTimerButton.setTextSize(0, mediumTextSize);
@@ -1311,27 +1311,27 @@ public class DataEntryActivity extends Activity {
         hideTimerButton = (Button) findViewById(R.id.pvnnv10ja3);
         hideTimerButton.setTextSize(0, mediumTextSize);
         hideTimerButton.setTypeface(null, 0);
-        hideTimerButton.setVisibility(8);
+        hideTimerButton.setVisibility(View.GONE);
         showTimerButton.setText(getString(R.string.d2wa_apmpdp_3_xxxx));
         hideTimerButton.setText(getString(R.string.d2wa_apmpdp_4_xxxx));
         timerLayout = (LinearLayout) findViewById(R.id.pvnnv7ja3);
-        timerLayout.setVisibility(8);
+        timerLayout.setVisibility(View.GONE);
         // The timer panel toggles by swapping which of the two buttons is visible, so exactly one
         // of show and hide is on screen at a time.
         showTimerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataEntryActivity.this.timerLayout.setVisibility(0);
-                DataEntryActivity.this.showTimerButton.setVisibility(8);
-                DataEntryActivity.this.hideTimerButton.setVisibility(0);
+                DataEntryActivity.this.timerLayout.setVisibility(View.VISIBLE);
+                DataEntryActivity.this.showTimerButton.setVisibility(View.GONE);
+                DataEntryActivity.this.hideTimerButton.setVisibility(View.VISIBLE);
             }
         });
         hideTimerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataEntryActivity.this.timerLayout.setVisibility(8);
-                DataEntryActivity.this.showTimerButton.setVisibility(0);
-                DataEntryActivity.this.hideTimerButton.setVisibility(8);
+                DataEntryActivity.this.timerLayout.setVisibility(View.GONE);
+                DataEntryActivity.this.showTimerButton.setVisibility(View.VISIBLE);
+                DataEntryActivity.this.hideTimerButton.setVisibility(View.GONE);
             }
         });
         textClock = (TextClock) findViewById(R.id.pvnnv1ja3);
@@ -1373,14 +1373,14 @@ public class DataEntryActivity extends Activity {
                 int hintSet = mode;
                 if (hintSet != 1) {
                     if (hintSet > 1) {
-                        this.tableHintText.setVisibility(8);
+                        this.tableHintText.setVisibility(View.GONE);
                     }
                 } else {
-                    this.tableHintText.setVisibility(0);
+                    this.tableHintText.setVisibility(View.VISIBLE);
                 }
             }
         } else {
-            this.tableHintText.setVisibility(0);
+            this.tableHintText.setVisibility(View.VISIBLE);
         }
         // The keyboard is closed using the tapped view's window token before the hint appears, so
         // the hint is not covered by it.
@@ -1402,10 +1402,10 @@ public class DataEntryActivity extends Activity {
         bannerMarginRight = dpToPx(0.0F, this);
         this.bannerMarginBottom = dpToPx(30.0F, this);
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
-            bannerLayout.setVisibility(8);
+            bannerLayout.setVisibility(View.GONE);
             setupAdBanner();
         } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-            bannerLayout.setVisibility(8);
+            bannerLayout.setVisibility(View.GONE);
         }
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
@@ -1415,9 +1415,9 @@ public class DataEntryActivity extends Activity {
         dateInputButton.setTypeface(null, 0);
         int modeForDateButton = this.dateMode;
         if (modeForDateButton == 0) {
-            dateInputButton.setVisibility(0);
+            dateInputButton.setVisibility(View.VISIBLE);
         } else if (modeForDateButton == 1) {
-            dateInputButton.setVisibility(8);
+            dateInputButton.setVisibility(View.GONE);
         }
         dateInputButton.setOnClickListener(helpClickListener);
         rowToolsButton = (Button) findViewById(R.id.tthyerw2);
@@ -1425,9 +1425,9 @@ public class DataEntryActivity extends Activity {
         rowToolsButton.setTypeface(null, 0);
         int modeForRowTools = this.dateMode;
         if (modeForRowTools != 0 && (modeForRowTools != 1 || mode != 1)) {
-            rowToolsButton.setVisibility(8);
+            rowToolsButton.setVisibility(View.GONE);
         } else {
-            rowToolsButton.setVisibility(0);
+            rowToolsButton.setVisibility(View.VISIBLE);
         }
         rowToolsButton.setOnClickListener(actionOneListener);
         this.columnToolsButton = (Button) findViewById(R.id.lq2snkcr2);
@@ -1435,15 +1435,15 @@ public class DataEntryActivity extends Activity {
         this.columnToolsButton.setTypeface(null, 0);
         int modeForColumnTools = this.dateMode;
         if (modeForColumnTools != 0 && (modeForColumnTools != 1 || mode != 1)) {
-            this.columnToolsButton.setVisibility(8);
+            this.columnToolsButton.setVisibility(View.GONE);
         } else {
-            this.columnToolsButton.setVisibility(0);
+            this.columnToolsButton.setVisibility(View.VISIBLE);
         }
         this.columnToolsButton.setOnClickListener(resetListener);
         // The actions panel uses the same theme drawable as the details table for both known
         // packages.
         actionsLayout = (LinearLayout) findViewById(R.id.tthj15qw);
-        actionsLayout.setVisibility(0);
+        actionsLayout.setVisibility(View.VISIBLE);
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing") || packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
             this.themeDrawableId = getResources().getIdentifier(themeDrawableName, "drawable", getPackageName());
             actionsLayout.setBackgroundResource(this.themeDrawableId);
@@ -1519,7 +1519,7 @@ public class DataEntryActivity extends Activity {
         cancelButton = (Button) findViewById(R.id.pvnn1usja3);
         cancelButton.setTextSize(0, mediumTextSize);
         cancelButton.setTypeface(null, 0);
-        cancelButton.setVisibility(8);
+        cancelButton.setVisibility(View.GONE);
         showSavePanelButton.setText(getString(R.string.d2wa_apmpdp_1_xxxx));
         cancelButton.setText(getString(R.string.d2wa_apmpdp_2_xxxx));
         savePanelTable = (TableLayout) findViewById(R.id.pvnn2usja3);
@@ -1527,13 +1527,13 @@ public class DataEntryActivity extends Activity {
             this.themeDrawableId = getResources().getIdentifier(themeDrawableName, "drawable", getPackageName());
             savePanelTable.setBackgroundResource(this.themeDrawableId);
         }
-        savePanelTable.setVisibility(8);
+        savePanelTable.setVisibility(View.GONE);
         savePanelInfoText = (TextView) findViewById(R.id.pvnn3usja3);
         savePanelInfoText.setTypeface(Typeface.create("SANS", 1));
         if (packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
-            savePanelInfoText.setVisibility(8);
+            savePanelInfoText.setVisibility(View.GONE);
         } else if (packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-            savePanelInfoText.setVisibility(0);
+            savePanelInfoText.setVisibility(View.VISIBLE);
         }
         savePanelInfoText.setTextSize(0, largeTextSize);
         savePanelInfoText.setOnClickListener(new View.OnClickListener() {
@@ -1578,7 +1578,7 @@ public class DataEntryActivity extends Activity {
         saveButton = (Button) findViewById(R.id.pvnn5usja3);
         saveButton.setTypeface(null, 0);
         saveButton.setTextSize(0, mediumTextSize);
-        saveButton.setVisibility(0);
+        saveButton.setVisibility(View.VISIBLE);
         saveButton.setOnClickListener(exportListener);
         saveOptionCheckBox = (CheckBox) findViewById(R.id.pvnn11usja3);
         saveOptionCheckBox.setTextSize(0, mediumTextSize);
@@ -1692,9 +1692,9 @@ public class DataEntryActivity extends Activity {
             public void onClick(View view) {
                 DataEntryActivity activity = DataEntryActivity.this;
                 activity.inputMode = 0;
-                activity.cancelButton.setVisibility(8);
-                DataEntryActivity.this.showSavePanelButton.setVisibility(0);
-                DataEntryActivity.this.savePanelTable.setVisibility(8);
+                activity.cancelButton.setVisibility(View.GONE);
+                DataEntryActivity.this.showSavePanelButton.setVisibility(View.VISIBLE);
+                DataEntryActivity.this.savePanelTable.setVisibility(View.GONE);
                 // The keyboard must be closed through the focused view's window token while that
                 // view still has focus, so clearing focus comes after it.
                 View currentFocus = DataEntryActivity.this.getCurrentFocus();
@@ -1737,9 +1737,9 @@ public class DataEntryActivity extends Activity {
                                     || current.dFlag == 1)
                                     && (target = DataEntryActivity.this).dragMode == 0) {
                                 target.inputMode = 1;
-                                target.showSavePanelButton.setVisibility(8);
-                                DataEntryActivity.this.cancelButton.setVisibility(0);
-                                DataEntryActivity.this.savePanelTable.setVisibility(0);
+                                target.showSavePanelButton.setVisibility(View.GONE);
+                                DataEntryActivity.this.cancelButton.setVisibility(View.VISIBLE);
+                                DataEntryActivity.this.savePanelTable.setVisibility(View.VISIBLE);
                                 focused = DataEntryActivity.this.getCurrentFocus();
                                 if (focused != null) {
                                     focused.clearFocus();
@@ -1759,9 +1759,9 @@ public class DataEntryActivity extends Activity {
                         } else if (DataEntryActivity.this.packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
                             DataEntryActivity current = DataEntryActivity.this;
                             current.inputMode = 1;
-                            current.showSavePanelButton.setVisibility(8);
-                            DataEntryActivity.this.cancelButton.setVisibility(0);
-                            DataEntryActivity.this.savePanelTable.setVisibility(0);
+                            current.showSavePanelButton.setVisibility(View.GONE);
+                            DataEntryActivity.this.cancelButton.setVisibility(View.VISIBLE);
+                            DataEntryActivity.this.savePanelTable.setVisibility(View.VISIBLE);
                             focused = DataEntryActivity.this.getCurrentFocus();
                             if (focused != null) {
                                 focused.clearFocus();
@@ -1828,9 +1828,9 @@ public class DataEntryActivity extends Activity {
             public void onClick(View view) {
                 DataEntryActivity activity = DataEntryActivity.this;
                 activity.inputMode = 0;
-                activity.cancelButton.setVisibility(8);
-                DataEntryActivity.this.showSavePanelButton.setVisibility(0);
-                DataEntryActivity.this.savePanelTable.setVisibility(8);
+                activity.cancelButton.setVisibility(View.GONE);
+                DataEntryActivity.this.showSavePanelButton.setVisibility(View.VISIBLE);
+                DataEntryActivity.this.savePanelTable.setVisibility(View.GONE);
                 View currentFocus = DataEntryActivity.this.getCurrentFocus();
                 if (currentFocus != null) {
                     ((InputMethodManager) DataEntryActivity.this.getSystemService("input_method"))
@@ -2874,7 +2874,7 @@ public class DataEntryActivity extends Activity {
             // Plain manual entry hides the add-set choice on set 5, the highest set number
             // handled. Imports and single presets hide it when setNumber reaches presetSetCount,
             // so a count of 3 hides it on set 3. An unmatched flag combination leaves it visible.
-            addSetRadioButton.setVisibility(8);
+            addSetRadioButton.setVisibility(View.GONE);
         }
         actionRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -2998,7 +2998,7 @@ public class DataEntryActivity extends Activity {
         // The bottom banner is always hidden. Its size and margins are computed again with the
         // same dp values as the top banner.
         bottomBannerLayout = (LinearLayout) findViewById(R.id.ll7s43jjw32a);
-        bottomBannerLayout.setVisibility(8);
+        bottomBannerLayout.setVisibility(View.GONE);
         bannerHeight = dpToPx(100.0F, this);
         bannerWidth = dpToPx(320.0F, this);
         bannerMarginLeft = dpToPx(0.0F, this);
@@ -3008,18 +3008,18 @@ public class DataEntryActivity extends Activity {
         showFaqButton = (Button) findViewById(R.id.pvnnv9ja3);
         showFaqButton.setTextSize(0, mediumTextSize);
         showFaqButton.setTypeface(null, 1);
-        showFaqButton.setVisibility(0);
+        showFaqButton.setVisibility(View.VISIBLE);
         hideFaqButton = (Button) findViewById(R.id.pvnnv6ja3);
         hideFaqButton.setTextSize(0, mediumTextSize);
         hideFaqButton.setTypeface(null, 0);
-        hideFaqButton.setVisibility(8);
+        hideFaqButton.setVisibility(View.GONE);
         faqLayout = (LinearLayout) findViewById(R.id.pvnnv4ja3);
         // The margins are 15 dp left and right and 10 dp top and bottom, converted to pixels. The
         // block takes the full width and wraps its content height.
         LinearLayout.LayoutParams faqParams = new LinearLayout.LayoutParams(-1, -2);
         faqParams.setMargins(dpToPx(15.0F, this), dpToPx(10.0F, this), dpToPx(15.0F, this), dpToPx(10.0F, this));
         faqLayout.setLayoutParams(faqParams);
-        faqLayout.setVisibility(8);
+        faqLayout.setVisibility(View.GONE);
         this.faqTextView = (TextView) findViewById(R.id.pvnnv5ja3);
         this.faqTextView.setTextSize(0, mediumTextSize);
         // -16777216 is opaque black, so the FAQ text stays readable on any theme background.
@@ -3045,9 +3045,9 @@ public class DataEntryActivity extends Activity {
         showFaqButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataEntryActivity.this.showFaqButton.setVisibility(8);
-                DataEntryActivity.this.hideFaqButton.setVisibility(0);
-                DataEntryActivity.this.faqLayout.setVisibility(0);
+                DataEntryActivity.this.showFaqButton.setVisibility(View.GONE);
+                DataEntryActivity.this.hideFaqButton.setVisibility(View.VISIBLE);
+                DataEntryActivity.this.faqLayout.setVisibility(View.VISIBLE);
                 DataEntryActivity activity = DataEntryActivity.this;
                 activity.infoToast.setText(activity.getString(R.string.t_ma_ap_58_xxxx));
                 DataEntryActivity.this.infoToast.show();
@@ -3056,15 +3056,15 @@ public class DataEntryActivity extends Activity {
         hideFaqButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DataEntryActivity.this.hideFaqButton.setVisibility(8);
-                DataEntryActivity.this.showFaqButton.setVisibility(0);
-                DataEntryActivity.this.faqLayout.setVisibility(8);
+                DataEntryActivity.this.hideFaqButton.setVisibility(View.GONE);
+                DataEntryActivity.this.showFaqButton.setVisibility(View.VISIBLE);
+                DataEntryActivity.this.faqLayout.setVisibility(View.GONE);
             }
         });
         // Leaving the screen needs confirmation, because opening GRRe7u abandons the data typed
         // here. Declining only shows a reassuring toast.
         homeButton = (Button) findViewById(R.id.tthy4eru);
-        homeButton.setVisibility(0);
+        homeButton.setVisibility(View.VISIBLE);
         homeButton.setTextSize(0, largeTextSize);
         homeButton.setTypeface(null, 0);
         homeButton.setOnClickListener(new View.OnClickListener() {
@@ -3194,7 +3194,7 @@ public class DataEntryActivity extends Activity {
             // so a later save keeps that state.
             if (dropZoneZ == 1 || dFlag == 1) {
                 detailsCheckBox.setChecked(false);
-                detailsTable.setVisibility(8);
+                detailsTable.setVisibility(View.GONE);
                 this.detailsVisible = 0;
             }
         } else {
@@ -3209,10 +3209,10 @@ public class DataEntryActivity extends Activity {
             int visible = this.detailsVisible;
             if (visible == 1) {
                 detailsCheckBox.setChecked(true);
-                detailsTable.setVisibility(0);
+                detailsTable.setVisibility(View.VISIBLE);
             } else if (visible == 0) {
                 detailsCheckBox.setChecked(false);
-                detailsTable.setVisibility(8);
+                detailsTable.setVisibility(View.GONE);
             }
             lastIndex = bundle.getInt("SAVED_tlljjuy20");
             startRowCount = bundle.getInt("SAVED_tqop011uqr");
@@ -3301,9 +3301,9 @@ public class DataEntryActivity extends Activity {
             inputMode = bundle.getInt("SAVED_yew40dmc");
             int panelState = inputMode;
             if (panelState == 1) {
-                showSavePanelButton.setVisibility(8);
-                cancelButton.setVisibility(0);
-                savePanelTable.setVisibility(0);
+                showSavePanelButton.setVisibility(View.GONE);
+                cancelButton.setVisibility(View.VISIBLE);
+                savePanelTable.setVisibility(View.VISIBLE);
                 View currentFocus = getCurrentFocus();
                 if (currentFocus != null) {
                     currentFocus.clearFocus();
@@ -3312,9 +3312,9 @@ public class DataEntryActivity extends Activity {
                 TableLayout panel = savePanelTable;
                 parent.requestChildFocus(panel, panel);
             } else if (panelState == 0) {
-                cancelButton.setVisibility(8);
-                showSavePanelButton.setVisibility(0);
-                savePanelTable.setVisibility(8);
+                cancelButton.setVisibility(View.GONE);
+                showSavePanelButton.setVisibility(View.VISIBLE);
+                savePanelTable.setVisibility(View.GONE);
             }
             // The touch flag and position are restored before setSelection, and the format flags
             // are recomputed directly from the saved position.
@@ -3367,15 +3367,15 @@ public class DataEntryActivity extends Activity {
             int rows = rowCount;
             if (rows != 1) {
                 if (rows > 1) {
-                    deleteButtons.get(0).setVisibility(0);
+                    deleteButtons.get(0).setVisibility(View.VISIBLE);
                 }
                 return;
             }
             firstRemoveButton = deleteButtons.get(0);
         }
-        // Visibility 4 is INVISIBLE, not GONE, so the hidden button still takes its space and the
+        // INVISIBLE, not GONE, so the hidden button still takes its space and the
         // row keeps its alignment.
-        firstRemoveButton.setVisibility(4);
+        firstRemoveButton.setVisibility(View.INVISIBLE);
     }
 
 	String[] optionLabels;

@@ -6421,10 +6421,10 @@ public class PlotFitActivity2 extends Activity {
             activity.noticeText.setText(" ");
             // 8 is View.GONE, so these views take no space until they are made visible again. 0,
             // used elsewhere, is View.VISIBLE.
-            PlotFitActivity2.this.noticeText.setVisibility(8);
-            PlotFitActivity2.this.actionButton.setVisibility(8);
-            PlotFitActivity2.this.actionButton3.setVisibility(8);
-            PlotFitActivity2.this.actionButton22.setVisibility(8);
+            PlotFitActivity2.this.noticeText.setVisibility(View.GONE);
+            PlotFitActivity2.this.actionButton.setVisibility(View.GONE);
+            PlotFitActivity2.this.actionButton3.setVisibility(View.GONE);
+            PlotFitActivity2.this.actionButton22.setVisibility(View.GONE);
             PlotFitActivity2 activity1 = PlotFitActivity2.this;
             // restoreFlag is read once here. Only the exact value 1 restores saved settings, and
             // any other value selects the defaults.
@@ -6456,13 +6456,13 @@ public class PlotFitActivity2 extends Activity {
     View.OnClickListener loadClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            PlotFitActivity2.this.axisText.setVisibility(8);
-            PlotFitActivity2.this.collapseLinkText.setVisibility(8);
-            PlotFitActivity2.this.contentView.setVisibility(8);
+            PlotFitActivity2.this.axisText.setVisibility(View.GONE);
+            PlotFitActivity2.this.collapseLinkText.setVisibility(View.GONE);
+            PlotFitActivity2.this.contentView.setVisibility(View.GONE);
             // The load hint stays visible even when loading is refused below.
-            PlotFitActivity2.this.footerText.setVisibility(0);
-            PlotFitActivity2.this.hideInfoText.setVisibility(8);
-            PlotFitActivity2.this.detailText.setVisibility(8);
+            PlotFitActivity2.this.footerText.setVisibility(View.VISIBLE);
+            PlotFitActivity2.this.hideInfoText.setVisibility(View.GONE);
+            PlotFitActivity2.this.detailText.setVisibility(View.GONE);
             checkDone: {
                 loadAllowed: {
                     // String.matches treats its argument as a regular expression that must match
@@ -6507,7 +6507,7 @@ public class PlotFitActivity2 extends Activity {
                                     new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                         }
                     } else {
-                        PlotFitActivity2.this.hintText.setVisibility(0);
+                        PlotFitActivity2.this.hintText.setVisibility(View.VISIBLE);
                         // readFileInput is posted 200 ms later on the same thread rather than called
                         // directly. This lets the loading label appear before readFileInput runs.
                         // Called inline, the label would not be drawn until readFileInput returned.
@@ -6564,7 +6564,7 @@ public class PlotFitActivity2 extends Activity {
                         handler.postDelayed(runnable, 1500L);
                     }
                 } else {
-                    PlotFitActivity2.this.hintText.setVisibility(0);
+                    PlotFitActivity2.this.hintText.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -9689,24 +9689,24 @@ public class PlotViewActivity extends Activity {
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         popWindow.setWidth((int) (screenWidth * 0.8f));
         Button topButton = (Button) popupView.findViewById(R.id.qonva1);
-        topButton.setVisibility(0);
+        topButton.setVisibility(View.VISIBLE);
         // Typeface style ints: 0 normal, 1 bold, 2 italic, 3 bold italic.
         topButton.setTypeface(null, 1);
         // Unit 0 is pixels, so textSize is treated as a raw pixel size, not sp.
         topButton.setTextSize(0, this.textSize);
         Button scaleButton = (Button) popupView.findViewById(R.id.pqoer1);
-        scaleButton.setVisibility(0);
+        scaleButton.setVisibility(View.VISIBLE);
         scaleButton.setTypeface(null, 0);
         scaleButton.setTextSize(0, this.textSize);
         final LinearLayout scaleLayout = (LinearLayout) popupView.findViewById(R.id.pqoer2);
         // The scale controls start hidden (8 is GONE). Only the scale button reveals them.
-        scaleLayout.setVisibility(8);
+        scaleLayout.setVisibility(View.GONE);
         TextView scaleTitle = (TextView) popupView.findViewById(R.id.pqoer3);
         scaleTitle.setTypeface(Typeface.create("SANS", 2));
         scaleTitle.setTextSize(0, this.textSize);
         this.gu1_seekbar = (SeekBar) popupView.findViewById(R.id.pqoer4);
         final TextView scaleText = (TextView) popupView.findViewById(R.id.lnntuu55a3q);
-        scaleText.setVisibility(0);
+        scaleText.setVisibility(View.VISIBLE);
         scaleText.setTypeface(Typeface.create("SANS", 3));
         scaleText.setTextSize(0, this.textSize);
         // The scale in effect when the menu opens is the starting point for the seek bar.
@@ -9734,19 +9734,19 @@ public class PlotViewActivity extends Activity {
         // stored scale to the 0.1 grid.
         this.gu1_seekbar.setProgress(this.scaleProgress);
         Button resetButton = (Button) popupView.findViewById(R.id.pqoer5);
-        resetButton.setVisibility(0);
+        resetButton.setVisibility(View.VISIBLE);
         resetButton.setTypeface(null, 0);
         resetButton.setTextSize(0, this.textSize);
         Button firstSectionButton = (Button) popupView.findViewById(R.id.pqoer6);
-        firstSectionButton.setVisibility(0);
+        firstSectionButton.setVisibility(View.VISIBLE);
         firstSectionButton.setTypeface(null, 0);
         firstSectionButton.setTextSize(0, this.textSize);
         Button secondSectionButton = (Button) popupView.findViewById(R.id.pqoer7);
-        secondSectionButton.setVisibility(0);
+        secondSectionButton.setVisibility(View.VISIBLE);
         secondSectionButton.setTypeface(null, 0);
         secondSectionButton.setTextSize(0, this.textSize);
         Button thirdSectionButton = (Button) popupView.findViewById(R.id.pqoet11);
-        thirdSectionButton.setVisibility(0);
+        thirdSectionButton.setVisibility(View.VISIBLE);
         thirdSectionButton.setTypeface(null, 0);
         thirdSectionButton.setTextSize(0, this.textSize);
         Button fourthSectionButton = (Button) popupView.findViewById(R.id.pqoer8);
@@ -9755,20 +9755,20 @@ public class PlotViewActivity extends Activity {
         // matches() is a full regex match, and '.' matches any character. A name matching neither
         // pattern leaves the button at the visibility set in the layout.
         if (this.packageName.matches("com.zenmevan.two_d_drag_drop_testing")) {
-            fourthSectionButton.setVisibility(8);
+            fourthSectionButton.setVisibility(View.GONE);
         } else if (this.packageName.matches("com.zenmevan.abhimonlabplotnfit")) {
-            fourthSectionButton.setVisibility(0);
+            fourthSectionButton.setVisibility(View.VISIBLE);
         }
         Button fifthSectionButton = (Button) popupView.findViewById(R.id.pqoer9);
-        fifthSectionButton.setVisibility(0);
+        fifthSectionButton.setVisibility(View.VISIBLE);
         fifthSectionButton.setTypeface(null, 1);
         fifthSectionButton.setTextSize(0, this.textSize);
         Button labelButton = (Button) popupView.findViewById(R.id.pqoer10);
-        labelButton.setVisibility(0);
+        labelButton.setVisibility(View.VISIBLE);
         labelButton.setTypeface(null, 1);
         labelButton.setTextSize(0, this.textSize);
         Button plotSectionButton = (Button) popupView.findViewById(R.id.pqoet1);
-        plotSectionButton.setVisibility(0);
+        plotSectionButton.setVisibility(View.VISIBLE);
         plotSectionButton.setTypeface(null, 0);
         plotSectionButton.setTextSize(0, this.textSize);
         final Button button_tem52 = (Button) popupView.findViewById(R.id.pqoet2);
@@ -9780,56 +9780,56 @@ public class PlotViewActivity extends Activity {
         // Each switch flag picks one button of a pair: 1 shows the first, 0 shows the second. Any
         // other value leaves both as the layout defines them.
         if (this.switchone == 1) {
-            button_tem52.setVisibility(0);
-            button_tem6.setVisibility(8);
+            button_tem52.setVisibility(View.VISIBLE);
+            button_tem6.setVisibility(View.GONE);
         } else if (this.switchone == 0) {
-            button_tem52.setVisibility(8);
-            button_tem6.setVisibility(0);
+            button_tem52.setVisibility(View.GONE);
+            button_tem6.setVisibility(View.VISIBLE);
         }
         final Button button_tem62 = (Button) popupView.findViewById(R.id.pqoet4);
-        button_tem62.setVisibility(0);
+        button_tem62.setVisibility(View.VISIBLE);
         button_tem62.setTypeface(null, 0);
         button_tem62.setTextSize(0, this.textSize);
         final Button button_tem72 = (Button) popupView.findViewById(R.id.pqoet5);
-        button_tem72.setVisibility(8);
+        button_tem72.setVisibility(View.GONE);
         button_tem72.setTypeface(null, 0);
         button_tem72.setTextSize(0, this.textSize);
         if (this.switchtwo == 1) {
-            button_tem62.setVisibility(0);
-            button_tem72.setVisibility(8);
+            button_tem62.setVisibility(View.VISIBLE);
+            button_tem72.setVisibility(View.GONE);
         } else if (this.switchtwo == 0) {
-            button_tem62.setVisibility(8);
-            button_tem72.setVisibility(0);
+            button_tem62.setVisibility(View.GONE);
+            button_tem72.setVisibility(View.VISIBLE);
         }
         final Button button_tem82 = (Button) popupView.findViewById(R.id.pqoet6);
-        button_tem82.setVisibility(0);
+        button_tem82.setVisibility(View.VISIBLE);
         button_tem82.setTypeface(null, 0);
         button_tem82.setTextSize(0, this.textSize);
         final Button button_tem9 = (Button) popupView.findViewById(R.id.pqoet7);
-        button_tem9.setVisibility(8);
+        button_tem9.setVisibility(View.GONE);
         button_tem9.setTypeface(null, 0);
         button_tem9.setTextSize(0, this.textSize);
         if (this.switchthree == 1) {
-            button_tem82.setVisibility(0);
-            button_tem9.setVisibility(8);
+            button_tem82.setVisibility(View.VISIBLE);
+            button_tem9.setVisibility(View.GONE);
         } else if (this.switchthree == 0) {
-            button_tem82.setVisibility(8);
-            button_tem9.setVisibility(0);
+            button_tem82.setVisibility(View.GONE);
+            button_tem9.setVisibility(View.VISIBLE);
         }
         final Button button_tem10 = (Button) popupView.findViewById(R.id.pqoet8);
-        button_tem10.setVisibility(8);
+        button_tem10.setVisibility(View.GONE);
         button_tem10.setTypeface(null, 0);
         button_tem10.setTextSize(0, this.textSize);
         final Button button_tem92 = (Button) popupView.findViewById(R.id.pqoet9);
-        button_tem92.setVisibility(8);
+        button_tem92.setVisibility(View.GONE);
         button_tem92.setTypeface(null, 0);
         button_tem92.setTextSize(0, this.textSize);
         if (this.switchfour == 1 || this.switchfour == 0) {
-            button_tem10.setVisibility(8);
-            button_tem92.setVisibility(8);
+            button_tem10.setVisibility(View.GONE);
+            button_tem92.setVisibility(View.GONE);
         }
         Button button_tem11 = (Button) popupView.findViewById(R.id.pqoet10);
-        button_tem11.setVisibility(0);
+        button_tem11.setVisibility(View.VISIBLE);
         button_tem11.setTypeface(null, 1);
         button_tem11.setTextSize(0, this.textSize);
         topButton.setOnClickListener(new View.OnClickListener() {
@@ -9854,7 +9854,7 @@ public class PlotViewActivity extends Activity {
             public void onClick(View view) {
                 // This only reveals the scale controls. The popup stays open so the bar can be
                 // dragged.
-                scaleLayout.setVisibility(0);
+                scaleLayout.setVisibility(View.VISIBLE);
             }
         });
         this.gu1_seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -9959,9 +9959,9 @@ public class PlotViewActivity extends Activity {
                 // The open flag and the swapped show and hide labels change together, so the
                 // panel's toggle stays in step with what is visible.
                 PlotViewActivity.this.firstPanelOpen = 1;
-                PlotViewActivity.this.firstShowButton.setVisibility(8);
-                PlotViewActivity.this.label10.setVisibility(0);
-                PlotViewActivity.this.firstPanel.setVisibility(0);
+                PlotViewActivity.this.firstShowButton.setVisibility(View.GONE);
+                PlotViewActivity.this.label10.setVisibility(View.VISIBLE);
+                PlotViewActivity.this.firstPanel.setVisibility(View.VISIBLE);
                 popWindow.dismiss();
             }
         });
@@ -9977,9 +9977,9 @@ public class PlotViewActivity extends Activity {
                 int Y3 = (PlotViewActivity.this.location[1] - PlotViewActivity.this.topInset) - PlotViewActivity.this.actionBarHeight;
                 PlotViewActivity.this.scrollView.scrollTo(X3, Y3 - dis_ori2);
                 PlotViewActivity.this.tableShown = 1;
-                PlotViewActivity.this.showButton.setVisibility(8);
-                PlotViewActivity.this.hideButton.setVisibility(0);
-                PlotViewActivity.this.dataTable.setVisibility(0);
+                PlotViewActivity.this.showButton.setVisibility(View.GONE);
+                PlotViewActivity.this.hideButton.setVisibility(View.VISIBLE);
+                PlotViewActivity.this.dataTable.setVisibility(View.VISIBLE);
                 popWindow.dismiss();
             }
         });
@@ -9998,9 +9998,9 @@ public class PlotViewActivity extends Activity {
                 // The panel content is refreshed before the panel is made visible, so stale rows
                 // are never shown.
                 PlotViewActivity.this.refreshThirdPanel();
-                PlotViewActivity.this.label6.setVisibility(8);
-                PlotViewActivity.this.label_replace.setVisibility(0);
-                PlotViewActivity.this.label28.setVisibility(0);
+                PlotViewActivity.this.label6.setVisibility(View.GONE);
+                PlotViewActivity.this.label_replace.setVisibility(View.VISIBLE);
+                PlotViewActivity.this.label28.setVisibility(View.VISIBLE);
                 popWindow.dismiss();
             }
         });
@@ -10016,9 +10016,9 @@ public class PlotViewActivity extends Activity {
                 int Y3 = (PlotViewActivity.this.location[1] - PlotViewActivity.this.topInset) - PlotViewActivity.this.actionBarHeight;
                 PlotViewActivity.this.scrollView.scrollTo(X3, Y3 - dis_ori2);
                 PlotViewActivity.this.fourthPanelOpen = 1;
-                PlotViewActivity.this.fourthShowButton.setVisibility(8);
-                PlotViewActivity.this.fourthHideButton.setVisibility(0);
-                PlotViewActivity.this.fourthTable.setVisibility(0);
+                PlotViewActivity.this.fourthShowButton.setVisibility(View.GONE);
+                PlotViewActivity.this.fourthHideButton.setVisibility(View.VISIBLE);
+                PlotViewActivity.this.fourthTable.setVisibility(View.VISIBLE);
                 popWindow.dismiss();
             }
         });
@@ -10070,8 +10070,8 @@ public class PlotViewActivity extends Activity {
                 // Each toggle flips its flag, swaps which button of the pair is visible, and asks
                 // the plot view to redraw. The menu then closes.
                 PlotViewActivity.this.switchone = 0;
-                button_tem52.setVisibility(8);
-                button_tem6.setVisibility(0);
+                button_tem52.setVisibility(View.GONE);
+                button_tem6.setVisibility(View.VISIBLE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10080,8 +10080,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchone = 1;
-                button_tem6.setVisibility(8);
-                button_tem52.setVisibility(0);
+                button_tem6.setVisibility(View.GONE);
+                button_tem52.setVisibility(View.VISIBLE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10090,8 +10090,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchtwo = 0;
-                button_tem62.setVisibility(8);
-                button_tem72.setVisibility(0);
+                button_tem62.setVisibility(View.GONE);
+                button_tem72.setVisibility(View.VISIBLE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10100,8 +10100,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchtwo = 1;
-                button_tem62.setVisibility(0);
-                button_tem72.setVisibility(8);
+                button_tem62.setVisibility(View.VISIBLE);
+                button_tem72.setVisibility(View.GONE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10110,8 +10110,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchthree = 0;
-                button_tem82.setVisibility(8);
-                button_tem9.setVisibility(0);
+                button_tem82.setVisibility(View.GONE);
+                button_tem9.setVisibility(View.VISIBLE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10120,8 +10120,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchthree = 1;
-                button_tem82.setVisibility(0);
-                button_tem9.setVisibility(8);
+                button_tem82.setVisibility(View.VISIBLE);
+                button_tem9.setVisibility(View.GONE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10130,8 +10130,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchfour = 0;
-                button_tem10.setVisibility(8);
-                button_tem10.setVisibility(8);
+                button_tem10.setVisibility(View.GONE);
+                button_tem10.setVisibility(View.GONE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
@@ -10140,8 +10140,8 @@ public class PlotViewActivity extends Activity {
             @Override
             public void onClick(View view) {
                 PlotViewActivity.this.switchfour = 1;
-                button_tem92.setVisibility(8);
-                button_tem10.setVisibility(8);
+                button_tem92.setVisibility(View.GONE);
+                button_tem10.setVisibility(View.GONE);
                 PlotViewActivity.this.plotView.invalidate();
                 popWindow.dismiss();
             }
