@@ -644,6 +644,7 @@ public class MUTY2u extends Activity {
     	// from the last single calculation or the restored one. For example, value 5, count 3 and
     	// doubleValue3 0.01 give 5.03. The mean of the row results is then compared with the
     	// target: rows giving 5.03 and 4.97 with target 5 give mean 5.0 and difference 0.0.
+    	resultComputed=0;
     	valueArray=new double[pointCount];
     	countArray=new double[pointCount];
     	meanArray=new double[pointCount];
@@ -699,8 +700,7 @@ public class MUTY2u extends Activity {
            	updateDecimalFormat(meanDifference);
            	meanDifferenceText=getString(R.string.sldcallp_d2wa_21_xxxx)+" "+
             	decimalFormat.format(meanDifference)+" "+unitText;
-        	// This is set only when every row parsed. After that, onSaveInstanceState saves these
-        	// arrays instead of reading the row views.
+        	// This is set only when every row parsed.
         	resultComputed=1;
         	resultView.setText(meanResultText);
         	resultView.append("\n");
@@ -1528,6 +1528,12 @@ public class MUTY2u extends Activity {
 		}, 1000);
     }
     @Override
+    protected void onDestroy() {
+        if(adView!=null)
+            adView.destroy();
+        super.onDestroy();
+    }
+    @Override
     protected void onSaveInstanceState(Bundle bundle) {
         // super saves the view hierarchy. The keys below must match the ones read in onCreate.
         super.onSaveInstanceState(bundle);
@@ -1546,8 +1552,8 @@ public class MUTY2u extends Activity {
         bundle.putDouble("SAVED_asqzw14zwq",doubleValue3);
         bundle.putInt("SAVED_lcz7asd", resultShown);
         bundle.putInt("SAVED_lcz8asd", resultComputed);
-        //If the mean has not been calculated yet, the entered texts are read from the views
-        if((resultShown==1)&&(resultComputed==0))
+        //The entered texts are read from the views, so rows edited after the mean are kept as well
+        if(resultShown==1)
             {
             nText=String.valueOf(nInput.getText());
             targetText=String.valueOf(targetInput.getText());

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-/** The three calculators (J33-J35), each started with the intent the main screen sends. */
+/** The three calculators, each started with the intent the main screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 
@@ -150,6 +150,11 @@ public class CalculatorsTest {
         typeRow(vernier, R.id.asqwzx44q2, 0, "5", "3");
         typeRow(vernier, R.id.asqwzx44q2, 1, "4.9", "7");
         click(vernier, R.id.asqwzx45q2);
+        typeRow(vernier, R.id.asqwzx44q2, 0, "5.5", "3"); // edited after the mean, not calculated again
+        controller.recreate();
+        idle(300);
+        vernier = controller.get();
+        assertEquals("5.5", cell(vernier, R.id.asqwzx44q2, 0, 1));
         type(vernier, R.id.asqwzx39q2, "3"); // three fresh rows after the mean of two
         typeRow(vernier, R.id.asqwzx44q2, 2, "6", "1");
         controller.recreate();
@@ -192,6 +197,11 @@ public class CalculatorsTest {
         type(gauge, R.id.iue9aw39q2, "1");
         typeRow(gauge, R.id.iue9aw44q2, 0, "2", "10");
         click(gauge, R.id.iue9aw45q2);
+        typeRow(gauge, R.id.iue9aw44q2, 0, "2", "12"); // edited after the mean, not calculated again
+        controller.recreate();
+        idle(300);
+        gauge = controller.get();
+        assertEquals("12", cell(gauge, R.id.iue9aw44q2, 0, 2));
         type(gauge, R.id.iue9aw39q2, "2");
         typeRow(gauge, R.id.iue9aw44q2, 1, "4", "5");
         controller.recreate();
@@ -235,6 +245,9 @@ public class CalculatorsTest {
         // 100000 and more take the exponent form
         formula = formulaWithValues(controller, "a*b", "300", "2000");
         assertEquals("Value of the formula: 6.0E05", text(formula, R.id.j3j2w13q2));
+        // a number or letter right before a letter is a product, and later letters are variables too
+        formula = formulaWithValues(controller, "2x+y", "3", "1");
+        assertEquals("Value of the formula: 7.0000", text(formula, R.id.j3j2w13q2));
     }
 
     @Test
