@@ -52,7 +52,6 @@ class ResultUpdateRunnable implements Runnable
             this.listener.activity.inputReady = 0;
             this.listener.activity.dataToast.setText(this.listener.activity.getString(R.string.gf_ap1339a_xxxx));
             this.listener.activity.dataToast.show();
-            this.listener.activity.endResultUpdate();
         }
         else if (this.listener.activity.column1Loaded == 1 || this.listener.activity.column2Loaded == 1 || this.listener.activity.column3Loaded == 1 || this.listener.activity.column4Loaded == 1 || this.listener.activity.column5Loaded == 1)
         {
@@ -477,7 +476,6 @@ class ResultUpdateRunnable implements Runnable
 
             // Clears focus from the result field only on this path.
             this.listener.activity.resultField.clearFocus();
-            this.listener.activity.endResultUpdate();
         }
         else
         {
@@ -489,7 +487,8 @@ class ResultUpdateRunnable implements Runnable
             listener.outputView.setText(this.listener.activity.getString(R.string.pu_gf_34_xxxx) + this.listener.activity.selectedText);
             listener.detailView.setText(this.listener.activity.getString(R.string.pu_gf_36_xxxx));
             this.listener.activity.inputReady = 0;
-            this.listener.activity.endResultUpdate();
         }
+        // endResultUpdate is called on every path, after whichever branch ran.
+        this.listener.activity.endResultUpdate();
     }
 }
