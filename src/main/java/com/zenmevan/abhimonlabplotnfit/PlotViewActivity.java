@@ -17593,6 +17593,10 @@ void checkNegativeErrors() {
         float scale = p.getFloat("utqk4b1_gc_key", scaleFactor);
         int xDensity = p.getInt("hoo64w7qc9", 100), yDensity = p.getInt("hoo64w7qd1", 100);
         int bars = p.getInt("setIasbargraph_key", 0);
+        // the notes are read before the preset, whose savePreferences stores them back
+        savedText1 = p.getString("hoo64w7qc5", "");
+        labelD = p.getString("hoo64w7qc6", "");
+        comments = p.getString("hoo64w7qc7", "");
         if ("sparse_grid".equals(kind)) applySparseGridMode();
         else if ("y_tics_grid".equals(kind)) applyYTicksGridMode();
         // the star and square marker presets keep "no_grid" as their kind: their glyph tells them apart
@@ -17611,9 +17615,6 @@ void checkNegativeErrors() {
         loisCount2 = yDensity > 0 ? yDensity : 100;
         barGraphEnabled = bars;
         ((CheckBox) findViewById(R.id.barGraphCheck)).setChecked(barGraphEnabled == 1);
-        savedText1 = p.getString("hoo64w7qc5", "");
-        labelD = p.getString("hoo64w7qc6", "");
-        comments = p.getString("hoo64w7qc7", "");
         textField1.setText(savedText1);
         labelEdit.setText(labelD);
         commentsEdit.setText(comments);

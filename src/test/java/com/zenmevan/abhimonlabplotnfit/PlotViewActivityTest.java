@@ -596,4 +596,16 @@ public class PlotViewActivityTest {
             if (a.fourthTable.getChildAt(i).isShown()) two += ((android.widget.TextView) a.fourthTable.getChildAt(i)).getText();
         assertTrue(two, two.contains("Cup B") && two.contains("25.00\t\t71.00\n40.00\t\t58.00"));
     }
+
+    /** Notes kept with the notes button are shown again when the plot opens next time. */
+    @Test
+    public void notesComeBackOnTheNextPlot() {
+        PlotViewActivity a = start(twoSets());
+        a.textField1.setText("Run 3");
+        a.commentsEdit.setText("cold room");
+        a.findViewById(R.id.notesSaveButton).performClick();
+        a = start(twoSets());
+        assertEquals("Run 3", a.textField1.getText().toString());
+        assertEquals("cold room", a.commentsEdit.getText().toString());
+    }
 }
