@@ -16129,6 +16129,8 @@ void checkNegativeErrors() {
 
         @Override
         public void onLongPress(MotionEvent event) {
+            touchX = (int) event.getX();
+            touchY = (int) event.getY();
             // Look for a label under the touch point
             for (int i = 1; i <= pointCount; i++) {
                 // Only the pairs 1/0 and 0/1 pick a bounds set. Any other pair leaves the bounds

@@ -608,4 +608,20 @@ public class PlotViewActivityTest {
         assertEquals("Run 3", a.textField1.getText().toString());
         assertEquals("cold room", a.commentsEdit.getText().toString());
     }
+
+    /** A long press on a label that lies on the plot picks that label for dragging. */
+    @Test
+    public void longPressPicksTheLabelUnderIt() throws Exception {
+        PlotViewActivity a = start(twoSets());
+        a.labelView.setText("Peak");
+        a.labelView.performLongClick();
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(150).setY(120).build());
+        render(a, "plotview-long-press");
+        long now = android.os.SystemClock.uptimeMillis();
+        plot(a).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 120, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, a.labelSelected);
+        assertEquals(1, a.editIndex);
+    }
 }
