@@ -4999,12 +4999,12 @@ public class PlotViewActivity extends Activity {
         // The angle (in radians) is adjusted for the quadrant, since atan() only sees B over D
         if (endX > startX && endY < startY) {
             // Screen y grows downward, so endY < startY means up on screen, and the angle is
-            // counted anticlockwise from the positive x axis as seen. Equal x or equal y values
-            // match no branch and keep the raw atan value.
+            // counted anticlockwise from the positive x axis as seen. Straight right or up keeps
+            // the raw atan value; straight left gives pi and straight down 3pi/2.
             ANGLE_IN_DEGREES = ANGLE_IN_DEGREES + 0.00;
-        } else if (endX < startX && endY < startY) {
+        } else if (endX < startX && endY <= startY) {
             ANGLE_IN_DEGREES = 3.14159265 - ANGLE_IN_DEGREES;
-        } else if (endX < startX && endY > startY) {
+        } else if (endX <= startX && endY > startY) {
             ANGLE_IN_DEGREES = ANGLE_IN_DEGREES + 3.14159265;
         } else if (endX > startX && endY > startY) {
             ANGLE_IN_DEGREES = 6.2831853 - ANGLE_IN_DEGREES;

@@ -624,4 +624,22 @@ public class PlotViewActivityTest {
         assertEquals(1, a.labelSelected);
         assertEquals(1, a.editIndex);
     }
+
+    /** Arrows straight left or straight down get their heads at the tip, pointing along the arrow. */
+    @Test
+    public void straightArrowHeadsPointAlongTheArrow() {
+        PlotViewActivity a = start(twoSets());
+        final java.util.List<float[]> lines = new java.util.ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawLine(float x1, float y1, float x2, float y2, android.graphics.Paint paint) {
+                lines.add(new float[] {x1, y1, x2, y2});
+            }
+        };
+        a.drawArrowHead(canvas, 100, 100, 20, 100);
+        for (float[] line : lines) assertTrue(line[0] > 19 && line[2] > 19);
+        lines.clear();
+        a.drawArrowHead(canvas, 100, 100, 100, 180);
+        for (float[] line : lines) assertTrue(line[1] < 181 && line[3] < 181);
+    }
 }
