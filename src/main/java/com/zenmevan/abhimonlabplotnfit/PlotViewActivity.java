@@ -13438,6 +13438,12 @@ public class PlotViewActivity extends Activity {
             bundle.putInt("SAVED_onpxsc6", count5);
             bundle.putDoubleArray("SAVED_ytremh1", copyOfSeries5);
             bundle.putDoubleArray("SAVED_ytremh3", cornerYsSet5);
+            // the originals that the resets go back to, less the points deleted since the start
+            bundle.putDoubleArray("SAVED_rawX1", rawX1); bundle.putDoubleArray("SAVED_rawY1", defaultYValues);
+            bundle.putDoubleArray("SAVED_rawX2", rawX2); bundle.putDoubleArray("SAVED_rawY2", defaultXValues);
+            bundle.putDoubleArray("SAVED_rawX3", rawX3); bundle.putDoubleArray("SAVED_rawY3", defaultZValues);
+            bundle.putDoubleArray("SAVED_rawX4", rawX4); bundle.putDoubleArray("SAVED_rawY4", defaultWValues);
+            bundle.putDoubleArray("SAVED_rawX5", rawX5); bundle.putDoubleArray("SAVED_rawY5", defaultVValues);
 
             bundle.putInt("SAVED_annmissh12", chartMode);
             bundle.putInt("SAVED_annmissh8", countIb);
@@ -17942,6 +17948,11 @@ void checkNegativeErrors() {
         count5 = bundle.getInt("SAVED_onpxsc6");
         copyOfSeries5 = bundle.getDoubleArray("SAVED_ytremh1");
         cornerYsSet5 = bundle.getDoubleArray("SAVED_ytremh3");
+        rawX1 = bundle.getDoubleArray("SAVED_rawX1"); defaultYValues = bundle.getDoubleArray("SAVED_rawY1");
+        rawX2 = bundle.getDoubleArray("SAVED_rawX2"); defaultXValues = bundle.getDoubleArray("SAVED_rawY2");
+        rawX3 = bundle.getDoubleArray("SAVED_rawX3"); defaultZValues = bundle.getDoubleArray("SAVED_rawY3");
+        rawX4 = bundle.getDoubleArray("SAVED_rawX4"); defaultWValues = bundle.getDoubleArray("SAVED_rawY4");
+        rawX5 = bundle.getDoubleArray("SAVED_rawX5"); defaultVValues = bundle.getDoubleArray("SAVED_rawY5");
         chartMode = bundle.getInt("SAVED_annmissh12");
         countIb = bundle.getInt("SAVED_annmissh8");
         countOb = bundle.getInt("SAVED_annmissh13");

@@ -642,4 +642,23 @@ public class PlotViewActivityTest {
         a.drawArrowHead(canvas, 100, 100, 100, 180);
         for (float[] line : lines) assertTrue(line[1] < 181 && line[3] < 181);
     }
+
+    /** A point deleted before a rotation stays deleted when the x values are reset afterwards. */
+    @Test
+    public void deletedPointStaysDeletedAfterRotationAndReset() throws Exception {
+        ActivityController<PlotViewActivity> c = Robolectric.buildActivity(PlotViewActivity.class, twoSets()).setup().visible();
+        PlotViewActivity a = c.get();
+        render(a, "plotview-delete-reset");
+        doubleTap(plot(a), (a.handleLeft2[1] + a.handleRight2[1]) / 2, (a.handleTop2[1] + a.handleBottom2[1]) / 2);
+        latestPopup().dismiss();
+        a.findViewById(R.id.deletePointButton).performClick();
+        click(latestPopup(), R.id.lyv002af1);
+        click(latestPopup(), R.id.lyv005af1);
+        c.recreate();
+        a = c.get();
+        render(a, "plotview-delete-reset");
+        doubleTap(plot(a), a.screenX(35), a.screenY(a.plotY0 + 0.1 * (a.plotY1 - a.plotY0)));
+        assertEquals(2, a.count2);
+        assertEquals(40, a.xValues2[1], 0);
+    }
 }
