@@ -8823,7 +8823,7 @@ public class DataEntryActivity extends Activity {
 			osw.flush(); 
 			osw.close(); 
 			// Any exception thrown before this line, including from prepareAxisFormat, skips the
-			// flag and the toast, because the catch below does nothing.
+			// flag and this toast; the catch below shows the could-not-save toast instead.
 			exportDone=1;
 			toast.setText(getString(R.string.t_gc_15_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);	
 			toast.show();
@@ -8831,6 +8831,8 @@ public class DataEntryActivity extends Activity {
 		}
 		catch(Exception e)
 		{
+			toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
+			toast.show();
 		}
 	}
 

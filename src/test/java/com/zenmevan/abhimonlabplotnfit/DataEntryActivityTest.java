@@ -156,6 +156,24 @@ public class DataEntryActivityTest {
         assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
 
+    /** Saving over a name that a folder already holds: after the overwrite is confirmed, the user is told it could not be saved. */
+    @Test
+    public void saveOverFolderSaysNotSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "LabPlotAndFit");
+        assertTrue(new java.io.File(dir, "blocks.txt").mkdirs());
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "1", "10");
+        click(a, R.id.pvnnv11ja3);
+        click(a, R.id.pvnn11usja3);
+        a.fileNameInput.setText("blocks");
+        click(a, R.id.pvnn5usja3);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Could not save /LabPlotAndFit/blocks.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** The timer starts and stops from its button. */
     @Test
     public void timerStartsAndStops() {
