@@ -7082,8 +7082,8 @@ public class DataEntryActivity extends Activity {
 
     /**
      * Builds one row at a time and appends it straight to the open writers; any exception from the
-     * prepare calls, the file opens, formatting or writing is caught and dropped, so a failed
-     * export shows no toast and leaves exportDone as it was.
+     * prepare calls, the file opens, formatting or writing is caught, so a failed export shows the
+     * could-not-save toast and leaves exportDone as it was.
      */
     void exportData() {
 
@@ -8094,7 +8094,15 @@ public class DataEntryActivity extends Activity {
             // Shows whichever text was set just above on the shared toast.
             toast.show();
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // error writing file
+            if (gridFlag == 1) {
+                toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
+                toast.show();
+            } else if (csvMode == 1) {
+                toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + firstFileName + getString(R.string.and_xxxx) + getString(R.string.gc_111_xxxx) + savedTextFive + "\n");
+                toast.show();
+            }
         }
 
     }

@@ -156,22 +156,41 @@ public class DataEntryActivityTest {
         assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
 
-    /** Saving over a name that a folder already holds: after the overwrite is confirmed, the user is told it could not be saved. */
+    /** Saving, in each layout, over a name that a folder already holds: after the overwrite is confirmed, the user is told it could not be saved. */
     @Test
     public void saveOverFolderSaysNotSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "LabPlotAndFit");
-        assertTrue(new java.io.File(dir, "blocks.txt").mkdirs());
+        for (String name : new String[] {"blocks.txt", "cols.txt", "csv_1.txt"}) {
+            assertTrue(new java.io.File(dir, name).mkdirs());
+        }
         DataEntryActivity a = start(fromImport(0));
         type(a, 0, "1", "10");
         click(a, R.id.pvnnv11ja3);
         click(a, R.id.pvnn11usja3);
         a.fileNameInput.setText("blocks");
         click(a, R.id.pvnn5usja3);
+        confirmOverwrite();
+        assertEquals("Could not save /LabPlotAndFit/blocks.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
+        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        format.setSelection(1);
+        click(a, R.id.pvnn10usja3);
+        a.fileNameInput.setText("cols");
+        click(a, R.id.pvnn5usja3);
+        confirmOverwrite();
+        assertEquals("Could not save /LabPlotAndFit/cols.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(a, R.id.pvnn9usja3);
+        a.fileNameInput.setText("csv");
+        click(a, R.id.pvnn5usja3);
+        confirmOverwrite();
+        assertEquals("Could not save /LabPlotAndFit/csv_1.txt and /LabPlotAndFit/csv_2.txt\n", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    static void confirmOverwrite() {
         org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Could not save /LabPlotAndFit/blocks.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     /** The timer starts and stops from its button. */
