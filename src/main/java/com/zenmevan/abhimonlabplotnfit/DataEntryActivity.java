@@ -3804,6 +3804,7 @@ public class DataEntryActivity extends Activity {
     /**
      * adjustedY holds the numeric value of each extra-column entry. Blanks become -1.0E11, and an
      * entry that does not parse stays 0.0.
+     * When a cell is empty or a date fails, blanks are left as they are and stay 0.0 too.
      */
 
 	/**
@@ -4019,7 +4020,9 @@ public class DataEntryActivity extends Activity {
                         // every row yields a number. An entry that still fails to parse leaves
                         // adjustedY[i] at 0.0 from the fresh array. Typed data has no extra column,
                         // so listA may be empty.
-                        if (listA.get(i).matches("\\s*")) {
+                        // The placeholder is set only when the sort goes ahead (no empty cell, every
+                        // date parsed), because only the realignment after it turns it back blank.
+                        if (listA.get(i).matches("\\s*") && editStage == 0 && dateError == 0) {
                             listA.set(i, "-10e10");
                         }
                         adjustedY[i] = Double.parseDouble(listA.get(i));

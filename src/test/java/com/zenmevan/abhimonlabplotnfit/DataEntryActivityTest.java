@@ -384,6 +384,29 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {5, 6, 7}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
     }
 
+    /** In date mode with an example: a row added to set 1 and still empty when Sort is pressed shows blank in set 2. */
+    @Test
+    public void dateExampleAddedRowBlankInNextSet() {
+        Intent i = fromSample();
+        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", 1);
+        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", 2);
+        i.putExtra("INTENT_MESSAGE_kbc231wlod4", new String[0]);
+        i.putExtra("INTENT_MESSAGE_s2shg3as", 2);
+        i.putExtra("INTENT_MESSAGE_s3shg3as", new double[] {5, 6});
+        i.putExtra("INTENT_MESSAGE_s4shg3as", new double[] {8, 9});
+        DataEntryActivity a = start(i);
+        type(a, 0, "2024-01-01", "3");
+        type(a, 1, "2024-01-02", "4");
+        click(a, R.id.tthj00014qw);
+        type(a, 2, "2024-01-03", "");
+        click(a, R.id.tthyerw2);
+        type(a, 2, "2024-01-03", "5");
+        click(a, R.id.tthj18qw);
+        DataEntryActivity b = start(shadowOf(a).getNextStartedActivity());
+        assertEquals("9.0", b.rightInputs.get(1).getText().toString());
+        assertEquals(" ", b.rightInputs.get(2).getText().toString());
+    }
+
     /** With an example's set: a row's delete button opens its popup, which deletes that row. */
     @Test
     public void exampleRowDeleted() {
