@@ -3804,6 +3804,7 @@ public class DataEntryActivity extends Activity {
     /**
      * adjustedY holds the numeric value of each extra-column entry. Blanks become -1.0E11, and an
      * entry that does not parse stays 0.0.
+     * When a cell is empty or a date fails, blanks are left as they are and stay 0.0 too.
      */
 
 	/**
@@ -4019,7 +4020,9 @@ public class DataEntryActivity extends Activity {
                         // every row yields a number. An entry that still fails to parse leaves
                         // adjustedY[i] at 0.0 from the fresh array. Typed data has no extra column,
                         // so listA may be empty.
-                        if (listA.get(i).matches("\\s*")) {
+                        // The placeholder is set only when the sort goes ahead (no empty cell, every
+                        // date parsed), because only the realignment after it turns it back blank.
+                        if (listA.get(i).matches("\\s*") && editStage == 0 && dateError == 0) {
                             listA.set(i, "-10e10");
                         }
                         adjustedY[i] = Double.parseDouble(listA.get(i));
@@ -7082,8 +7085,8 @@ public class DataEntryActivity extends Activity {
 
     /**
      * Builds one row at a time and appends it straight to the open writers; any exception from the
-     * prepare calls, the file opens, formatting or writing is caught and dropped, so a failed
-     * export shows no toast and leaves exportDone as it was.
+     * prepare calls, the file opens, formatting or writing is caught, so a failed export shows the
+     * could-not-save toast and leaves exportDone as it was.
      */
     void exportData() {
 
@@ -8094,7 +8097,15 @@ public class DataEntryActivity extends Activity {
             // Shows whichever text was set just above on the shared toast.
             toast.show();
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // error writing file
+            if (gridFlag == 1) {
+                toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
+                toast.show();
+            } else if (csvMode == 1) {
+                toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + firstFileName + getString(R.string.and_xxxx) + getString(R.string.gc_111_xxxx) + savedTextFive + "\n");
+                toast.show();
+            }
         }
 
     }
@@ -8823,7 +8834,7 @@ public class DataEntryActivity extends Activity {
 			osw.flush(); 
 			osw.close(); 
 			// Any exception thrown before this line, including from prepareAxisFormat, skips the
-			// flag and the toast, because the catch below does nothing.
+			// flag and this toast; the catch below shows the could-not-save toast instead.
 			exportDone=1;
 			toast.setText(getString(R.string.t_gc_15_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);	
 			toast.show();
@@ -8831,6 +8842,8 @@ public class DataEntryActivity extends Activity {
 		}
 		catch(Exception e)
 		{
+			toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
+			toast.show();
 		}
 	}
 

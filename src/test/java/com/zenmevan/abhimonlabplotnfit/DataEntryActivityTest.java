@@ -156,6 +156,43 @@ public class DataEntryActivityTest {
         assertEquals("\"1.00\",\"10.00\"\n\"2.00\",\"20.00\"\n\n", read(new java.io.File(dir, "csv_2.txt")));
     }
 
+    /** Saving, in each layout, over a name that a folder already holds: after the overwrite is confirmed, the user is told it could not be saved. */
+    @Test
+    public void saveOverFolderSaysNotSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "LabPlotAndFit");
+        for (String name : new String[] {"blocks.txt", "cols.txt", "csv_1.txt"}) {
+            assertTrue(new java.io.File(dir, name).mkdirs());
+        }
+        DataEntryActivity a = start(fromImport(0));
+        type(a, 0, "1", "10");
+        click(a, R.id.pvnnv11ja3);
+        click(a, R.id.pvnn11usja3);
+        a.fileNameInput.setText("blocks");
+        click(a, R.id.pvnn5usja3);
+        confirmOverwrite();
+        assertEquals("Could not save /LabPlotAndFit/blocks.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
+        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        format.setSelection(1);
+        click(a, R.id.pvnn10usja3);
+        a.fileNameInput.setText("cols");
+        click(a, R.id.pvnn5usja3);
+        confirmOverwrite();
+        assertEquals("Could not save /LabPlotAndFit/cols.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(a, R.id.pvnn9usja3);
+        a.fileNameInput.setText("csv");
+        click(a, R.id.pvnn5usja3);
+        confirmOverwrite();
+        assertEquals("Could not save /LabPlotAndFit/csv_1.txt and /LabPlotAndFit/csv_2.txt\n", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    static void confirmOverwrite() {
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The timer starts and stops from its button. */
     @Test
     public void timerStartsAndStops() {
@@ -345,6 +382,29 @@ public class DataEntryActivityTest {
         assertArrayEquals(new double[] {3, 4}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 0);
         assertEquals("B", plot.getStringExtra("ntlonqp1fk5ae_scdvofs3"));
         assertArrayEquals(new double[] {5, 6, 7}, plot.getDoubleArrayExtra("ntlonqp1fk5ae_dydis3"), 0);
+    }
+
+    /** In date mode with an example: a row added to set 1 and still empty when Sort is pressed shows blank in set 2. */
+    @Test
+    public void dateExampleAddedRowBlankInNextSet() {
+        Intent i = fromSample();
+        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju1a", 1);
+        i.putExtra("INTENT_MESSAGE_lq9mn8b7aju11a", 2);
+        i.putExtra("INTENT_MESSAGE_kbc231wlod4", new String[0]);
+        i.putExtra("INTENT_MESSAGE_s2shg3as", 2);
+        i.putExtra("INTENT_MESSAGE_s3shg3as", new double[] {5, 6});
+        i.putExtra("INTENT_MESSAGE_s4shg3as", new double[] {8, 9});
+        DataEntryActivity a = start(i);
+        type(a, 0, "2024-01-01", "3");
+        type(a, 1, "2024-01-02", "4");
+        click(a, R.id.tthj00014qw);
+        type(a, 2, "2024-01-03", "");
+        click(a, R.id.tthyerw2);
+        type(a, 2, "2024-01-03", "5");
+        click(a, R.id.tthj18qw);
+        DataEntryActivity b = start(shadowOf(a).getNextStartedActivity());
+        assertEquals("9.0", b.rightInputs.get(1).getText().toString());
+        assertEquals(" ", b.rightInputs.get(2).getText().toString());
     }
 
     /** With an example's set: a row's delete button opens its popup, which deletes that row. */
