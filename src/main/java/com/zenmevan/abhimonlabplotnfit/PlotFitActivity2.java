@@ -9820,6 +9820,7 @@ public class PlotFitActivity2 extends Activity {
 		if(packageName.matches("com.zenmevan.two_d_drag_drop_testing"))
 		{
 			extraPanel.setVisibility(View.GONE);
+			bottomPanelB = extraPanel;
 			setupLargeAd();
 		}
 		else if(packageName.matches("com.zenmevan.abhimonlabplotnfit"))
