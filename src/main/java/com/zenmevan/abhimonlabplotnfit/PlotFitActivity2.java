@@ -7207,8 +7207,8 @@ public class PlotFitActivity2 extends Activity {
                   } else if (String.valueOf(decimalSeparator).equals(",")) {
 
                     // Same walk for ',' as the decimal mark, except that a comma ends a field only
-                    // when the character after it is neither a quote nor whitespace, and a ';'
-                    // always ends it.
+                    // when the character after it, if any, is neither a quote nor whitespace, and a
+                    // ';' always ends it.
                     while (lineIndex < bufferedReaderRow.length()) {
 
                       if (bufferedReaderRow.charAt(lineIndex) == '\"') {
@@ -7229,7 +7229,7 @@ public class PlotFitActivity2 extends Activity {
                         for (z = 0; z < tokenList.size(); z++) { }
 
                       } else if ((Character.isWhitespace(bufferedReaderRow.charAt(lineIndex))) && (lineIndex <= (bufferedReaderRow.length() - 2))
-                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                           || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                         inValueArray = "";
                         for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7239,7 +7239,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7256,7 +7256,7 @@ public class PlotFitActivity2 extends Activity {
                         for (z = 0; z < tokenList.size(); z++) { }
 
                       } else if ((bufferedReaderRow.charAt(lineIndex) == ',') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                           || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                         inValueArray = "";
                         for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7266,7 +7266,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7283,7 +7283,7 @@ public class PlotFitActivity2 extends Activity {
                         for (z = 0; z < tokenList.size(); z++) { }
 
                       } else if ((bufferedReaderRow.charAt(lineIndex) == ';') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                           || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                         inValueArray = "";
                         for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7293,7 +7293,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7309,7 +7309,7 @@ public class PlotFitActivity2 extends Activity {
                         tokenList.add(inValueArray);
                         for (z = 0; z < tokenList.size(); z++) { }
 
-                      } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
+                      } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || (lineIndex == (bufferedReaderRow.length() - 1)) || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
                           && (!Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex)))) {
                         lineIndex = lineIndex + 1;
 
@@ -7322,7 +7322,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7754,7 +7754,7 @@ public class PlotFitActivity2 extends Activity {
                           for (z = 0; z < tokenList.size(); z++) { }
 
                         } else if ((Character.isWhitespace(bufferedReaderRow.charAt(lineIndex))) && (lineIndex <= (bufferedReaderRow.length() - 2))
-                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                             || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                           inValueArray = "";
                           for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7764,7 +7764,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -7781,7 +7781,7 @@ public class PlotFitActivity2 extends Activity {
                           for (z = 0; z < tokenList.size(); z++) { }
 
                         } else if ((bufferedReaderRow.charAt(lineIndex) == ',') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                             || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                           inValueArray = "";
                           for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7791,7 +7791,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -7808,7 +7808,7 @@ public class PlotFitActivity2 extends Activity {
                           for (z = 0; z < tokenList.size(); z++) { }
 
                         } else if ((bufferedReaderRow.charAt(lineIndex) == ';') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                             || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                           inValueArray = "";
                           for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7818,7 +7818,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -7834,7 +7834,7 @@ public class PlotFitActivity2 extends Activity {
                           tokenList.add(inValueArray);
                           for (z = 0; z < tokenList.size(); z++) { }
 
-                        } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
+                        } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || (lineIndex == (bufferedReaderRow.length() - 1)) || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
                             && (!Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex)))) {
                           lineIndex = lineIndex + 1;
 
@@ -7847,7 +7847,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }

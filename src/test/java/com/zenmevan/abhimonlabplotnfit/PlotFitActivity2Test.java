@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -351,5 +352,25 @@ public class PlotFitActivity2Test {
         assertArrayEquals(new double[] {0, 0.21, 0.43, 0.64, 0.85, 1.06, 1.28},
                 next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis1"), 1e-9);
         assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_lqcvrkayz115", 0));
+    }
+
+    @Test
+    public void commaDecimalRowsEndingInACommaLoad() throws Exception {
+        // With a comma decimal mark, quoted rows may end in a comma: the table for dates loads and plots
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            grantStorage();
+            file("temps.csv", "\"2024-03-01\", \"5,2\",\n\"2024-03-02\", 6,\n\"2024-03-03\", \"7,4\" ,\n");
+            PlotFitActivity2 activity = start(1, 0, 1);
+            chooseLayout(activity, 2);
+            activity.fileNameField.setText("temps.csv");
+            load(activity);
+            addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+            Intent next = click(activity, activity.actionButton22);
+            assertArrayEquals(new double[] {5.2, 6, 7.4}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
