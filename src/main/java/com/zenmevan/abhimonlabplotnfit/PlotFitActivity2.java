@@ -2316,13 +2316,13 @@ public class PlotFitActivity2 extends Activity {
                                                             // comma that is followed by neither a quote nor
                                                             // whitespace. In that case the word keeps the comma,
                                                             // so " ,5" gives ,5, which later becomes .5.
-                                                            if (((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
+                                                            if (((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
                                                                 int j = lineIndex + 1;
                                                                 String word = "";
 
                                                                 while (j <= check.length() - 1) {
                                                                     word += check.charAt(j);
-                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||(( check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
+                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||(( check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
                                                                         j = j + 1;
                                                                         lineIndex = j;
                                                                         break;
@@ -2339,12 +2339,12 @@ public class PlotFitActivity2 extends Activity {
                                                                 continue;
                                                             }
                                                         } else if (check.charAt(lineIndex) == ',' && lineIndex <= check.length() - 2
-                                                                && (((check.charAt(lineIndex + 1) == ',')&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
+                                                                && (((check.charAt(lineIndex + 1) == ',')&&(lineIndex <= check.length() - 3)&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
                                                             int j = lineIndex + 1;
                                                             String word = "";
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2360,12 +2360,12 @@ public class PlotFitActivity2 extends Activity {
 
                                                             continue;
                                                         } else if (check.charAt(lineIndex) == ';' && lineIndex <= check.length() - 2) {
-                                                            if (((((check.charAt(lineIndex + 1) == ',')&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
+                                                            if (((((check.charAt(lineIndex + 1) == ',')&&(lineIndex <= check.length() - 3)&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
                                                                 int j = lineIndex + 1;
                                                                 String word = "";
                                                                 while (j <= check.length() - 1) {
                                                                     word += check.charAt(j);
-                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
+                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
                                                                         j = j + 1;
                                                                         lineIndex = j;
                                                                         break;
@@ -2381,14 +2381,14 @@ public class PlotFitActivity2 extends Activity {
 
                                                                 continue;
                                                             }
-                                                        } else if (((check.charAt(lineIndex)==',')&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
+                                                        } else if (((check.charAt(lineIndex)==',')&&(lineIndex <= check.length() - 2)&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
                                                                 ||(Character.isLetterOrDigit(check.charAt(lineIndex)))) {
                                                             int j = lineIndex;
                                                             String word = "";
 
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2785,12 +2785,12 @@ public class PlotFitActivity2 extends Activity {
                                                     continue;
                                                 } else {
                                                     if (Character.isWhitespace(check.charAt(lineIndex)) && lineIndex <= check.length() - 2){
-                                                        if (((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))) || Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
+                                                        if (((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))) || Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
                                                             int j = lineIndex + 1;
                                                             String word = "";
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2808,12 +2808,12 @@ public class PlotFitActivity2 extends Activity {
                                                             continue;
                                                         }
                                                     } else if (check.charAt(lineIndex) == ','&& lineIndex <= check.length() - 2
-                                                            && (((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
+                                                            && (((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
                                                         int j = lineIndex + 1;
                                                         String word = "";
                                                         while (j <= check.length() - 1) {
                                                             word += check.charAt(j);
-                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                 j = j + 1;
                                                                 lineIndex = j;
                                                                 break;
@@ -2830,12 +2830,12 @@ public class PlotFitActivity2 extends Activity {
 
                                                         continue;
                                                     } else if (check.charAt(lineIndex) == ';' && lineIndex <= check.length() - 2) {
-                                                        if (((((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
+                                                        if (((((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
                                                             int j = lineIndex + 1;
                                                             String word = "";
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2852,13 +2852,13 @@ public class PlotFitActivity2 extends Activity {
 
                                                             continue;
                                                         }
-                                                    } else if (((check.charAt(lineIndex)==',')&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
+                                                    } else if (((check.charAt(lineIndex)==',')&&(lineIndex <= check.length() - 2)&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
                                                             ||(Character.isLetterOrDigit(check.charAt(lineIndex)))) {
                                                         int j = lineIndex;
                                                         String word = "";
                                                         while (j <= check.length() - 1) {
                                                             word += check.charAt(j);
-                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                 j = j + 1;
                                                                 lineIndex = j;
                                                                 break;

@@ -361,7 +361,8 @@ public class PlotFitActivity2Test {
         Locale.setDefault(Locale.GERMANY);
         try {
             grantStorage();
-            file("temps.csv", "\"2024-03-01\", \"5,2\",\n\"2024-03-02\", 6,\n\"2024-03-03\", \"7,4\" ,\n");
+            String rows = "\"2024-03-01\", \"5,2\",\n\"2024-03-02\", 6,\n\"2024-03-03\", \"7,4\" ,\n";
+            file("temps.csv", rows);
             PlotFitActivity2 activity = start(1, 0, 1);
             chooseLayout(activity, 2);
             activity.fileNameField.setText("temps.csv");
@@ -369,6 +370,13 @@ public class PlotFitActivity2Test {
             addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
             Intent next = click(activity, activity.actionButton22);
             assertArrayEquals(new double[] {5.2, 6, 7.4}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
+
+            // the block loader for dates reads the same rows (the app gives it only its bundled examples)
+            file("temps.txt", "Lauf\nDatum, Temp\n\nZelle\n" + rows);
+            activity.fileNameField.setText("temps.txt");
+            activity.loadPlotData();
+            assertEquals(0, activity.parseFailed);
+            assertArrayEquals(new double[] {5.2, 6, 7.4}, activity.depthsOne, 1e-9);
         } finally {
             Locale.setDefault(before);
         }
