@@ -6418,6 +6418,8 @@ public class PlotFitActivity2 extends Activity {
             // checkAnswerTimes (the plot count) is cleared together with the result views it governs, so the flag and the
             // visible state stay in step.
             activity.checkAnswerTimes = 0;
+            // The repeat flag goes too, as the first plot never sets it.
+            activity.matching = 0;
             activity.noticeText.setText(" ");
             // 8 is View.GONE, so these views take no space until they are made visible again. 0,
             // used elsewhere, is View.VISIBLE.

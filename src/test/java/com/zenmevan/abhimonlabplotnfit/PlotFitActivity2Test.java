@@ -279,6 +279,26 @@ public class PlotFitActivity2Test {
     }
 
     @Test
+    public void aFirstPlotAfterClearingARefusedRepeatIsTaken() {
+        // A repeated plot is refused; after "Clear" the first plot is taken without a toast and can be plotted
+        grantStorage();
+        PlotFitActivity2 activity = start(0, 4, 0);
+        load(activity);
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        assertEquals(activity.getString(R.string.t_deo_11_xxxx), ShadowToast.getTextOfLatestToast());
+        click(activity, activity.actionButton3);
+        int toasts = ShadowToast.shownToastCount();
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(View.VISIBLE, activity.actionButton22.getVisibility());
+        Intent next = click(activity, activity.actionButton22);
+        assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertArrayEquals(new double[] {0.897, 1.269, 1.554, 1.794, 2.006, 2.198},
+                next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
+    }
+
+    @Test
     public void typedTitlesTravelOn() {
         // The example's titles fill the fields; typed ones go to the data entry screen and the plot
         PlotFitActivity2 activity = start(0, 1, 0);
