@@ -2316,13 +2316,13 @@ public class PlotFitActivity2 extends Activity {
                                                             // comma that is followed by neither a quote nor
                                                             // whitespace. In that case the word keeps the comma,
                                                             // so " ,5" gives ,5, which later becomes .5.
-                                                            if (((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
+                                                            if (((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
                                                                 int j = lineIndex + 1;
                                                                 String word = "";
 
                                                                 while (j <= check.length() - 1) {
                                                                     word += check.charAt(j);
-                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||(( check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
+                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||(( check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
                                                                         j = j + 1;
                                                                         lineIndex = j;
                                                                         break;
@@ -2339,12 +2339,12 @@ public class PlotFitActivity2 extends Activity {
                                                                 continue;
                                                             }
                                                         } else if (check.charAt(lineIndex) == ',' && lineIndex <= check.length() - 2
-                                                                && (((check.charAt(lineIndex + 1) == ',')&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
+                                                                && (((check.charAt(lineIndex + 1) == ',')&&(lineIndex <= check.length() - 3)&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
                                                             int j = lineIndex + 1;
                                                             String word = "";
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) || check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2360,12 +2360,12 @@ public class PlotFitActivity2 extends Activity {
 
                                                             continue;
                                                         } else if (check.charAt(lineIndex) == ';' && lineIndex <= check.length() - 2) {
-                                                            if (((((check.charAt(lineIndex + 1) == ',')&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
+                                                            if (((((check.charAt(lineIndex + 1) == ',')&&(lineIndex <= check.length() - 3)&&(!(check.charAt(lineIndex + 2) == '\"'))&&(!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| Character.isLetterOrDigit(check.charAt(lineIndex + 1)))) {
                                                                 int j = lineIndex + 1;
                                                                 String word = "";
                                                                 while (j <= check.length() - 1) {
                                                                     word += check.charAt(j);
-                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
+                                                                    if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
                                                                         j = j + 1;
                                                                         lineIndex = j;
                                                                         break;
@@ -2381,14 +2381,14 @@ public class PlotFitActivity2 extends Activity {
 
                                                                 continue;
                                                             }
-                                                        } else if (((check.charAt(lineIndex)==',')&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
+                                                        } else if (((check.charAt(lineIndex)==',')&&(lineIndex <= check.length() - 2)&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
                                                                 ||(Character.isLetterOrDigit(check.charAt(lineIndex)))) {
                                                             int j = lineIndex;
                                                             String word = "";
 
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&(!Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) ||   (((check.charAt(j + 1) == ',')&&((j + 2 == check.length()) || !Character.isDigit(check.charAt(j+2)))) )|| check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2785,12 +2785,12 @@ public class PlotFitActivity2 extends Activity {
                                                     continue;
                                                 } else {
                                                     if (Character.isWhitespace(check.charAt(lineIndex)) && lineIndex <= check.length() - 2){
-                                                        if (((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))) || Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
+                                                        if (((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))) || Character.isLetterOrDigit(check.charAt(lineIndex + 1))) {
                                                             int j = lineIndex + 1;
                                                             String word = "";
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2808,12 +2808,12 @@ public class PlotFitActivity2 extends Activity {
                                                             continue;
                                                         }
                                                     } else if (check.charAt(lineIndex) == ','&& lineIndex <= check.length() - 2
-                                                            && (((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
+                                                            && (((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2)))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
                                                         int j = lineIndex + 1;
                                                         String word = "";
                                                         while (j <= check.length() - 1) {
                                                             word += check.charAt(j);
-                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                 j = j + 1;
                                                                 lineIndex = j;
                                                                 break;
@@ -2830,12 +2830,12 @@ public class PlotFitActivity2 extends Activity {
 
                                                         continue;
                                                     } else if (check.charAt(lineIndex) == ';' && lineIndex <= check.length() - 2) {
-                                                        if (((((check.charAt(lineIndex + 1) == ',') && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
+                                                        if (((((check.charAt(lineIndex + 1) == ',') && (lineIndex <= check.length() - 3) && (!(check.charAt(lineIndex + 2) == '\"')) && (!(Character.isWhitespace(check.charAt(lineIndex + 2))))))|| (Character.isLetterOrDigit(check.charAt(lineIndex+1))))) {
                                                             int j = lineIndex + 1;
                                                             String word = "";
                                                             while (j <= check.length() - 1) {
                                                                 word += check.charAt(j);
-                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                                if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                     j = j + 1;
                                                                     lineIndex = j;
                                                                     break;
@@ -2852,13 +2852,13 @@ public class PlotFitActivity2 extends Activity {
 
                                                             continue;
                                                         }
-                                                    } else if (((check.charAt(lineIndex)==',')&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
+                                                    } else if (((check.charAt(lineIndex)==',')&&(lineIndex <= check.length() - 2)&&!((check.charAt(lineIndex+1)=='\"')||(Character.isWhitespace(check.charAt(lineIndex+1)))))
                                                             ||(Character.isLetterOrDigit(check.charAt(lineIndex)))) {
                                                         int j = lineIndex;
                                                         String word = "";
                                                         while (j <= check.length() - 1) {
                                                             word += check.charAt(j);
-                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && (!Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
+                                                            if (j <= check.length() - 2 && (Character.isWhitespace(check.charAt(j + 1)) || ((check.charAt(j + 1) == ',') && ((j + 2 == check.length()) || !Character.isDigit(check.charAt(j + 2)))) || check.charAt(j + 1) == ';')) {
                                                                 j = j + 1;
                                                                 lineIndex = j;
                                                                 break;
@@ -6418,6 +6418,8 @@ public class PlotFitActivity2 extends Activity {
             // checkAnswerTimes (the plot count) is cleared together with the result views it governs, so the flag and the
             // visible state stay in step.
             activity.checkAnswerTimes = 0;
+            // The repeat flag goes too, as the first plot never sets it.
+            activity.matching = 0;
             activity.noticeText.setText(" ");
             // 8 is View.GONE, so these views take no space until they are made visible again. 0,
             // used elsewhere, is View.VISIBLE.
@@ -7207,8 +7209,8 @@ public class PlotFitActivity2 extends Activity {
                   } else if (String.valueOf(decimalSeparator).equals(",")) {
 
                     // Same walk for ',' as the decimal mark, except that a comma ends a field only
-                    // when the character after it is neither a quote nor whitespace, and a ';'
-                    // always ends it.
+                    // when the character after it, if any, is neither a quote nor whitespace, and a
+                    // ';' always ends it.
                     while (lineIndex < bufferedReaderRow.length()) {
 
                       if (bufferedReaderRow.charAt(lineIndex) == '\"') {
@@ -7229,7 +7231,7 @@ public class PlotFitActivity2 extends Activity {
                         for (z = 0; z < tokenList.size(); z++) { }
 
                       } else if ((Character.isWhitespace(bufferedReaderRow.charAt(lineIndex))) && (lineIndex <= (bufferedReaderRow.length() - 2))
-                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                           || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                         inValueArray = "";
                         for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7239,7 +7241,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7256,7 +7258,7 @@ public class PlotFitActivity2 extends Activity {
                         for (z = 0; z < tokenList.size(); z++) { }
 
                       } else if ((bufferedReaderRow.charAt(lineIndex) == ',') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                           || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                         inValueArray = "";
                         for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7266,7 +7268,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7283,7 +7285,7 @@ public class PlotFitActivity2 extends Activity {
                         for (z = 0; z < tokenList.size(); z++) { }
 
                       } else if ((bufferedReaderRow.charAt(lineIndex) == ';') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                          && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                           || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                         inValueArray = "";
                         for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7293,7 +7295,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7309,7 +7311,7 @@ public class PlotFitActivity2 extends Activity {
                         tokenList.add(inValueArray);
                         for (z = 0; z < tokenList.size(); z++) { }
 
-                      } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
+                      } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || (lineIndex == (bufferedReaderRow.length() - 1)) || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
                           && (!Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex)))) {
                         lineIndex = lineIndex + 1;
 
@@ -7322,7 +7324,7 @@ public class PlotFitActivity2 extends Activity {
                               lineIndex = a + 1;
                               break;
                             }
-                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                            if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                               lineIndex = a + 1;
                               break;
                             }
@@ -7754,7 +7756,7 @@ public class PlotFitActivity2 extends Activity {
                           for (z = 0; z < tokenList.size(); z++) { }
 
                         } else if ((Character.isWhitespace(bufferedReaderRow.charAt(lineIndex))) && (lineIndex <= (bufferedReaderRow.length() - 2))
-                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                             || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                           inValueArray = "";
                           for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7764,7 +7766,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -7781,7 +7783,7 @@ public class PlotFitActivity2 extends Activity {
                           for (z = 0; z < tokenList.size(); z++) { }
 
                         } else if ((bufferedReaderRow.charAt(lineIndex) == ',') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                             || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                           inValueArray = "";
                           for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7791,7 +7793,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -7808,7 +7810,7 @@ public class PlotFitActivity2 extends Activity {
                           for (z = 0; z < tokenList.size(); z++) { }
 
                         } else if ((bufferedReaderRow.charAt(lineIndex) == ';') && (lineIndex <= (bufferedReaderRow.length() - 2))
-                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
+                            && (((bufferedReaderRow.charAt(lineIndex + 1) == ',') && (lineIndex <= (bufferedReaderRow.length() - 3)) && (bufferedReaderRow.charAt(lineIndex + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 2))))
                             || (Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex + 1))))) {
                           inValueArray = "";
                           for (a = lineIndex + 1; a <= (bufferedReaderRow.length() - 1); a++) {
@@ -7818,7 +7820,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -7834,7 +7836,7 @@ public class PlotFitActivity2 extends Activity {
                           tokenList.add(inValueArray);
                           for (z = 0; z < tokenList.size(); z++) { }
 
-                        } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
+                        } else if (((bufferedReaderRow.charAt(lineIndex) != ',') || (lineIndex == (bufferedReaderRow.length() - 1)) || ((bufferedReaderRow.charAt(lineIndex + 1) == '\"') || (Character.isWhitespace(bufferedReaderRow.charAt(lineIndex + 1)))))
                             && (!Character.isLetterOrDigit(bufferedReaderRow.charAt(lineIndex)))) {
                           lineIndex = lineIndex + 1;
 
@@ -7847,7 +7849,7 @@ public class PlotFitActivity2 extends Activity {
                                 lineIndex = a + 1;
                                 break;
                               }
-                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))) {
+                              if ((bufferedReaderRow.charAt(a + 1) == ',') && (((a + 2) == bufferedReaderRow.length()) || ((bufferedReaderRow.charAt(a + 2) != '\"') && (!Character.isWhitespace(bufferedReaderRow.charAt(a + 2)))))) {
                                 lineIndex = a + 1;
                                 break;
                               }
@@ -9820,6 +9822,7 @@ public class PlotFitActivity2 extends Activity {
 		if(packageName.matches("com.zenmevan.two_d_drag_drop_testing"))
 		{
 			extraPanel.setVisibility(View.GONE);
+			bottomPanelB = extraPanel;
 			setupLargeAd();
 		}
 		else if(packageName.matches("com.zenmevan.abhimonlabplotnfit"))

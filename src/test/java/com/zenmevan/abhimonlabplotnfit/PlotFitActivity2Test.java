@@ -17,6 +17,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -278,6 +279,26 @@ public class PlotFitActivity2Test {
     }
 
     @Test
+    public void aFirstPlotAfterClearingARefusedRepeatIsTaken() {
+        // A repeated plot is refused; after "Clear" the first plot is taken without a toast and can be plotted
+        grantStorage();
+        PlotFitActivity2 activity = start(0, 4, 0);
+        load(activity);
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        assertEquals(activity.getString(R.string.t_deo_11_xxxx), ShadowToast.getTextOfLatestToast());
+        click(activity, activity.actionButton3);
+        int toasts = ShadowToast.shownToastCount();
+        addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(View.VISIBLE, activity.actionButton22.getVisibility());
+        Intent next = click(activity, activity.actionButton22);
+        assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_ofnoseda", 0));
+        assertArrayEquals(new double[] {0.897, 1.269, 1.554, 1.794, 2.006, 2.198},
+                next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
+    }
+
+    @Test
     public void typedTitlesTravelOn() {
         // The example's titles fill the fields; typed ones go to the data entry screen and the plot
         PlotFitActivity2 activity = start(0, 1, 0);
@@ -351,5 +372,33 @@ public class PlotFitActivity2Test {
         assertArrayEquals(new double[] {0, 0.21, 0.43, 0.64, 0.85, 1.06, 1.28},
                 next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis1"), 1e-9);
         assertEquals(1, next.getIntExtra("ntlonqp1fk5ae_lqcvrkayz115", 0));
+    }
+
+    @Test
+    public void commaDecimalRowsEndingInACommaLoad() throws Exception {
+        // With a comma decimal mark, quoted rows may end in a comma: the table for dates loads and plots
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            grantStorage();
+            String rows = "\"2024-03-01\", \"5,2\",\n\"2024-03-02\", 6,\n\"2024-03-03\", \"7,4\" ,\n";
+            file("temps.csv", rows);
+            PlotFitActivity2 activity = start(1, 0, 1);
+            chooseLayout(activity, 2);
+            activity.fileNameField.setText("temps.csv");
+            load(activity);
+            addPlot(activity, activity.choiceButton0, activity.columnOneRadioD);
+            Intent next = click(activity, activity.actionButton22);
+            assertArrayEquals(new double[] {5.2, 6, 7.4}, next.getDoubleArrayExtra("ntlonqp1fk5ae_dzdis2"), 1e-9);
+
+            // the block loader for dates reads the same rows (the app gives it only its bundled examples)
+            file("temps.txt", "Lauf\nDatum, Temp\n\nZelle\n" + rows);
+            activity.fileNameField.setText("temps.txt");
+            activity.loadPlotData();
+            assertEquals(0, activity.parseFailed);
+            assertArrayEquals(new double[] {5.2, 6, 7.4}, activity.depthsOne, 1e-9);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
