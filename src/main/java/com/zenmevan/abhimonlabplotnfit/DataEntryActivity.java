@@ -8099,15 +8099,20 @@ public class DataEntryActivity extends Activity {
 
         } catch (Exception e) {
             // error writing file
-            if (gridFlag == 1) {
-                toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
-                toast.show();
-            } else if (csvMode == 1) {
-                toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + firstFileName + getString(R.string.and_xxxx) + getString(R.string.gc_111_xxxx) + savedTextFive + "\n");
-                toast.show();
-            }
+            showNotSaved();
         }
 
+    }
+
+    /** The could-not-save toast of the chosen layout: the grid's file, or both CSV files. */
+    void showNotSaved() {
+        if (gridFlag == 1) {
+            toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
+            toast.show();
+        } else if (csvMode == 1) {
+            toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + firstFileName + getString(R.string.and_xxxx) + getString(R.string.gc_111_xxxx) + savedTextFive + "\n");
+            toast.show();
+        }
     }
 
     /**
@@ -8501,13 +8506,7 @@ public class DataEntryActivity extends Activity {
 
             } catch (Exception e) {
                 // error writing file
-                if (gridFlag == 1) {
-                    toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + fileName2);
-                    toast.show();
-                } else if (csvMode == 1) {
-                    toast.setText(getString(R.string.t_gc_16_xxxx) + getString(R.string.gc_111_xxxx) + firstFileName + getString(R.string.and_xxxx) + getString(R.string.gc_111_xxxx) + savedTextFive + "\n");
-                    toast.show();
-                }
+                showNotSaved();
             }
         } else {
             toast.setText(getString(R.string.t_gc_14a_xxxx));
