@@ -142,9 +142,7 @@ public class DataEntryActivityTest {
         click(a, R.id.pvnn5usja3);
         java.io.File dir = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "LabPlotAndFit");
         assertTrue(read(new java.io.File(dir, "blocks.txt")).contains("Title\n\nTime , Length\n\nrun\n1.00,10.00\n2.00,20.00\n"));
-        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
-        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        format.setSelection(1);
+        chooseSecondFormat(a);
         click(a, R.id.pvnn10usja3);
         a.fileNameInput.setText("cols");
         click(a, R.id.pvnn5usja3);
@@ -173,9 +171,7 @@ public class DataEntryActivityTest {
         click(a, R.id.pvnn5usja3);
         confirmOverwrite();
         assertEquals("Could not save /LabPlotAndFit/blocks.txt", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
-        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        format.setSelection(1);
+        chooseSecondFormat(a);
         click(a, R.id.pvnn10usja3);
         a.fileNameInput.setText("cols");
         click(a, R.id.pvnn5usja3);
@@ -186,6 +182,13 @@ public class DataEntryActivityTest {
         click(a, R.id.pvnn5usja3);
         confirmOverwrite();
         assertEquals("Could not save /LabPlotAndFit/csv_1.txt and /LabPlotAndFit/csv_2.txt\n", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Picks the export dialog's second format, as a touch on its spinner and a choice do. */
+    static void chooseSecondFormat(DataEntryActivity a) {
+        android.widget.Spinner format = a.findViewById(R.id.pvnn7usja3);
+        format.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        format.setSelection(1);
     }
 
     static void confirmOverwrite() {

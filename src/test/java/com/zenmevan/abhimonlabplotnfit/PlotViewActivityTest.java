@@ -322,14 +322,19 @@ public class PlotViewActivityTest {
         v.dispatchTouchEvent(touch(200, MotionEvent.ACTION_UP, x, y));
     }
 
+    /** Drags the label with the given text from its holder onto the plot at (x, y). */
+    static void dropLabel(PlotViewActivity a, String text, float x, float y) {
+        a.labelView.setText(text);
+        a.labelView.performLongClick();
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
+        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(x).setY(y).build());
+    }
+
     /** A label dragged onto the plot is drawn there; double-tapping it opens its editor. */
     @Test
     public void droppedLabelOpensEditor() throws Exception {
         PlotViewActivity a = start(twoSets());
-        a.labelView.setText("Peak");
-        a.labelView.performLongClick();
-        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
-        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(150).setY(120).build());
+        dropLabel(a, "Peak", 150, 120);
         render(a, "plotview-label");
         assertEquals(1, a.pointCount);
         assertEquals("Peak", a.itemTexts[1]);
@@ -613,10 +618,7 @@ public class PlotViewActivityTest {
     @Test
     public void longPressPicksTheLabelUnderIt() throws Exception {
         PlotViewActivity a = start(twoSets());
-        a.labelView.setText("Peak");
-        a.labelView.performLongClick();
-        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).build());
-        a.plotLayout2.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(150).setY(120).build());
+        dropLabel(a, "Peak", 150, 120);
         render(a, "plotview-long-press");
         long now = android.os.SystemClock.uptimeMillis();
         plot(a).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 120, 0));
